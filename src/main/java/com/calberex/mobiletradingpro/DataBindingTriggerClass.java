@@ -1,0 +1,6 @@
+package com.calberex.mobiletradingpro;
+
+/**
+ * Declares no fields or methods and has no behavior.
+ */
+public class DataBindingTriggerClass {}

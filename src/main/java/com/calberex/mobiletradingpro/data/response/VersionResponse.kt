@@ -1,0 +1,20 @@
+package com.calberex.mobiletradingpro.data.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every field is nullable, so a key absent from the JSON leaves that field null.
+ */
+data class VersionResponse(
+        @SerializedName("forceVersionCode")
+        val forceVersionCode: String?,
+
+        @SerializedName("message")
+        val message: String?,
+
+        @SerializedName("normalVersionCode")
+        val normalVersionCode: String?,
+
+        @SerializedName("updateLink")
+        val updateLink: String?
+)

@@ -1,0 +1,25 @@
+package com.calberex.mobiletradingpro.domain.usecase
+
+import com.calberex.mobiletradingpro.data.Alarm
+import com.calberex.mobiletradingpro.data.response.AlarmResponse
+import com.calberex.mobiletradingpro.domain.UseCase
+import com.calberex.mobiletradingpro.services.network.ApiService
+import com.calberex.mobiletradingpro.utils.UserSharedPref
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import unnamed.EncoderDecoder
+
+class AddAlertUseCase @Inject constructor(
+    coroutineDispatcher: CoroutineDispatcher,
+    private val apiService: ApiService,
+    private val userSharedPref: UserSharedPref
+) : UseCase<Alarm, Alarm>(coroutineDispatcher) {
+    override suspend fun execute(parameters: Alarm): Alarm {
+        // If no token is stored, decrypt is skipped, and toString() below sends the text "null" as
+        // the token.
+        val token = userSharedPref.getUserToken()?.let { EncoderDecoder.decrypt(it) }
+        // The cast throws ClassCastException when response is not an AlarmResponse. Only its alert
+        // is returned.
+        return (apiService.addAlert(token.toString(), parameters).response as AlarmResponse).alert
+    }
+}

@@ -1,0 +1,27 @@
+package com.calberex.mobiletradingpro.fragment.savedbroker.addbroker;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class AddBrokerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static AddBrokerViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws at once if the module method ever returns null, rather than passing null on.
+    return Preconditions.checkNotNullFromProvides(AddBrokerViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * Holder idiom: the single stateless instance is created on the first call to create().
+   */
+  private static final class InstanceHolder {
+    private static final AddBrokerViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AddBrokerViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,43 @@
+package com.calberex.mobiletradingpro.home.brokers
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.calberex.mobiletradingpro.R
+import com.calberex.mobiletradingpro.databinding.DialogDeleteBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class DeleteDialog(private var text: String, private val delete: (status: Boolean) -> Unit) : Hilt_DeleteDialog() {
+
+    private lateinit var binding: DialogDeleteBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The style must be set here, before the dialog is created, for the no-title theme to
+        // apply.
+        setStyle(STYLE_NO_TITLE, R.style.DialogTheme)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DialogDeleteBinding.inflate(inflater, container, false)
+        // Runs after inflate, since setupViews reads binding.
+        setupViews()
+        return binding.root
+    }
+
+    private fun setupViews() {
+        binding.title.text = text
+        binding.cancel.setOnClickListener { dismiss() }
+        binding.delete.setOnClickListener {
+            // Only the delete button calls the callback, always with true; cancel just dismisses.
+            delete(true)
+            dismiss()
+        }
+    }
+}

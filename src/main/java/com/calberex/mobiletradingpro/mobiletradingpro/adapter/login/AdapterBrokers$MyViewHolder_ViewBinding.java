@@ -1,0 +1,47 @@
+package com.calberex.mobiletradingpro.mobiletradingpro.adapter.login;
+
+import android.support.v7.widget.CardView;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.balysv.materialripple.MaterialRippleLayout;
+import com.bravetia.customuicomponent.views.CTextView;
+import com.calberex.mobiletradingpro.mobiletradingpro.R;
+
+public class AdapterBrokers$MyViewHolder_ViewBinding<T extends AdapterBrokers.MyViewHolder> implements Unbinder {
+  protected T target;
+
+  /**
+   * Each view must exist with the given id and type. Otherwise binding fails and names the field
+   * in the error.
+   */
+  public AdapterBrokers$MyViewHolder_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", CTextView.class);
+    target.imLogoBroker = finder.findRequiredViewAsType(source, R.id.im_logo_broker, "field 'imLogoBroker'", ImageView.class);
+    target.imCheck = finder.findRequiredViewAsType(source, R.id.im_check, "field 'imCheck'", ImageView.class);
+    target.cardView = finder.findRequiredViewAsType(source, R.id.cv_brokers, "field 'cardView'", CardView.class);
+    target.rippleBroker = finder.findRequiredViewAsType(source, R.id.ripple_broker, "field 'rippleBroker'", MaterialRippleLayout.class);
+  }
+
+  /**
+   * Nulls every bound field. A second call throws IllegalStateException because target is already
+   * cleared.
+   */
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tvTitle = null;
+    target.imLogoBroker = null;
+    target.imCheck = null;
+    target.cardView = null;
+    target.rippleBroker = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,28 @@
+package com.calberex.mobiletradingpro.views.home
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.calberex.mobiletradingpro.data.Banner
+import com.calberex.mobiletradingpro.utils.CustomLinearLayoutManager
+
+class BannerRvScrollListener(
+    private val layoutManager: CustomLinearLayoutManager,
+    private val banners: List<Banner>,
+    private val fragment: MainFragment
+) : RecyclerView.OnScrollListener() {
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        super.onScrolled(recyclerView, dx, dy)
+
+        // Returns -1 when nothing is visible; that value is never stored below.
+        val position = layoutManager.findFirstVisibleItemPosition()
+        // Jump back to the start after each full cycle of banners
+        if (position != 0 && position % banners.count() == 0)
+            // E.g. with 4 banners, positions 4 and 8 scroll back to 0; an empty list throws on
+            // nonzero positions.
+            fragment.binding.bannerRv.layoutManager?.scrollToPosition(0)
+
+        if (position != -1) {
+            fragment.position = position
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.calberex.mobiletradingpro.views.home
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class StoreProducer8(private val ownerDelegate: Lazy<ViewModelStoreOwner>) : (() -> ViewModelStore) {
+    override fun invoke(): ViewModelStore {
+        // Reading the lazy value resolves the owner if not done yet.
+        return ownerDelegate.value.viewModelStore
+    }
+}

@@ -1,0 +1,28 @@
+package com.calberex.mobiletradingpro.views.userpasslist
+
+import androidx.lifecycle.ViewModel
+import com.calberex.mobiletradingpro.data.SavedBroker
+import com.calberex.mobiletradingpro.services.room.AppDataBase
+import com.calberex.mobiletradingpro.utils.BrokersList
+import javax.inject.Inject
+
+class UserPassListViewModel @Inject constructor(
+    private val db: AppDataBase
+) : ViewModel() {
+    fun getDataListByName(brokerName: String): List<SavedBroker> {
+
+        val savedInfoByBrokerName = db.getSavedBrokerDao().getSavedInfoByBrokerName(brokerName)
+
+        val savedBrokersInfo = mutableListOf<SavedBroker>()
+
+        savedInfoByBrokerName.forEach { savedBroker ->
+            if (BrokersList.brokersList.indices.contains(savedBroker.brokerId)) {
+                savedBroker.brokerIcon = BrokersList.brokersList[savedBroker.brokerId].icon
+            }
+            // Every entry is kept in DAO order, whether or not its id matched.
+            savedBrokersInfo.add(savedBroker)
+        }
+
+        return savedBrokersInfo
+    }
+}
