@@ -1,11 +1,15 @@
 package com.calberex.mobiletradingpro.data
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * selected and position are mutable constructor properties, so changing them changes equals and
  * hashCode.
  */
+@Entity
 data class Broker(
-    val id: Int,
+    @PrimaryKey val id: Int,
     var name: String,
     var icon: Int,
     var link: String,

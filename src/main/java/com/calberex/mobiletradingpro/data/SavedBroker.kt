@@ -1,10 +1,14 @@
 package com.calberex.mobiletradingpro.data
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * The generated toString prints every property, userName and password included.
  */
+@Entity
 data class SavedBroker(
-        val id: Int,
+        @PrimaryKey(autoGenerate = true) val id: Int,
         val brokerId: Int,
         val brokerName: String,
         var brokerIcon: Int? = null,

@@ -1,6 +1,10 @@
 package com.calberex.mobiletradingpro.data
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Two stocks are equal only when both id and instanceCode match.
  */
-data class Stock(val id: Int, val instanceCode: String)
+@Entity
+data class Stock(@PrimaryKey(autoGenerate = true) val id: Int, val instanceCode: String)

@@ -17,7 +17,7 @@ class AcceptTermUseCase @Inject constructor(
     override suspend fun execute(parameters: AcceptTermRequest): DescriptionResponse {
         // The stored token goes through EncoderDecoder.decrypt first. If no token is stored,
         // decrypt is skipped and token stays null.
-        val token = userSharedPref.getUserToken()?.let { EncoderDecoder.decrypt(it) }
+        val token = userSharedPref.userToken?.let { EncoderDecoder.decrypt(it) }
         // toString() turns a null token into the text "null", so the call is still sent. The whole
         // reply is returned.
         return apiService.acceptTerms(token.toString(), parameters)

@@ -17,7 +17,7 @@ class AddAlertUseCase @Inject constructor(
     override suspend fun execute(parameters: Alarm): Alarm {
         // If no token is stored, decrypt is skipped, and toString() below sends the text "null" as
         // the token.
-        val token = userSharedPref.getUserToken()?.let { EncoderDecoder.decrypt(it) }
+        val token = userSharedPref.userToken?.let { EncoderDecoder.decrypt(it) }
         // The cast throws ClassCastException when response is not an AlarmResponse. Only its alert
         // is returned.
         return (apiService.addAlert(token.toString(), parameters).response as AlarmResponse).alert

@@ -17,7 +17,7 @@ class AddBasketUseCase @Inject constructor(
     override suspend fun execute(parameters: AddBasketRequest): AddBasketResponse {
         // Decrypt runs only on a stored token. A missing token reaches the call as the text "null"
         // through toString().
-        val token = userSharedPref.getUserToken()?.let { EncoderDecoder.decrypt(it) }
+        val token = userSharedPref.userToken?.let { EncoderDecoder.decrypt(it) }
         // Only the response field is returned. It needs no cast, so that field is assignable to
         // AddBasketResponse.
         return apiService.addBasket(token.toString(), parameters).response

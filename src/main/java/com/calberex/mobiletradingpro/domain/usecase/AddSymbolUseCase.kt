@@ -17,7 +17,7 @@ class AddSymbolUseCase @Inject constructor(
     override suspend fun execute(parameters: AddSymbolRequest): AddSymbolResponse {
         // Decrypt runs only when a token is stored. Otherwise toString() yields the text "null",
         // and the request still goes out.
-        val token = userSharedPref.getUserToken()?.let { EncoderDecoder.decrypt(it) }
+        val token = userSharedPref.userToken?.let { EncoderDecoder.decrypt(it) }
         // The response field is returned without a cast, so its declared type already fits
         // AddSymbolResponse.
         return apiService.addSymbol(token.toString(), parameters).response

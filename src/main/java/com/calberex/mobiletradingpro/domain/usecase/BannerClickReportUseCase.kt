@@ -17,7 +17,7 @@ class BannerClickReportUseCase @Inject constructor(
     override suspend fun execute(parameters: IdRequest): DescriptionResponse {
         // The token is decrypted only when one is stored. A null token becomes the text "null"
         // through toString() and is still sent.
-        val token = userSharedPref.getUserToken()?.let { EncoderDecoder.decrypt(it) }
+        val token = userSharedPref.userToken?.let { EncoderDecoder.decrypt(it) }
         // The full reply is returned as is, with no unwrapping of a response field.
         return apiService.sendBannerClickReport(token.toString(), parameters)
     }

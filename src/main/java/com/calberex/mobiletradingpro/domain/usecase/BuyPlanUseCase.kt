@@ -17,7 +17,7 @@ class BuyPlanUseCase @Inject constructor(
     override suspend fun execute(parameters: BuyPlanRequest): BuyPlanResponse {
         // Decrypt is skipped when no token is stored. toString() then sends the text "null" in the
         // token's place.
-        val token = userSharedPref.getUserToken()?.let { EncoderDecoder.decrypt(it) }
+        val token = userSharedPref.userToken?.let { EncoderDecoder.decrypt(it) }
         // Only the response field is returned. It compiles without a cast, so that field already
         // fits BuyPlanResponse.
         return apiService.buyPlan(token.toString(), parameters).response

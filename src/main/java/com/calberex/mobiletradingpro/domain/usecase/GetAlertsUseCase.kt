@@ -15,15 +15,15 @@ class GetAlertsUseCase @Inject constructor(
     private val userSharedPref: UserSharedPref
 ) : UseCase<Boolean, List<Alarm>>(coroutineDispatcher) {
     /**
-     * The Boolean parameter is passed through unchanged as getSellerInfo.
+     * The Boolean parameter is passed through unchanged as disable.
      */
     override suspend fun execute(parameters: Boolean): List<Alarm> {
         // The stored token is decrypted before sending. With no stored token, the literal text
         // "null" is sent. A body of another type throws ClassCastException.
         return (apiService
             .getAlerts(
-                userToken = userSharedPref.userToken?.let { EncoderDecoder.decrypt(it) }.toString(),
-                getSellerInfo = parameters
+                token = userSharedPref.userToken?.let { EncoderDecoder.decrypt(it) }.toString(),
+                disable = parameters
             ).response as GetAlertsResponse).alerts
     }
 }

@@ -18,7 +18,7 @@ class GetAllBasketsUseCase @Inject constructor(
         // The stored token is decrypted first. If none is stored, the safe call yields null and
         // toString() sends the text "null". The cast throws on any other response type.
         return (apiService.getAllBaskets(
-            userToken = userSharedPref.userToken?.let { EncoderDecoder.decrypt(it) }.toString()
+            token = userSharedPref.userToken?.let { EncoderDecoder.decrypt(it) }.toString()
         ).response as GetAllBasketsResponse).baskets
     }
 

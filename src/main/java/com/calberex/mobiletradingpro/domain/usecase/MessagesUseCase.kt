@@ -20,11 +20,11 @@ class MessagesUseCase @Inject constructor
     private val apiService: ApiService
 ) : UseCase<String, List<Message>>(coroutineDispatcher) {
     override suspend fun execute(parameters: String): List<Message> {
-        val encryptedToken = userSharedPref.getUserToken()
+        val encryptedToken = userSharedPref.userToken
         val decryptedToken = encryptedToken?.let { EncoderDecoder.decrypt(it) }.toString()
         // The response must be a MessagesResponse; any other type makes the cast throw
         // ClassCastException.
-        return (apiService.messages(parameters, decryptedToken).response as MessagesResponse).messages
+        return (apiService.messages(parameters, decryptedToken).response as MessagesResponse).messages!!
 
     }
 }

@@ -26,10 +26,10 @@ class MessagesV2UseCase @Inject constructor(
     override suspend fun execute(request: GetMessageV2Request): ArrayList<Message> {
         val page = request.page!!.toString()
         val channelId = request.channelId!!
-        val encryptedToken = userSharedPref.getUserToken()
+        val encryptedToken = userSharedPref.userToken
         val decryptedToken = encryptedToken?.let { EncoderDecoder.decrypt(it) }.toString()
         // Throws ClassCastException unless the response is a MessagesResponse.
-        return (apiService.messagesV2(page, channelId, decryptedToken).response as MessagesResponse).messages
+        return (apiService.messagesV2(page, channelId, decryptedToken).response as MessagesResponse).messages!!
 
     }
 }

@@ -19,7 +19,7 @@ class MuteChannelUseCase @Inject constructor(
      * the request body.
      */
     override suspend fun execute(parameters: MuteChannelRequest): MuteChannelResponse {
-        val encryptedToken = userSharedPref.getUserToken()
+        val encryptedToken = userSharedPref.userToken
         val decryptedToken = encryptedToken?.let { EncoderDecoder.decrypt(it) }.toString()
 
         // Any response type other than MuteChannelResponse makes the cast throw

@@ -18,7 +18,7 @@ class ServiceClickRepostUseCase @Inject constructor(
      * Reports a service click for the given id, using the stored token.
      */
     override suspend fun execute(parameters: IdRequest): DescriptionResponse {
-        val encryptedToken = userSharedPref.getUserToken()
+        val encryptedToken = userSharedPref.userToken
         val decryptedToken = encryptedToken?.let { EncoderDecoder.decrypt(it) }.toString()
 
         // The API result is returned as is. Unlike the message use cases, there is no cast and no

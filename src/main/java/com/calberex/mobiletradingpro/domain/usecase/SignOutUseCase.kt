@@ -18,7 +18,7 @@ constructor(
     // Sends the stored token to signOut. This method does not itself clear the token from
     // UserSharedPref.
     override suspend fun execute(parameters: Unit): DescriptionResponse {
-        val encryptedToken = userSharedPref.getUserToken()
+        val encryptedToken = userSharedPref.userToken
         val decryptedToken = encryptedToken?.let { EncoderDecoder.decrypt(it) }.toString()
 
         // The DescriptionResponse from the API is returned without being inspected.

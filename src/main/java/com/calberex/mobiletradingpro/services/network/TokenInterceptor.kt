@@ -24,7 +24,7 @@ class TokenInterceptor @Inject constructor(private val userSharedPref: UserShare
         val requestBuilder =
             original.newBuilder().url(url)
         // The token is stored encrypted and is decrypted on each request.
-        val token = userSharedPref.getUserToken()
+        val token = userSharedPref.userToken
         // addHeader appends rather than replaces, so an existing "token" header stays as well.
         requestBuilder.addHeader("token", token?.let { EncoderDecoder.decrypt(it) }.toString())
 

@@ -1,6 +1,6 @@
 @file:JvmName("ResultKt")
 
-package com.calberex.mobiletradingpro
+package com.calberex.mobiletradingpro.domain
 
 import androidx.lifecycle.MutableLiveData
 
@@ -22,3 +22,10 @@ fun <T> Result<T>.getData(): T? {
 fun <T> Result<T?>.updateOnSuccess(liveData: MutableLiveData<T>) {
     if (this is Result.Success<T?>) liveData.value = this.data as T
 }
+
+// The forms the view models call these in.
+@JvmName("succeededOf")
+fun Result<*>.getSucceeded() = succeeded
+
+val <T> Result<T>.data: T?
+    @JvmName("dataOf") get() = getData()

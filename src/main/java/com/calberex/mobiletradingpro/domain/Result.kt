@@ -1,4 +1,4 @@
-package com.calberex.mobiletradingpro
+package com.calberex.mobiletradingpro.domain
 
 sealed class Result<out R> {
     data class Success<out T>(val data: T) : Result<T>()
