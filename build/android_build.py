@@ -64,13 +64,14 @@ def glob_regex(glob):
 
 
 def select_sources(listing, root, out):
-    """Lines of the list: a glob to take (relative to the repo root), or !glob to leave out; # starts a comment."""
-    takes, leaves = [], []
+    """Lines of the list: a glob to take (relative to the repo root), or !glob to leave out; the last line that
+    matches a file decides; # starts a comment."""
+    rules = []
     with open(listing, encoding="utf-8") as fh:
         for line in fh:
             line = line.split("#", 1)[0].strip()
             if line:
-                (leaves if line.startswith("!") else takes).append(glob_regex(line.lstrip("!")))
+                rules.append((not line.startswith("!"), glob_regex(line.lstrip("!"))))
     shutil.rmtree(out, ignore_errors=True)
     for base in ("src/main/java", "stubs"):
         for folder, _, files in os.walk(os.path.join(root, base)):
@@ -78,7 +79,11 @@ def select_sources(listing, root, out):
                 rel = os.path.relpath(os.path.join(folder, f), root).replace(os.sep, "/")
                 if not (f.endswith(".java") or f.endswith(".kt")) or "/src/main/java/" not in "/" + rel:
                     continue
-                if any(t.match(rel) for t in takes) and not any(l.match(rel) for l in leaves):
+                take = False
+                for verdict, rx in rules:
+                    if rx.match(rel):
+                        take = verdict
+                if take:
                     dest = os.path.join(out, ("/" + rel).split("/src/main/java/", 1)[1])
                     os.makedirs(os.path.dirname(dest), exist_ok=True)
                     shutil.copy2(os.path.join(root, rel), dest)
@@ -172,6 +177,7 @@ def write_r(package, rows, out):
 def main():
     p = argparse.ArgumentParser()
     p.add_argument("--aars", required=True)
+    p.add_argument("--test-aars", help="the test class path's AARs: their classes go to target/test-classes")
     p.add_argument("--target", required=True)
     p.add_argument("--manifest", required=True)
     p.add_argument("--res", required=True)
@@ -192,6 +198,10 @@ def main():
     with open(a.aars, encoding="utf-8") as fh:
         aars = [x for x in fh.read().strip().split(os.pathsep) if x]
     folders = unpack(aars, target, classes)
+    if a.test_aars and os.path.exists(a.test_aars):
+        with open(a.test_aars, encoding="utf-8") as fh:
+            test_only = [x for x in fh.read().strip().split(os.pathsep) if x and x not in aars]
+        unpack(test_only, target, os.path.join(target, "test-classes"))
 
     gen = os.path.join(target, "generated-sources", "r")
     shutil.rmtree(gen, ignore_errors=True)

@@ -6,6 +6,7 @@ import com.calberex.mobiletradingpro.data.Broker
 import com.calberex.mobiletradingpro.data.SavedBroker
 import com.calberex.mobiletradingpro.data.Stock
 import com.calberex.mobiletradingpro.di.DatabaseModule
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -31,7 +32,7 @@ class AppDataBaseTest {
         }
 
         val database = DatabaseModule.provideDB(context)
-        runBlocking {
+        runBlocking(Dispatchers.IO) {
             assertEquals(listOf(Broker(4, "broker", 7, "https://broker.example", true, 0, "")), database.brokerDao.getAllBrokers())
             database.stockDao.insert(Stock(0, "IRO1FOLD0001"))
             database.savedBrokerDao.insert(SavedBroker(0, 4, "broker", 7, "user", "secret"))
@@ -44,7 +45,7 @@ class AppDataBaseTest {
     @Test
     fun daosKeepSelectionOrderAndRemoveByInstanceCode() {
         val database = DatabaseModule.provideDB(context)
-        runBlocking {
+        runBlocking(Dispatchers.IO) {
             database.brokerDao.insert(listOf(
                 Broker(1, "one", 1, "l1", selected = true, position = 2),
                 Broker(2, "two", 2, "l2", selected = false, position = 0),
