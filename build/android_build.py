@@ -22,8 +22,14 @@ MAX_API = 29  # Debian's framework-res.apk
 
 def unpack(aars, target, classes):
     out = []
+    base_names = [os.path.basename(a)[:-4] for a in aars]
     for aar in aars:
         name = os.path.basename(aar)[:-4]
+        if base_names.count(name) > 1:
+            # same artifact-version in two groups (android.arch.core/lifecycle/persistence.room:runtime:1.1.1):
+            # the folder also names the end of the group, taken from the repository path
+            group = os.path.dirname(os.path.dirname(os.path.dirname(os.path.abspath(aar))))
+            name = ".".join(group.replace(os.sep, "/").split("/")[-3:]) + "_" + name
         dest = os.path.join(target, "aar", name)
         stamp = os.path.join(dest, ".unpacked")
         if not os.path.exists(stamp):
