@@ -2,6 +2,7 @@ package com.calberex.mobiletradingpro.data
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 @Parcelize
 data class Alarm(val id: String? = null,
@@ -17,4 +18,4 @@ data class Alarm(val id: String? = null,
                  val conditions: List<AlarmCondition>,
                  val state: AlarmState? = null,
                  val isCrypto: Boolean,
-                 val deatils: Any? = null) : Parcelable
+                 val deatils: @RawValue Any? = null) : Parcelable

@@ -1,6 +1,7 @@
 package com.calberex.mobiletradingpro.data
 
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 
 /**
@@ -16,4 +17,9 @@ data class Broker(
     var selected: Boolean,
     var position: Int = 0,
     var imageURL: String? = "",
-)
+) {
+    /** The form BrokersList builds its entries in; a listed broker starts unselected. */
+    @Ignore
+    constructor(id: Int, persianName: String, imageResId: Int, url: String, isNew: Boolean) :
+        this(id, persianName, imageResId, url, selected = false)
+}

@@ -1,0 +1,3 @@
+package com.calberex.mobiletradingpro.data.request
+
+data class IdRequest(val id: String)

@@ -1,0 +1,3 @@
+package com.calberex.mobiletradingpro.data.response
+
+data class CheckVersionResponse(val versionResponse: VersionResponse)
