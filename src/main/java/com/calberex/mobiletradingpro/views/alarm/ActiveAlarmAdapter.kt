@@ -55,9 +55,9 @@ class ActiveAlarmAdapter(
     override fun onBindViewHolder(holder: AlarmRecyclerViewHolder, position: Int) {
         // Handlers are set on every bind, before the type-specific bind, so a recycled holder
         // always carries this adapter's callbacks.
-        holder.setSeeConditions(seeConditions)
-        holder.setDisableEnableAlarm(disableAlarm)
-        holder.setOnEditClicked(onEditClicked)
+        holder.seeConditions = seeConditions
+        holder.disableEnableAlarm = disableAlarm
+        holder.onEditClicked = onEditClicked
 
         // onCreateViewHolder never builds a HistoryAlarmViewHolder, so that branch binds nothing
         // here.

@@ -69,7 +69,7 @@ class AlarmTabFragment : BaseFragment<AlarmTabLayoutBinding>() {
                                 symbol = alarm.symbol,
                                 sound = alarm.sound,
                                 justOnce = alarm.justOnce,
-                                activation = true,
+                                disable = true,
                                 startDate = alarm.startDate,
                                 expireDate = alarm.expireDate,
                                 actions = alarm.actions,

@@ -19,7 +19,7 @@ class BrokersViewModel @Inject constructor(private val appDataBase: AppDataBase)
      */
     val brokersLiveData: LiveData<List<Broker>> = liveData {
         val brokers = appDataBase.brokerDao.getAllBrokers().map {
-            val brokersList = BrokersList.brokersList
+            val brokersList = BrokersList.getBrokersList()
             // Icons come from BrokersList by using the id as an index; ids outside its range keep
             // the icon they already had.
             if (it.id in brokersList.indices) {

@@ -44,7 +44,7 @@ class ChannelViewModel
     val getChannelsResponse = MutableLiveData<List<Channel>>()
     // The block runs when first observed and, once it completes, is not rerun for later observers.
     // A channel with a null plan throws here.
-    val channels: LiveData<List<Channel>> = liveData {
+    val channels_2: LiveData<List<Channel>> = liveData {
         channelUseCase(Unit).apply {
             if (succeeded) {
                 data!!.apply {

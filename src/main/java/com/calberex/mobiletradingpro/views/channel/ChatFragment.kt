@@ -114,9 +114,9 @@ class ChatFragment : BasePageFragment<FragmentChatBinding>() {
 
         infoAdapter = ChatAdapter(
             messages = ArrayList(),
-            public = channelType == "public",
-            pro = channelViewModel.isUserPro(),
-            onLinkClick = {
+            isPublic = channelType == "public",
+            isUserPro = channelViewModel.isUserPro(),
+            onclickCallback = {
                 if (!it.link.isNullOrEmpty()) {
                     val openURL = Intent(Intent.ACTION_VIEW, Uri.parse(it.link))
                     // Opens the link only when some app can handle it; otherwise startActivity
@@ -154,10 +154,10 @@ class ChatFragment : BasePageFragment<FragmentChatBinding>() {
                     channelViewModel.getMessages(GetMessageV2Request(channelID, currentPage))
                 }
 
-                override fun isLastPage() = isLastPageT
+                override val isLastPage get() = isLastPageT
 
 
-                override fun isLoading() = isLoadingT
+                override val isLoading get() = isLoadingT
 
             })
 

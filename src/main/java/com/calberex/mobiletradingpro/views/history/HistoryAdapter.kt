@@ -78,7 +78,7 @@ class HistoryAdapter(
             )
         )
         binding.menuOptionsRv.setAdapter(adapter)
-        adapter.setMenuItemClick(this)
+        adapter.menuItemClick = this
 
         return PopupWindow(
             binding.root,

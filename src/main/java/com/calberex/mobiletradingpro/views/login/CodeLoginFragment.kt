@@ -138,7 +138,7 @@ class CodeLoginFragment : BaseFragment<ConfirmCodeFragmentBinding>() {
             it.plans.forEach { pData ->
                 planIdsList.add(pData.planId)
             }
-            userSharedPref.setAllUserPlans(planIdsList)
+            userSharedPref.allUserPlans = planIdsList
             // The profile is fetched only after validation; navigation to the main screen waits
             // for its response.
             userProfileViewModel.getUserInfo()

@@ -62,20 +62,20 @@ class CryptoProPortfolioAdapter(
         val binding = PopupMenuWindowBinding.inflate(inflater)
         val popupMenuItems = listOf(
             PopupMenuItem(
-                iconResId = R.drawable.edit_pen_dark,
+                icon = R.drawable.edit_pen_dark,
                 title = "ویرایش نماد",
-                type = "EDIT"
+                menuItemType = "EDIT"
             ),
             PopupMenuItem(
-                iconResId = R.drawable.bin_ic,
+                icon = R.drawable.bin_ic,
                 title = "حذف نماد",
-                type = "DELETE"
+                menuItemType = "DELETE"
             )
         )
         val moreOptionsAdapter = PopUpMenuAdapter(popupMenuItems)
         binding.menuOptionsRv.adapter = moreOptionsAdapter
         // This routes menu item clicks back to onItemClick on this adapter.
-        moreOptionsAdapter.setMenuItemClick(this@CryptoProPortfolioAdapter)
+        moreOptionsAdapter.menuItemClick = this@CryptoProPortfolioAdapter
         return PopupWindow(
             binding.root,
             LayoutParams.WRAP_CONTENT,

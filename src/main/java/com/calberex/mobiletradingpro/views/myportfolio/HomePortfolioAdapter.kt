@@ -45,7 +45,7 @@ class HomePortfolioAdapter(
             }
 
             var pctChange = ""
-            var change = 0
+            var change = 0L
 
 
             binding.tvName.text = stock.name

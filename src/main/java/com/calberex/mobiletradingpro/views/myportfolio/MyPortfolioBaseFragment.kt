@@ -35,7 +35,7 @@ class MyPortfolioBaseFragment :
         val popupView = PopupMenuWindowBinding.inflate(LayoutInflater.from(requireContext()))
         val menuOptionsRv = popupView.menuOptionsRv
         menuOptionsRv.adapter = menuAdapter
-        menuAdapter.setMenuItemClick(this)
+        menuAdapter.menuItemClick = this
 
         val mPopupWindow = PopupWindow(
             popupView.root, ViewGroup.LayoutParams.WRAP_CONTENT,

@@ -40,8 +40,8 @@ class MyStockPortfolioFragment : BaseFragment<MyStockPortfolioFragmentLayoutBind
 
     @Inject
     lateinit var userSharedPref: UserSharedPref
-    private val basketViewModel: BasketViewModel by viewModels()
-    private val stockViewModel: StockViewModel by viewModels()
+    internal val basketViewModel: BasketViewModel by viewModels()
+    internal val stockViewModel: StockViewModel by viewModels()
     private val portfolioViewModel: PortfolioViewModel by viewModels()
     private var basketFilteredList: List<BasketInfo> = ArrayList()
     private var isUserPro = false
@@ -76,7 +76,7 @@ class MyStockPortfolioFragment : BaseFragment<MyStockPortfolioFragmentLayoutBind
         setGuideStringSpannable()
         binding.apply {
             lifecycleOwner = viewLifecycleOwner
-            basketViewModel = binding.basketViewModel
+            binding.basketViewModel = this@MyStockPortfolioFragment.basketViewModel
 
             this@MyStockPortfolioFragment.basketViewModel.totalValue.observe(viewLifecycleOwner) {
                 binding.totalTv.text = StringUtil.reformatNegativeFarsiNum(it)
@@ -114,7 +114,7 @@ class MyStockPortfolioFragment : BaseFragment<MyStockPortfolioFragmentLayoutBind
         observe()
         // Only pro users load baskets here; the observers below are registered for everyone.
         if (isUserPro) {
-            basketViewModel.getAllBaskets_2()
+            basketViewModel.loadAllBaskets()
         }
         basketViewModel.allBaskets.observe(viewLifecycleOwner) {
             // Reset to an empty state first; rows and the progress bar come back only if this tab
@@ -173,11 +173,11 @@ class MyStockPortfolioFragment : BaseFragment<MyStockPortfolioFragmentLayoutBind
         basketViewModel.updateBasketResponse.observe(viewLifecycleOwner) {
             // Any basket change reloads the whole list, which also reselects a basket and
             // refreshes the totals.
-            basketViewModel.getAllBaskets_2()
+            basketViewModel.loadAllBaskets()
         }
 
         basketViewModel.addBasketResponse.observe(viewLifecycleOwner) {
-            basketViewModel.getAllBaskets_2()
+            basketViewModel.loadAllBaskets()
         }
 
         basketViewModel.deleteBasketResponse.observe(viewLifecycleOwner) {
@@ -189,13 +189,13 @@ class MyStockPortfolioFragment : BaseFragment<MyStockPortfolioFragmentLayoutBind
                 userSharedPref.lastStockPortfolioSelected = ""
             else
                 userSharedPref.lastCryptoPortfolioSelected = ""
-            basketViewModel.getAllBaskets_2()
+            basketViewModel.loadAllBaskets()
         }
 
         stockViewModel.deleteSymbol.observe(viewLifecycleOwner) {
             CustomToasts.customSuccess(requireContext(), it.description, false)
             // Reloading baskets refreshes the symbols of the selected basket.
-            basketViewModel.getAllBaskets_2()
+            basketViewModel.loadAllBaskets()
         }
 
         stockViewModel.message.observe(viewLifecycleOwner) {
@@ -207,7 +207,7 @@ class MyStockPortfolioFragment : BaseFragment<MyStockPortfolioFragmentLayoutBind
         binding.addPortfolioBasket.setOnClickListener {
             // The dialog gets this fragment's arguments so it knows the tab; the add response then
             // reloads all baskets.
-            MakeNewBasketDialog { basketViewModel.addBasket(it) }.apply {
+            MakeNewBasketDialog(AddBasketHandler(this)).apply {
                 arguments = this@MyStockPortfolioFragment.arguments
             }.show(parentFragmentManager, null)
         }
@@ -298,7 +298,7 @@ class MyStockPortfolioFragment : BaseFragment<MyStockPortfolioFragmentLayoutBind
                         )
                 }
             }
-            val list: java.util.ArrayList<String?> = java.util.ArrayList()
+            val list: java.util.ArrayList<String> = java.util.ArrayList()
             if (it.isSelected) {
                 if (it.symbols.isNullOrEmpty()) {
                     binding.stockRv.visibility = View.INVISIBLE
@@ -361,8 +361,8 @@ class MyStockPortfolioFragment : BaseFragment<MyStockPortfolioFragmentLayoutBind
                 // tapped.
                 val symbolId = it.symbolId
                 DeleteDialog(
-                    message = binding.root.context.resources.getString(R.string.delete_symbol_statement),
-                    deleteListener = { stockViewModel.deleteSymbol(symbolId) },
+                    binding.root.context.resources.getString(R.string.delete_symbol_statement),
+                    StockBasketSymbolDeleteHandler(symbolId, this),
                 ).show(parentFragmentManager, null)
             })
         // Ends the loading state started by the baskets observer or a basket tap.
@@ -400,10 +400,10 @@ class MyStockPortfolioFragment : BaseFragment<MyStockPortfolioFragmentLayoutBind
                 findNavController().navigate(R.id.historyBaseFragment, arguments)
             },
             {
-                val symbolId = it.symbolId
+                val symbolId = it?.symbolId
                 DeleteDialog(
-                    message = binding.root.context.resources.getString(R.string.delete_symbol_statement),
-                    deleteListener = { stockViewModel.deleteSymbol(symbolId) },
+                    binding.root.context.resources.getString(R.string.delete_symbol_statement),
+                    CryptoBasketSymbolDeleteHandler(symbolId, this),
                 ).show(parentFragmentManager, null)
             })
         binding.progressBar.visibility = View.GONE
@@ -414,7 +414,7 @@ class MyStockPortfolioFragment : BaseFragment<MyStockPortfolioFragmentLayoutBind
         // Edit, delete and add only proceed when some basket in basketFilteredList has isSelected
         // set.
         basketInfo.isSelected = true
-        val list: java.util.ArrayList<String?> = java.util.ArrayList()
+        val list: java.util.ArrayList<String> = java.util.ArrayList()
         arguments?.apply {
             putString("basketId", basketInfo.id)
             putString("basketName", basketInfo.name)

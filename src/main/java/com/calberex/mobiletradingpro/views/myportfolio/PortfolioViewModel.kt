@@ -39,7 +39,7 @@ class PortfolioViewModel @Inject constructor(
     /**
      * Read once when the view model is created, so plans changed later are not seen here.
      */
-    val userPlansIdList = userSharedPref.getAllUserPlans()
+    val userPlansIdList = userSharedPref.allUserPlans
 
     val message = MutableLiveData<String>()
     val stockInfo = MutableLiveData<List<StockInfo>>()
@@ -109,7 +109,7 @@ class PortfolioViewModel @Inject constructor(
      * list without a request. A failed request emits nothing and only posts to message.
      */
     val stocks: LiveData<List<StockInfo>> = liveData {
-        val list = database.getStockDao().all()
+        val list = database.stockDao.all()
         val instanceCodes = list.map {
             it.instanceCode
         }

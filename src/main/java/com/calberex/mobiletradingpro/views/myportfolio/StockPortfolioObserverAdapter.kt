@@ -8,8 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class StockPortfolioObserverAdapter(
     private val function: Function1<Any?, Unit>
 ) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two adapters wrapping the same function compare equal; hashCode below uses that same

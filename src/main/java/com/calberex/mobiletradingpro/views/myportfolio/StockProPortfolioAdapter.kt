@@ -82,20 +82,20 @@ class StockProPortfolioAdapter(
             PopUpMenuAdapter(
                 listOf(
                     PopupMenuItem(
-                        iconId = R.drawable.edit_pen_dark,
-                        text = "ویرایش نماد",
-                        onClick = "EDIT"
+                        icon = R.drawable.edit_pen_dark,
+                        title = "ویرایش نماد",
+                        menuItemType = "EDIT"
                     ),
 
                     PopupMenuItem(
-                        iconId = R.drawable.bin_ic,
-                        text = "حذف نماد",
-                        onClick = "DELETE"
+                        icon = R.drawable.bin_ic,
+                        title = "حذف نماد",
+                        menuItemType = "DELETE"
                     )
                 )
             )
         binding.menuOptionsRv.adapter = adapter
-        adapter.setMenuItemClick(this)
+        adapter.menuItemClick = this
         return PopupWindow(
             binding.root,
             WindowManager.LayoutParams.WRAP_CONTENT,

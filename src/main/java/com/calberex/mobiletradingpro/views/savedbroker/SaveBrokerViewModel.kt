@@ -20,7 +20,7 @@ class SaveBrokerViewModel @Inject constructor(
     init {
         if (settingSharedPref.firstTime) {
             viewModelScope.launch {
-                db.brokerDao.insert(BrokersList.brokersList)
+                db.brokerDao.insert(BrokersList.getBrokersList())
                 // Cleared only after the insert finishes, so a seed that throws or is cancelled
                 // runs again when the ViewModel is next created.
                 settingSharedPref.firstTime = false
@@ -28,10 +28,10 @@ class SaveBrokerViewModel @Inject constructor(
         }
     }
 
-    val getSavedBrokers: LiveData<List<SavedBroker>> = db.savedBrokerDao.allSavedBrokerFlow
+    val getSavedBrokers: LiveData<List<SavedBroker>> = db.savedBrokerDao.getAllSavedBrokerFlow()
         .map { list ->
             list.map { element ->
-                val templateList = BrokersList.brokersList
+                val templateList = BrokersList.getBrokersList()
                 // Attach the bundled icon of the matching known broker
                 if (templateList.indices.contains(element.brokerId)) {
                     // brokerId doubles as an index into brokersList, e.g. id 0 takes the first

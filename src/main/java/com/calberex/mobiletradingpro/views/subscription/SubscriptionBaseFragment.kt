@@ -46,19 +46,19 @@ class SubscriptionBaseFragment :
 
         // Plans are requested only from this observer, so without activation the progress bar
         // stays visible and no tabs appear.
-        if (userSharedPref.getActivation()) {
-            viewModel.getUserInfoResponse().observe(viewLifecycleOwner, {
-                userSharedPref.setHasAccepted(it.userInfo.termsAccepted)
+        if (userSharedPref.activation) {
+            viewModel.userInfoResponse.observe(viewLifecycleOwner, {
+                userSharedPref.hasAccepted = it.userInfo.termsAccepted
                 // The trial flag is only ever set here, never cleared.
                 if (it.userInfo.trialUsed)
-                    userSharedPref.setUsedFreeTrial(true)
+                    userSharedPref.usedFreeTrial = true
                 val planIds = mutableSetOf<String>()
                 for (plan in it.userInfo.plans.orEmpty()) {
                     planIds.add(plan.planId)
                     userSharedPref.setUserPlanDate(plan.planId, plan.expireDate)
                 }
                 // The stored set is replaced whole; null or empty plans store an empty set.
-                userSharedPref.setAllUserPlans(planIds)
+                userSharedPref.allUserPlans = planIds
                 // Preferences are written before plans are requested, so the plan pages read
                 // current user data.
                 subscriptionViewModel.getPlans()
@@ -70,12 +70,12 @@ class SubscriptionBaseFragment :
 
     override fun subscribe() {
 
-        subscriptionViewModel.getMessage().observe(viewLifecycleOwner, {
+        subscriptionViewModel.message.observe(viewLifecycleOwner, {
             CustomToasts.customError(requireContext(), extractError(it, requireContext()), false)
 
         })
 
-        subscriptionViewModel.getAllPlansLiveData().observe(viewLifecycleOwner, { allPlans ->
+        subscriptionViewModel.allPlansLiveData.observe(viewLifecycleOwner, { allPlans ->
             binding.progressBar.visibility = View.GONE
             // Each emission builds a new adapter and attaches a new mediator.
             initPage(allPlans)

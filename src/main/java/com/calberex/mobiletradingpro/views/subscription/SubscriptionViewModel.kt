@@ -54,15 +54,15 @@ class SubscriptionViewModel @Inject constructor(
                 result.getData()!!.forEach {
                     when (it.type) {
                         "cryptoSignals" -> {
-                            it.reg = isUserRegCSignal()
+                            it.isReg = isUserRegCSignal()
                         }
 
                         "pro" -> {
-                            it.reg = isUserPro()
+                            it.isReg = isUserPro()
                         }
 
                         "bourseSignals" -> {
-                            it.reg = isUserRegBSignal()
+                            it.isReg = isUserRegBSignal()
                         }
 
                     }

@@ -29,7 +29,7 @@ class UserPassListDialog(
     /**
      * Read once when the dialog is constructed. Every onStart queries saved users for this broker.
      */
-    private val brokerName: String = loginState.getBrokerName()
+    private val brokerName: String = loginState.brokerName
 
     private val userPassListViewModel: UserPassListViewModel by viewModels()
 
@@ -68,7 +68,7 @@ class UserPassListDialog(
         val userPassAdapter = UserPassListAdapter(
             data = userPassListViewModel.getDataListByName(brokerName),
             onItemClicked = { username ->
-                jsBindingClass.setUsername(username)
+                jsBindingClass.username = username
                 binding.userListContainer.visibility = View.INVISIBLE
                 binding.frameLoading.visibility = View.VISIBLE
                 Handler(Looper.getMainLooper()).postDelayed({

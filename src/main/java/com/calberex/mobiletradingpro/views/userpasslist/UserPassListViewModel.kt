@@ -11,13 +11,13 @@ class UserPassListViewModel @Inject constructor(
 ) : ViewModel() {
     fun getDataListByName(brokerName: String): List<SavedBroker> {
 
-        val savedInfoByBrokerName = db.getSavedBrokerDao().getSavedInfoByBrokerName(brokerName)
+        val savedInfoByBrokerName = db.savedBrokerDao.getSavedInfoByBrokerName(brokerName)
 
         val savedBrokersInfo = mutableListOf<SavedBroker>()
 
         savedInfoByBrokerName.forEach { savedBroker ->
-            if (BrokersList.brokersList.indices.contains(savedBroker.brokerId)) {
-                savedBroker.brokerIcon = BrokersList.brokersList[savedBroker.brokerId].icon
+            if (BrokersList.getBrokersList().indices.contains(savedBroker.brokerId)) {
+                savedBroker.brokerIcon = BrokersList.getBrokersList()[savedBroker.brokerId].icon
             }
             // Every entry is kept in DAO order, whether or not its id matched.
             savedBrokersInfo.add(savedBroker)

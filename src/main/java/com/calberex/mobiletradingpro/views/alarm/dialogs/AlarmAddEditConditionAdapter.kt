@@ -16,7 +16,7 @@ import com.calberex.mobiletradingpro.utils.StringUtil
  * entries still count in getItemCount but bind nothing.
  */
 class AlarmAddEditConditionAdapter(
-    private var items: MutableList<AlarmCondition?>,
+    private var items: List<AlarmCondition?>,
     private val onItemClick: (AlarmCondition?) -> Unit,
     private val deleteItem: (AlarmCondition?) -> Unit,
 ) : RecyclerView.Adapter<AlarmAddEditConditionAdapter.AssetViewHolder>() {

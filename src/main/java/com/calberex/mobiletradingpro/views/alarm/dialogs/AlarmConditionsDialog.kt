@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class AlarmConditionsDialog(
-    private val alarmConditions: MutableList<AlarmCondition?>,
+    private val alarmConditions: List<AlarmCondition?>,
     private val isCrypto: Boolean
 ) : DialogFragment() {
 

@@ -27,7 +27,7 @@ import java.util.Collections
 class SetAlarmConditionsDialog (
     private val conditionList: List<String>,
     private var alarmCondition: AlarmCondition? = null,
-    private val setCondition: (AlarmCondition, editMode: Boolean) -> Unit
+    private val setCondition: (AlarmCondition, oldCondition: AlarmCondition?) -> Unit
 ) : Hilt_SetAlarmConditionsDialog() {
 
     private lateinit var binding: DialogSetAlarmConditionsBinding
@@ -125,7 +125,7 @@ class SetAlarmConditionsDialog (
             else {
                 if (alarmCondition != null) {
                     // Edit mode changes the given instance in place and hands back that same
-                    // object with editMode true.
+                    // object as both the new and the old condition.
                     alarmCondition!!.apply {
                         condition = AlarmConditionEnum.fromFarsiName(this@SetAlarmConditionsDialog.condition)
                         type = conditionType
@@ -133,7 +133,7 @@ class SetAlarmConditionsDialog (
                         // scale 2.
                         value = BigDecimal(binding.alarmNumber.text.toString())
                     }
-                    setCondition.invoke(alarmCondition!!, true)
+                    setCondition.invoke(alarmCondition!!, alarmCondition)
                 } else {
                     setCondition.invoke(
                         AlarmCondition(
@@ -141,7 +141,7 @@ class SetAlarmConditionsDialog (
                             AlarmConditionEnum.fromFarsiName(condition),
                             BigDecimal(binding.alarmNumber.text.toString())
                         ),
-                        false
+                        null
                     )
                 }
                 dismiss()

@@ -38,6 +38,13 @@ import java.util.Collections
 import java.util.Locale
 import bravetia.com.hamrahbanksepah.utils.NumberTextWatcherForThousand
 
+/**
+ * Shared key strings for the basket name and id; the code that stores these values and the code
+ * that reads them must both use these constants.
+ */
+const val BASKET_NAME = "basketName"
+const val BASKET_ID = "basketId"
+
 @AndroidEntryPoint
 class AddSymbolFragment : BaseFragment<AddSymbolFragmentLayoutBinding>(),
     onListViewSelectItem {
@@ -334,17 +341,17 @@ class AddSymbolFragment : BaseFragment<AddSymbolFragmentLayoutBinding>(),
                 // The analytics event is sent only once a symbol name has been set.
                 if (::symbolNameSelectedItem.isInitialized)
                     sendEvent(
-                        title = getString(R.string.appmetrica_stock_basket_added_event),
-                        pairs = Pair(
+                        event = getString(R.string.appmetrica_stock_basket_added_event),
+                        attribute = Pair(
                             getString(R.string.appmetrica_stock_basket_added_event_key),
                             symbolNameSelectedItem
                         )
                     )
                 stockViewModel.addSymbol(
                     basketId = basketId,
-                    symbolId = instanceCode,
+                    symbol = instanceCode,
                     price = binding.etPrice.text.toString().removeComma(),
-                    quantity = binding.etQuantity.text.toString().removeComma()
+                    amount = binding.etQuantity.text.toString().removeComma()
                         .toDouble().toString(),
                     type = typeSelectedItem,
                     date = binding.tvDatePicker.text.toString(),
@@ -353,17 +360,17 @@ class AddSymbolFragment : BaseFragment<AddSymbolFragmentLayoutBinding>(),
             } else {
                 if (::symbolNameSelectedItem.isInitialized)
                     sendEvent(
-                        title = getString(R.string.appmetrica_crypto_basket_added_event),
-                        pairs = Pair(
+                        event = getString(R.string.appmetrica_crypto_basket_added_event),
+                        attribute = Pair(
                             getString(R.string.appmetrica_crypto_basket_added_event_key),
                             symbolNameSelectedItem
                         )
                     )
                 stockViewModel.addSymbol(
                     basketId = basketId,
-                    symbolId = cryptoCode,
+                    symbol = cryptoCode,
                     price = binding.etPrice.text.toString().removeComma(),
-                    quantity = binding.etQuantity.text.toString().removeComma(),
+                    amount = binding.etQuantity.text.toString().removeComma(),
                     type = typeSelectedItem,
                     date = binding.tvDatePicker.text.toString(),
                     unit = unit

@@ -15,18 +15,18 @@ class AddBrokerViewModel @Inject constructor(private val db: AppDataBase) : View
         // nothing is inserted.
         val savedBroker = SavedBroker(
             0,
-            broker_id = id,
-            broker_name = broker.name,
-            img_res = broker.icon,
+            brokerId = id,
+            brokerName = broker.name,
+            brokerIcon = broker.icon,
             userName = userName,
             password = EncoderDecoder.encrypt(password)!!,
-            imgUrl = broker.imageURL,
+            imageURL = broker.imageURL,
             link = broker.link
         )
         // The insert runs in viewModelScope, so it is cancelled if this ViewModel is cleared
         // first.
         viewModelScope.launch {
-            db.getSavedBrokerDao().insert(savedBroker)
+            db.savedBrokerDao.insert(savedBroker)
         }
     }
 }
