@@ -1,7 +1,10 @@
 package com.calberex.mobiletradingpro.data.response
 
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
+@Parcelize
 data class AllStockResponse(
     @SerializedName(value = "all_stocks")
     val allStocks: String,
@@ -86,4 +89,4 @@ data class AllStockResponse(
     @SerializedName(value = "yesterday_price")
     val yesterdayPrice: String,
     var selected: Boolean = false
-)
+) : Parcelable
