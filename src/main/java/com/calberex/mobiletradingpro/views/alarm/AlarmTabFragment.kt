@@ -41,7 +41,7 @@ class AlarmTabFragment : BaseFragment<AlarmTabLayoutBinding>() {
 
         alarmViewModel.alarmsResponse.observe(viewLifecycleOwner) {
             // Updated on every response, so the shared count follows each reload.
-            sharedViewModel.alarmCount = it.size
+            sharedViewModel.setAlarmCount(it.size)
             binding.apply {
                 frameLoading.isVisible = false
                 if (it.isNullOrEmpty()) {

@@ -67,7 +67,7 @@ class PageFragment : BaseFragment<ChannelPageFragmentBinding>() {
                 // `and` is not short-circuiting, but `isInitialized` never throws. `channels` is
                 // only assigned for "info" categories, so this check keeps the paginated fetch
                 // from touching an uninitialized list.
-                if (category.type == "info" and this@PageFragment::channels.isInitialized)
+                if ((category.type == "info") and this@PageFragment::channels.isInitialized)
                     getMessages(channels)
             }
 

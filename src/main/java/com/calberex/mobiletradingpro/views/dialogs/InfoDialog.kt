@@ -1,8 +1,6 @@
-package com.calberex.mobiletradingpro.home
+package com.calberex.mobiletradingpro.views.dialogs
 
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,24 +9,25 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.findNavController
 import com.calberex.mobiletradingpro.R
 import com.calberex.mobiletradingpro.databinding.DialogInfoBinding
-import com.calberex.mobiletradingpro.utils.UserSharedPref
 import dagger.hilt.android.AndroidEntryPoint
-import javax.inject.Inject
 
+/**
+ * Shows a help or terms text. With needForce the dialog can't be cancelled: the user either accepts the
+ * terms (onAccept runs; the caller dismisses the dialog once the acceptance is stored) or closes it,
+ * which also leaves the screen that opened it.
+ */
 @AndroidEntryPoint
 class InfoDialog(
     val infoText: String,
-    val needForce: Boolean
-) : DialogFragment(){
+    val needForce: Boolean,
+    val onAccept: (() -> Unit)? = null
+) : DialogFragment() {
 
     private lateinit var binding: DialogInfoBinding
 
-    @Inject
-    lateinit var userSharedPref : UserSharedPref
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NO_TITLE,R.style.DialogTheme)
+        setStyle(STYLE_NO_TITLE, R.style.DialogTheme)
         if (needForce)
             this.isCancelable = false
     }
@@ -38,39 +37,29 @@ class InfoDialog(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DialogInfoBinding.inflate(inflater,container,false)
+        binding = DialogInfoBinding.inflate(inflater, container, false)
         setupViews()
         return binding.root
     }
 
     private fun setupViews() {
-
         binding.tvMessage.text = infoText
 
-        if (needForce){
+        if (needForce) {
             binding.ivClose.setOnClickListener {
                 dismiss()
                 findNavController().popBackStack()
             }
             binding.acceptBox.isVisible = true
-            // Once accepted, close the dialog after a short delay and remember the acceptance
             binding.acceptBox.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
-                    Handler(Looper.getMainLooper()).postDelayed(object : Runnable{
-                        override fun run() {
-                            dismiss()
-                            userSharedPref.setHasAccepted(true)
-                        }
-                    },900)
+                    if (onAccept != null) onAccept.invoke() else dismiss()
                 }
             }
-        }
-        else{
-            binding.ivClose.setOnClickListener{
+        } else {
+            binding.ivClose.setOnClickListener {
                 dismiss()
             }
         }
-
     }
-
 }
