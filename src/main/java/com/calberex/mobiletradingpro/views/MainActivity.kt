@@ -33,7 +33,7 @@ const val ACTION = "action"
 const val DESTINATION = "destination"
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity<ActivityMainBinding>(
+class MainActivity : Hilt_MainActivity(
     R.layout.activity_main
 ), DialogInterface.OnDismissListener, BottomNavigationInterface {
 

@@ -10,13 +10,13 @@ import com.calberex.mobiletradingpro.core.BasePermissionRequester
  */
 class WebViewPermissionsRequester(
     fragment: Fragment,
-    onGranted: () -> Unit,
-    onDismiss: () -> Unit
+    permissionGrantCallback: () -> Unit,
+    permissionDenyCallback: () -> Unit
 ) :
     BasePermissionRequester(
         fragment = fragment,
-        onGranted = onGranted,
-        onDismiss = onDismiss
+        onGranted = permissionGrantCallback,
+        onDismiss = permissionDenyCallback
     ) {
 
     /**

@@ -22,7 +22,7 @@ import com.calberex.mobiletradingpro.views.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MyFirebaseMessagingService : FirebaseMessagingService() {
+class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
     private var isFromFirebase = false
 
     override fun onNewToken(p0: String) {

@@ -13,7 +13,7 @@ import com.calberex.mobiletradingpro.views.myportfolio.PortfolioViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AlarmBaseFragment : BaseFragment<AlarmBaseFragmentBinding>() {
+class AlarmBaseFragment : Hilt_AlarmBaseFragment() {
 
     private val portfolioViewModel by viewModels<PortfolioViewModel>()
 

@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class AlarmHistoryFragment : BaseFragment<AlarmTabLayoutBinding>() {
+class AlarmHistoryFragment : Hilt_AlarmHistoryFragment() {
     private lateinit var header: List<String>
     private val alarmViewModel by viewModels<AlarmViewModel>()
     private val portfolioViewModel by viewModels<PortfolioViewModel>()

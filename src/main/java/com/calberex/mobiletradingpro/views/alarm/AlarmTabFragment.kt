@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class AlarmTabFragment : BaseFragment<AlarmTabLayoutBinding>() {
+class AlarmTabFragment : Hilt_AlarmTabFragment() {
 
     override fun getLayoutRes(): Int = R.layout.alarm_tab_layout
 

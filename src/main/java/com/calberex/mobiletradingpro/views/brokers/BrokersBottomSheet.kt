@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class BrokersBottomSheet(private val onClosed: () -> Unit) :
-    BaseBottomsheetDialogFragment<BottomsheetBrokersBinding>(R.layout.bottomsheet_brokers) {
+    Hilt_BrokersBottomSheet(R.layout.bottomsheet_brokers) {
 
     private val viewModel by viewModels<BrokersViewModel>()
 

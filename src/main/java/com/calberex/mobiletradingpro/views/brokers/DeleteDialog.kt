@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class DeleteDialog(
     private var text: String,
     private val delete: (Boolean) -> Unit
-) : BottomSheetDialogFragment() {
+) : Hilt_DeleteDialog() {
 
     private lateinit var binding: DialogDeleteBinding
 

@@ -15,7 +15,7 @@ import com.calberex.mobiletradingpro.utils.sendEvent
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChannelFragment : BaseFragment<ChannelFragmentBinding>() {
+class ChannelFragment : Hilt_ChannelFragment() {
 
     private val channelViewModel by viewModels<ChannelViewModel>()
     override val layoutRes: Int

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ChannelInfoFragment : BaseFragment<FragmentChannelInfoBinding>() {
+class ChannelInfoFragment : Hilt_ChannelInfoFragment() {
     @Inject
     lateinit var userSharedPref: UserSharedPref
     private val channelViewModel: ChannelViewModel by viewModels()

@@ -17,7 +17,7 @@ import com.squareup.picasso.Picasso
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChatFragment : BasePageFragment<FragmentChatBinding>() {
+class ChatFragment : Hilt_ChatFragment() {
 
     private val channelViewModel: ChannelViewModel by viewModels()
     lateinit var infoAdapter: ChatAdapter

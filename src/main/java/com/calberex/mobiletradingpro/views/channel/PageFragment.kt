@@ -24,7 +24,7 @@ const val CHANNELS = "channels"
 const val CATEGORY = "category"
 
 @AndroidEntryPoint
-class PageFragment : BaseFragment<ChannelPageFragmentBinding>() {
+class PageFragment : Hilt_PageFragment() {
 
     private val channelViewModel: ChannelViewModel by viewModels()
     lateinit var infoAdapter: InfoAdapter

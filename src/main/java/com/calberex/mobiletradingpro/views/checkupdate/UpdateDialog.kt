@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class UpdateDialog(
     val versionInfo: VersionResponse,
     val needForce: Boolean
-) : DialogFragment() {
+) : Hilt_UpdateDialog() {
 
     private lateinit var binding: DialogUpdateBinding
 

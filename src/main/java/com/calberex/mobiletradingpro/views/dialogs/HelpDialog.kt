@@ -15,7 +15,7 @@ import com.calberex.mobiletradingpro.databinding.DialogHelpBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HelpDialog : DialogFragment() {
+class HelpDialog : Hilt_HelpDialog() {
 
     private lateinit var binding: DialogHelpBinding
 

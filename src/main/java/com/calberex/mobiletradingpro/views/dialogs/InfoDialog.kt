@@ -21,7 +21,7 @@ class InfoDialog(
     val infoText: String,
     val needForce: Boolean,
     val onAccept: (() -> Unit)? = null
-) : DialogFragment() {
+) : Hilt_InfoDialog() {
 
     private lateinit var binding: DialogInfoBinding
 

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * be cancelled, so the app stays blocked behind it.
  */
 @AndroidEntryPoint
-class RootDialog : DialogFragment() {
+class RootDialog : Hilt_RootDialog() {
 
     private lateinit var binding: DialogRootBinding
 

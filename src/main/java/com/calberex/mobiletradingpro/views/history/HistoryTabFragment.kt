@@ -31,7 +31,7 @@ const val CRYPTO_NAME = "crypto_name"
 const val IS_STOCK = "isStock"
 
 @AndroidEntryPoint
-class HistoryTabFragment : BaseFragment<HistoryTabLayoutBinding>() {
+class HistoryTabFragment : Hilt_HistoryTabFragment() {
 
     private val basketViewModel by viewModels<BasketViewModel>()
     private val stockViewModel by viewModels<StockViewModel>()

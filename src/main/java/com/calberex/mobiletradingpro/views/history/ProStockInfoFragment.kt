@@ -32,7 +32,7 @@ const val STOCK_INFO = "stockInfo"
 const val CRYPTO_INFO = "cryptoInfo"
 
 @AndroidEntryPoint
-class ProStockInfoFragment : BaseFragment<StockInfoFragmentLayoutBinding>() {
+class ProStockInfoFragment : Hilt_ProStockInfoFragment() {
     private val TAG: String = "ProStockInfoFragment"
     private var historyList: ArrayList<History>? = arrayListOf()
     private var stockInfo: StockInfo? = null

@@ -97,7 +97,7 @@ import javax.inject.Inject
 import unnamed.EncoderDecoder
 
 @AndroidEntryPoint
-class MainFragment : BaseFragment<FragmentMainBinding>(), LoginState, SwipeRefreshLayout.OnRefreshListener {
+class MainFragment : Hilt_MainFragment(), LoginState, SwipeRefreshLayout.OnRefreshListener {
 
     @Inject
     lateinit var userSharedPref: UserSharedPref

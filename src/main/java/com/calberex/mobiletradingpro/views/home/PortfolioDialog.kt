@@ -15,7 +15,7 @@ import com.calberex.mobiletradingpro.views.myportfolio.PortfolioViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PortfolioDialog : DialogFragment() {
+class PortfolioDialog : Hilt_PortfolioDialog() {
 
     private lateinit var binding: DialogPortfolioBinding
     private val portfolioViewModel: PortfolioViewModel by viewModels()

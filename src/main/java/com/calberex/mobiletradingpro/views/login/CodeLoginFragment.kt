@@ -20,7 +20,7 @@ import javax.inject.Inject
 import unnamed.EncoderDecoder
 
 @AndroidEntryPoint
-class CodeLoginFragment : BaseFragment<ConfirmCodeFragmentBinding>() {
+class CodeLoginFragment : Hilt_CodeLoginFragment() {
     private val loginViewModel: LoginViewModel by viewModels()
     private val userProfileViewModel: UserProfileViewModel by viewModels()
     private var counter: CountDownTimer? = null

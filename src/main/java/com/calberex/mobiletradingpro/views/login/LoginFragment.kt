@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LoginFragment : ABFragment<PhoneNumberFragmentBinding>() {
+class LoginFragment : Hilt_LoginFragment() {
 
     @Inject lateinit var userSharedPref: UserSharedPref
 

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 class MyPortfolioBaseFragment :
-    BaseFragment<MyPortfolioBaseFragmentLayoutBinding>(),
+    Hilt_MyPortfolioBaseFragment(),
     ClickCallBacks {
 
     private lateinit var viewPager: ViewPager2

@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class MyStockPortfolioFragment : BaseFragment<MyStockPortfolioFragmentLayoutBinding>() {
+class MyStockPortfolioFragment : Hilt_MyStockPortfolioFragment() {
 
     @Inject
     lateinit var userSharedPref: UserSharedPref

@@ -19,7 +19,7 @@ import javax.inject.Inject
 import unnamed.EncoderDecoder
 
 @AndroidEntryPoint
-class UserOptionsFragment : BaseFragment<MoreOptionsFragmentLayoutBinding>() {
+class UserOptionsFragment : Hilt_UserOptionsFragment() {
 
     @Inject
     lateinit var userSharedPref: UserSharedPref

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SavedBrokersListFragment : BaseFragment<SavedBrokerUsernameListBinding>() {
+class SavedBrokersListFragment : Hilt_SavedBrokersListFragment() {
 
     private var userItemCount: Int = 0
 

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SettingsFragment : BaseFragment<SettingsFragmentBinding>() {
+class SettingsFragment : Hilt_SettingsFragment() {
 
     @Inject
     lateinit var settingSharedPref: SettingSharedPref

@@ -18,7 +18,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class SubscriptionBaseFragment :
-    BaseFragment<SubscriptionBaseFragmentBinding>() {
+    Hilt_SubscriptionBaseFragment() {
     private val subscriptionViewModel: SubscriptionViewModel by viewModels()
     private val viewModel: HomeViewModel by viewModels()
 

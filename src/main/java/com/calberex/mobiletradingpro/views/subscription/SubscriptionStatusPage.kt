@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SubscriptionStatusPage : BaseFragment<SubscriptionStatusPageBinding>() {
+class SubscriptionStatusPage : Hilt_SubscriptionStatusPage() {
 
     private val allStatusItems: MutableList<ItemPlanStatus> = mutableListOf()
     private lateinit var allPlansList: List<Plan>

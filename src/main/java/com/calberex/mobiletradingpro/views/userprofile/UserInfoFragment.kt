@@ -14,7 +14,7 @@ import unnamed.EncoderDecoder
 
 @AndroidEntryPoint
 class UserInfoFragment :
-        BaseFragment<UserInfoFragmentLayoutBinding>() {
+        Hilt_UserInfoFragment() {
     private val userProfileViewModel : UserProfileViewModel by viewModels()
 
     @Inject

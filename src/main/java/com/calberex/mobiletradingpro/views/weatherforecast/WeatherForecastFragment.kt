@@ -25,7 +25,7 @@ import com.calberex.mobiletradingpro.views.dialogs.InfoDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WeatherForecastFragment : BaseBindingFragment<FragmentWeatherForcastBinding>() {
+class WeatherForecastFragment : Hilt_WeatherForecastFragment() {
 
     private val weatherForecastViewModel: WeatherForecastViewModel by viewModels()
 

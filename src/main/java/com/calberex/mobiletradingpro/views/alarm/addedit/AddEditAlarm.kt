@@ -55,7 +55,7 @@ const val ALARM_INFO = "alarmInfo"
  * mode needs an "alarmInfo" Parcelable, because the lateinit alarm is read throughout.
  */
 @AndroidEntryPoint
-class AddEditAlarm : BaseFragment<AddAlarmEditFragmentBinding>(), onListViewSelectItem,
+class AddEditAlarm : Hilt_AddEditAlarm(), onListViewSelectItem,
     MyTimePickerDialog.OnTimeSetListener {
     private lateinit var symbolNameSelectedItem: String
     private val stockViewModel: StockViewModel by viewModels()

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class AlarmConditionsDialog(
     private val alarmConditions: List<AlarmCondition?>,
     private val isCrypto: Boolean
-) : DialogFragment() {
+) : Hilt_AlarmConditionsDialog() {
 
     private lateinit var binding: DialogAlarmConditionsBinding
 

@@ -20,7 +20,7 @@ import com.calberex.mobiletradingpro.views.myportfolio.stocks.StockViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class StockListFragment : BaseFragment<StocksListFragmentBinding>() {
+class StockListFragment : Hilt_StockListFragment() {
 
     private val viewModel: StockViewModel by viewModels()
     private var stocks: List<StockListResponse>? = null

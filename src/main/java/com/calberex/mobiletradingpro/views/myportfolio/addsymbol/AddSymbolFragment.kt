@@ -46,7 +46,7 @@ const val BASKET_NAME = "basketName"
 const val BASKET_ID = "basketId"
 
 @AndroidEntryPoint
-class AddSymbolFragment : BaseFragment<AddSymbolFragmentLayoutBinding>(),
+class AddSymbolFragment : Hilt_AddSymbolFragment(),
     onListViewSelectItem {
     /**
      * instanceCode identifies stocks and cryptoCode identifies cryptos. The one matching the page

@@ -31,7 +31,7 @@ import bravetia.com.hamrahbanksepah.utils.NumberTextWatcherForThousand
 import java.math.BigDecimal
 
 @AndroidEntryPoint
-class EditSymbolFragment : BaseFragment<EditSymbolFragmentLayoutBinding>(),
+class EditSymbolFragment : Hilt_EditSymbolFragment(),
     onListViewSelectItem {
     private val stockViewModel: StockViewModel by viewModels()
     private lateinit var picker: PersianDatePickerDialog

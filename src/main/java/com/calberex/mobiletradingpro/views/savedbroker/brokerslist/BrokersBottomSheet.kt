@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class BrokersBottomSheet :
-    BottomSheetDialogFragment<BottomsheetBrokersBinding>(R.layout.bottomsheet_brokers) {
+    Hilt_BrokersBottomSheet(R.layout.bottomsheet_brokers) {
 
     /**
      * Full unfiltered list from the view model. Until the first emission it is uninitialised, and

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ViewAllCryptoFragment :
-    BaseFragment<AllCryptoListBinding>() {
+    Hilt_ViewAllCryptoFragment() {
 
     override fun getLayoutRes() = R.layout.all_crypto_list
 

@@ -13,7 +13,7 @@ import com.calberex.mobiletradingpro.views.viewall.ViewAllViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ViewAllCurrencyFragment : BaseFragment<AllCurrencyListBinding>() {
+class ViewAllCurrencyFragment : Hilt_ViewAllCurrencyFragment() {
 
     private val viewModel: ViewAllViewModel by viewModels()
 

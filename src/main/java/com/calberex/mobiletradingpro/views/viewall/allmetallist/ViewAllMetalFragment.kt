@@ -12,7 +12,7 @@ import com.calberex.mobiletradingpro.views.viewall.ViewAllViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ViewAllMetalFragment : Base<AllCoinAndGoldListBinding>() {
+class ViewAllMetalFragment : Hilt_ViewAllMetalFragment() {
     /**
      * Scoped to this fragment by viewModels(), so this instance is not shared with other screens.
      */
