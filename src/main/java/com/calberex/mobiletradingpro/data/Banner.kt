@@ -17,4 +17,5 @@ data class Banner(
     val destination: String?,
     val buttonTitle: String?,
     val index: Int?,
+    val appId: String? = null,
 )

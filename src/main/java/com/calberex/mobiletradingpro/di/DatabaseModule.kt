@@ -26,5 +26,6 @@ object DatabaseModule {
                 AppDataBase.MIGRATE_5_TO_6,
                 AppDataBase.MIGRATE_6_TO_7
             )
+            .allowMainThreadQueries()
             .build()
 }

@@ -282,7 +282,7 @@ class MainActivity : Hilt_MainActivity(
                         ) or outRect2.contains(ev.rawX.toInt(), ev.rawY.toInt()))
                     ) {
                         this.mOnTouchOutsideViewListener!!.onTouchOutside(
-                            this.mTouchOutsideView,
+                            this.mTouchOutsideView!!,
                             ev
                         )
                     }

@@ -10,15 +10,15 @@ data class WeatherForecast(
     @SerializedName("weight")
     val weight: String,
     @SerializedName("LVal18AFC")
-    val LVal18AFC: String,
+    val lVal18AFC: String,
     @SerializedName("LVal30")
     val LVal30: String,
     @SerializedName("percent")
     val percent: String,
     @SerializedName("LSecVal")
-    val LSecVal: String,
+    val lSecVal: String,
     @SerializedName("CSecVal")
-    val CSecVal: String,
+    val cSecVal: String,
     @SerializedName("fontSize")
     val fontSize: String,
     @SerializedName("PClosing")
@@ -30,7 +30,7 @@ data class WeatherForecast(
     @SerializedName("QTotTran5J")
     val QTotTran5J: String,
     @SerializedName("QTotCap")
-    val QTotCap: String,
+    val qTotCap: String,
     @SerializedName("ZTotTran")
     val ZTotTran: String
 )

@@ -18,7 +18,7 @@ internal class BannerClickAction(private val fragment: MainFragment) : (Banner) 
             .sendEvent(
                 fragment.getString(R.string.appmetrica_banner_click_event_key) to banner.name
             )
-        if (fragment.userSharedPref.getActivation()) {
+        if (fragment.userSharedPref.activation) {
             // Sent on every activated tap, whatever the banner action.
             fragment.viewModel.sendBannerClickReport(banner.id)
             // Unknown actions do nothing further; a missing destination falls back to

@@ -18,7 +18,7 @@ internal class GifBannerClickAction(private val fragment: MainFragment) : (Banne
             .sendEvent(
                 fragment.getString(R.string.appmetrica_gif_banner_click_event_key) to banner.link
             )
-        if (fragment.userSharedPref.getActivation()) {
+        if (fragment.userSharedPref.activation) {
             // Sent on every activated tap, whatever the banner action.
             fragment.viewModel.sendBannerClickReport(banner.id)
             // Unknown actions do nothing further; a missing destination falls back to

@@ -61,7 +61,7 @@ class HomeViewModel @Inject constructor(
         if (settingSharedPref.getFirstTime()) {
             viewModelScope.launch{
                 val brokerList = BrokersList.getBrokersList()
-                database.getBrokerDao().insert(brokerList)
+                database.brokerDao.insert(brokerList)
                 // The flag is cleared only after the insert returns, so if seeding fails or the
                 // scope is cancelled first, the seed runs again on the next launch.
                 settingSharedPref.setFirstTime(false)
@@ -98,7 +98,7 @@ class HomeViewModel @Inject constructor(
     }
 
     /**broker*/
-    val savedBrokersList: Flow<List<SavedBroker>> = database.getSavedBrokerDao().getAllSavedBrokerFlow()
+    val savedBrokersList: Flow<List<SavedBroker>> = database.savedBrokerDao.getAllSavedBrokerFlow()
     val brokerLiveData: LiveData<List<BrokerResponse>> = liveData {
         val brokerResult = getAllBrokersUseCase.invoke(Unit)
         if (brokerResult.getSucceeded()) {
@@ -106,9 +106,9 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    fun getSelectedBrokers() {
+    fun loadSelectedBrokers() {
         viewModelScope.launch {
-            selectedBrokers = database.getBrokerDao().getSelectedBrokers()
+            selectedBrokers = database.brokerDao.getSelectedBrokers()
             if (selectedBrokers.isNotEmpty()) {
                 for (item in selectedBrokers)
                     // A broker's id is used as an index into the static list; ids outside its
@@ -157,7 +157,7 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    fun getHomePageData() {
+    fun loadHomePageData() {
         viewModelScope.launch {
             val home = homeCaseUseCase.invoke(Unit)
             if (home.getSucceeded()) {
@@ -170,7 +170,7 @@ class HomeViewModel @Inject constructor(
 
     fun getAssets() {
         viewModelScope.launch {
-            selectedStocks = database.getStockDao().all()
+            selectedStocks = database.stockDao.all()
             val instanceCodeList = selectedStocks.map { it.instanceCode }
             // With no saved stocks the list is cleared here and no request is sent.
             if (instanceCodeList.isEmpty()) {
@@ -205,13 +205,13 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch {
             // Both tables are read once up front, so brokers inserted later in this call are not
             // updated by the loops below.
-            val listOfBrokers = database.getBrokerDao().getAllBrokers()
-            val savedBrokers = database.getSavedBrokerDao().getAllSavedBroker()
+            val listOfBrokers = database.brokerDao.getAllBrokers()
+            val savedBrokers = database.savedBrokerDao.getAllSavedBroker()
 
             savedBrokers.forEach { savedBroker ->
                 savedBroker.link = brokersList.find { savedBroker.brokerName == it.name }?.webAddress
                 savedBroker.imageURL = brokersList.find { savedBroker.brokerName == it.name }?.imageURL
-                database.getSavedBrokerDao().update(savedBroker)
+                database.savedBrokerDao.update(savedBroker)
             }
 
             listOfBrokers.forEach { broker ->
@@ -221,7 +221,7 @@ class HomeViewModel @Inject constructor(
                     if (broker.name == response.name) {
                         broker.link = response.webAddress
                         broker.imageURL = response.imageURL
-                        database.getBrokerDao().update(broker)
+                        database.brokerDao.update(broker)
                         break
                     }
                 }
@@ -229,7 +229,7 @@ class HomeViewModel @Inject constructor(
 
             brokersList.forEach { broker ->
                 if (listOfBrokers.map { it.name }.contains(broker.name).not()) {
-                    database.getBrokerDao().insert(
+                    database.brokerDao.insert(
                         Broker(
                             broker.id.toInt(),
                             broker.name,

@@ -58,6 +58,7 @@ import com.calberex.mobiletradingpro.databinding.FragmentMainBinding
 import com.calberex.mobiletradingpro.interfaces.LoginState
 import com.calberex.mobiletradingpro.utils.CustomLinearLayoutManager
 import com.calberex.mobiletradingpro.utils.GeneralSharedPref
+import com.calberex.mobiletradingpro.utils.PackageUtil
 import com.calberex.mobiletradingpro.utils.PUtil
 import com.calberex.mobiletradingpro.utils.SettingSharedPref
 import com.calberex.mobiletradingpro.utils.StringUtil
@@ -111,7 +112,7 @@ class MainFragment : Hilt_MainFragment(), LoginState, SwipeRefreshLayout.OnRefre
     override fun getLayoutRes(): Int =
         R.layout.fragment_main
 
-    private val viewModel by viewModels<HomeViewModel>()
+    internal val viewModel by viewModels<HomeViewModel>()
 
     private val userPassViewModel: UserPassListViewModel by viewModels()
     private val portfolioViewModel: PortfolioViewModel by viewModels()
@@ -131,7 +132,7 @@ class MainFragment : Hilt_MainFragment(), LoginState, SwipeRefreshLayout.OnRefre
     private lateinit var webAgent: AgentWeb.PreAgentWeb
     private lateinit var webView: WebView
 
-    private lateinit var savedBrokersLits: List<SavedBroker>
+    internal lateinit var savedBrokersLits: List<SavedBroker>
 
     private var hasUser = false
     private var irBrokersiteLoginTime = 0
@@ -143,7 +144,7 @@ class MainFragment : Hilt_MainFragment(), LoginState, SwipeRefreshLayout.OnRefre
     private var isTetherExpanded = false
     private var pasargadAlertPagehidden = false
 
-    private lateinit var context: AppCompatActivity
+    internal lateinit var context: AppCompatActivity
     private var isUserPro = false
     private var isPortfolioFull = false
 
@@ -356,7 +357,7 @@ class MainFragment : Hilt_MainFragment(), LoginState, SwipeRefreshLayout.OnRefre
                 Glide.with(requireContext()),
                 it
             ) { broker ->
-                openLink(broker.siteLink)
+                openLink(broker.link)
             }
             binding.rvBrokers.adapter = selectedBrokerAdapter
 
@@ -371,7 +372,7 @@ class MainFragment : Hilt_MainFragment(), LoginState, SwipeRefreshLayout.OnRefre
         }
     }
 
-    private var videoPosition = 0
+    internal var videoPosition = 0
     private val videoHandler = Handler()
 
     private val videoRunnable: Runnable = object : Runnable {
@@ -404,7 +405,7 @@ class MainFragment : Hilt_MainFragment(), LoginState, SwipeRefreshLayout.OnRefre
         }
         frameAddToPortfolio.setOnClickListener {
             StockBottomSheet {
-                viewModel.filterStocks()
+                viewModel.getAssets()
             }.show(context.supportFragmentManager, null)
         }
 
@@ -416,7 +417,7 @@ class MainFragment : Hilt_MainFragment(), LoginState, SwipeRefreshLayout.OnRefre
 
         frameAddBroker.setOnClickListener {
             BrokersBottomSheet {
-                viewModel.getSelectedBrokers_2()
+                viewModel.loadSelectedBrokers()
             }.show(context.supportFragmentManager, null)
         }
 
@@ -607,9 +608,8 @@ class MainFragment : Hilt_MainFragment(), LoginState, SwipeRefreshLayout.OnRefre
                     loadTime++
                     if (hasUser) {
 
-                        jsBindingClass.setBrokerListFromDB(
+                        jsBindingClass.brokerListFromDB =
                             userPassViewModel.getDataListByName(brokerName)
-                        )
 
                         (requireActivity() as MainActivity).show(
                             FingerPrintDialog(this@MainFragment, jsBindingClass), null
@@ -684,8 +684,8 @@ class MainFragment : Hilt_MainFragment(), LoginState, SwipeRefreshLayout.OnRefre
         if (PUtil.checkDCE(requireContext())) {
             RootDialog().show(context.supportFragmentManager, null)
         }
-        if (generalSharedPref.helpDialogStatus.not()) {
-            generalSharedPref.helpDialogStatus = true
+        if (generalSharedPref.getHelpDialogStatus().not()) {
+            generalSharedPref.setHelpDialogStatus(true)
             HelpDialog().show(context.supportFragmentManager, null)
         }
 
@@ -700,7 +700,7 @@ class MainFragment : Hilt_MainFragment(), LoginState, SwipeRefreshLayout.OnRefre
 
         val compareDateByDay =
             StringUtil.compareDateByDay(
-                generalSharedPref.fcmLastUpdateDate,
+                generalSharedPref.getFcmLastUpdateDate(),
                 StringUtil.getConvertedDateString3(Date().toString())
             )
         try {
@@ -763,13 +763,13 @@ class MainFragment : Hilt_MainFragment(), LoginState, SwipeRefreshLayout.OnRefre
 
     override fun subscribe() {
         viewModel.getAssets()
-        viewModel.getHomePageData_2()
+        viewModel.loadHomePageData()
         viewModel.getBanners()
         viewModel.getUsdtData()
 
         viewModel.brokerLiveData.observe(viewLifecycleOwner) {
             viewModel.updateBrokersFromAPI(it)
-            viewModel.getSelectedBrokers_2()
+            viewModel.loadSelectedBrokers()
         }
 
         viewModel.usdtResponse.observe(viewLifecycleOwner)
@@ -841,7 +841,7 @@ class MainFragment : Hilt_MainFragment(), LoginState, SwipeRefreshLayout.OnRefre
         }
 
         viewModel.fcmResult.observe(viewLifecycleOwner) {
-            generalSharedPref.fcmLastUpdateDate = StringUtil.getConvertedDateString3(Date().toString())
+            generalSharedPref.setFcmLastUpdateDate(StringUtil.getConvertedDateString3(Date().toString()))
         }
 
         viewModel.message.observe(viewLifecycleOwner) {
@@ -856,8 +856,8 @@ class MainFragment : Hilt_MainFragment(), LoginState, SwipeRefreshLayout.OnRefre
             isPortfolioFull = list.isNotEmpty()
 
             homePortfolioAdapter =
-                HomePortfolioAdapter(list, portfolioItemClickHandler = {
-                    when (it?.state) {
+                HomePortfolioAdapter(list, onItemClicked = {
+                    when (ChangeState.of(it.finalPriceChangePercent)) {
                         ChangeState.POSITIVE -> StockChartView(viewModel).show(
                             context.supportFragmentManager,
                             null
@@ -888,10 +888,10 @@ class MainFragment : Hilt_MainFragment(), LoginState, SwipeRefreshLayout.OnRefre
 
         if (userSharedPref.activation) {
             viewModel.userInfoResponse.observe(viewLifecycleOwner) { response ->
-                userSharedPref.setHasAccepted(response.userInfo.termsAccepted)
+                userSharedPref.hasAccepted = response.userInfo.termsAccepted
 
                 if (response.userInfo.trialUsed) {
-                    userSharedPref.setUsedFreeTrial(true)
+                    userSharedPref.usedFreeTrial = true
                 }
 
                 val allPlans = mutableSetOf<String>()
@@ -904,7 +904,7 @@ class MainFragment : Hilt_MainFragment(), LoginState, SwipeRefreshLayout.OnRefre
                     }
                 }
 
-                userSharedPref.setAllUserPlans(allPlans)
+                userSharedPref.allUserPlans = allPlans
             }
         }
 
@@ -913,7 +913,7 @@ class MainFragment : Hilt_MainFragment(), LoginState, SwipeRefreshLayout.OnRefre
                 it.normalVersionCode!!.let { normalVersionCode ->
                     if (90 < normalVersionCode.toInt()) {
                         val isForce = 90 < it.forceVersionCode!!.toInt()
-                        UpdateDialog(response = it, forceUpdate = isForce)
+                        UpdateDialog(versionInfo = it, needForce = isForce)
                             .show(context.supportFragmentManager, null)
                     }
                 }
@@ -947,27 +947,27 @@ class MainFragment : Hilt_MainFragment(), LoginState, SwipeRefreshLayout.OnRefre
             binding.rvGold.adapter = metalAdapter
 
 
-            binding.changeBourseIndex.setText(it.indexes[0].value)
-            binding.changeBourseIndex.setChange(it.indexes[0].percentageOfChanges)
+            binding.changeBourseIndex.text = it.indexes[0].value
+            binding.changeBourseIndex.change = it.indexes[0].percentageOfChanges
 
-            binding.changeAllHamvazn.setText(it.indexes[1].value)
-            binding.changeAllHamvazn.setChange(it.indexes[1].percentageOfChanges)
+            binding.changeAllHamvazn.text = it.indexes[1].value
+            binding.changeAllHamvazn.change = it.indexes[1].percentageOfChanges
 
-            binding.changePriceIndexVazni.setText(it.indexes[2].value)
-            binding.changePriceIndexVazni.setChange(it.indexes[2].percentageOfChanges)
+            binding.changePriceIndexVazni.text = it.indexes[2].value
+            binding.changePriceIndexVazni.change = it.indexes[2].percentageOfChanges
 
-            binding.changePriceIndexHamVazn.setText(it.indexes[3].value)
-            binding.changePriceIndexHamVazn.setChange(it.indexes[3].percentageOfChanges)
+            binding.changePriceIndexHamVazn.text = it.indexes[3].value
+            binding.changePriceIndexHamVazn.change = it.indexes[3].percentageOfChanges
 
-            binding.changeSanatIndex.setText(it.indexes[4].value)
-            binding.changeSanatIndex.setChange(it.indexes[4].percentageOfChanges)
+            binding.changeSanatIndex.text = it.indexes[4].value
+            binding.changeSanatIndex.change = it.indexes[4].percentageOfChanges
 
-            binding.change50company.setText(it.indexes[5].value)
-            binding.change50company.setChange(it.indexes[5].percentageOfChanges)
+            binding.change50company.text = it.indexes[5].value
+            binding.change50company.change = it.indexes[5].percentageOfChanges
 
             try {
-                binding.changeFarabourse.setText(it.indexes[6].value)
-                binding.changeFarabourse.setChange(it.indexes[6].percentageOfChanges)
+                binding.changeFarabourse.text = it.indexes[6].value
+                binding.changeFarabourse.change = it.indexes[6].percentageOfChanges
 
             } catch (e: Exception) {
                 binding.changeFarabourse.visibility = View.GONE
@@ -1027,8 +1027,8 @@ class MainFragment : Hilt_MainFragment(), LoginState, SwipeRefreshLayout.OnRefre
     }
 
     private fun makeChart() {
-        binding.chartViewTether.drawSmallChartWithoutAxis()
-        drawBigChartWithLeftAxis(requireContext(), binding.bigChart)
+        drawSmallChartWithoutAxis(binding.chartViewTether)
+        requireContext().drawBigChartWithLeftAxis(binding.bigChart)
     }
 
     private fun setDataSmall(count: Int, list: List<TetherHistoryData>) {
@@ -1037,7 +1037,7 @@ class MainFragment : Hilt_MainFragment(), LoginState, SwipeRefreshLayout.OnRefre
         val values = ArrayList<Entry>()
         for (i in sublist.indices) {
             xVals.add(sublist[i].day)
-            values.add(Entry(i.toFloat(), sublist[i].price))
+            values.add(Entry(i.toFloat(), sublist[i].price.toFloat()))
         }
 
         if (binding.chartViewTether.data != null &&
@@ -1077,7 +1077,7 @@ class MainFragment : Hilt_MainFragment(), LoginState, SwipeRefreshLayout.OnRefre
 
         for (i in sublist.indices) {
             xVals.add(StringUtil.getPersianDateStringMonthAndDay(sublist[i].day, requireContext()))
-            values.add(Entry(i.toFloat(), sublist[i].price))
+            values.add(Entry(i.toFloat(), sublist[i].price.toFloat()))
         }
 
         binding.bigChart.xAxis.valueFormatter = IndexAxisValueFormatter(xVals)
@@ -1181,13 +1181,13 @@ class MainFragment : Hilt_MainFragment(), LoginState, SwipeRefreshLayout.OnRefre
                     ).not()
         ) {
             WarningDialog(
-                description = getString(R.string.android_permission_dialog_description),
-                positiveTitle = getString(R.string.alert_ok),
-                negativeTitle = getString(R.string.cancel),
-                positiveClick = {
+                warningText = getString(R.string.android_permission_dialog_description),
+                posText = getString(R.string.alert_ok),
+                negText = getString(R.string.cancel),
+                onPositiveButtonClick = {
                     webViewPermissionsRequester.checkPermissions(requireContext())
                 },
-                negativeClick = {
+                onNegativeButtonClick = {
                     settingSharedPref.userDeniedPermission = true
                 }
             ).show(parentFragmentManager, null)
@@ -1330,33 +1330,33 @@ class MainFragment : Hilt_MainFragment(), LoginState, SwipeRefreshLayout.OnRefre
                 homePortfolioAdapter.notifyDataSetChanged()
             }
 
-            binding.changeBourseIndex.getTvText().textSize = getDP(size.toFloat() / 20) + 8
-            binding.changeBourseIndex.getTvChange().textSize = getDP(size.toFloat() / 20) + 6
-            binding.changeBourseIndex.getTvTitle().textSize = getDP(size.toFloat() / 20) + 8
+            binding.changeBourseIndex.tvText.textSize = getDP(size.toFloat() / 20) + 8
+            binding.changeBourseIndex.tvChange.textSize = getDP(size.toFloat() / 20) + 6
+            binding.changeBourseIndex.tvTitle.textSize = getDP(size.toFloat() / 20) + 8
 
-            binding.changeAllHamvazn.getTvText().textSize = getDP(size.toFloat() / 20) + 8
-            binding.changeAllHamvazn.getTvChange().textSize = getDP(size.toFloat() / 20) + 6
-            binding.changeAllHamvazn.getTvTitle().textSize = getDP(size.toFloat() / 20) + 8
+            binding.changeAllHamvazn.tvText.textSize = getDP(size.toFloat() / 20) + 8
+            binding.changeAllHamvazn.tvChange.textSize = getDP(size.toFloat() / 20) + 6
+            binding.changeAllHamvazn.tvTitle.textSize = getDP(size.toFloat() / 20) + 8
 
-            binding.changePriceIndexVazni.getTvText().textSize = getDP(size.toFloat() / 20) + 8
-            binding.changePriceIndexVazni.getTvChange().textSize = getDP(size.toFloat() / 20) + 6
-            binding.changePriceIndexVazni.getTvTitle().textSize = getDP(size.toFloat() / 20) + 8
+            binding.changePriceIndexVazni.tvText.textSize = getDP(size.toFloat() / 20) + 8
+            binding.changePriceIndexVazni.tvChange.textSize = getDP(size.toFloat() / 20) + 6
+            binding.changePriceIndexVazni.tvTitle.textSize = getDP(size.toFloat() / 20) + 8
 
-            binding.changePriceIndexHamVazn.getTvText().textSize = getDP(size.toFloat() / 20) + 8
-            binding.changePriceIndexHamVazn.getTvChange().textSize = getDP(size.toFloat() / 20) + 6
-            binding.changePriceIndexHamVazn.getTvTitle().textSize = getDP(size.toFloat() / 20) + 8
+            binding.changePriceIndexHamVazn.tvText.textSize = getDP(size.toFloat() / 20) + 8
+            binding.changePriceIndexHamVazn.tvChange.textSize = getDP(size.toFloat() / 20) + 6
+            binding.changePriceIndexHamVazn.tvTitle.textSize = getDP(size.toFloat() / 20) + 8
 
-            binding.changeSanatIndex.getTvText().textSize = getDP(size.toFloat() / 20) + 8
-            binding.changeSanatIndex.getTvChange().textSize = getDP(size.toFloat() / 20) + 6
-            binding.changeSanatIndex.getTvTitle().textSize = getDP(size.toFloat() / 20) + 8
+            binding.changeSanatIndex.tvText.textSize = getDP(size.toFloat() / 20) + 8
+            binding.changeSanatIndex.tvChange.textSize = getDP(size.toFloat() / 20) + 6
+            binding.changeSanatIndex.tvTitle.textSize = getDP(size.toFloat() / 20) + 8
 
-            binding.change50company.getTvText().textSize = getDP(size.toFloat() / 20) + 8
-            binding.change50company.getTvChange().textSize = getDP(size.toFloat() / 20) + 6
-            binding.change50company.getTvTitle().textSize = getDP(size.toFloat() / 20) + 8
+            binding.change50company.tvText.textSize = getDP(size.toFloat() / 20) + 8
+            binding.change50company.tvChange.textSize = getDP(size.toFloat() / 20) + 6
+            binding.change50company.tvTitle.textSize = getDP(size.toFloat() / 20) + 8
 
-            binding.changeFarabourse.getTvText().textSize = getDP(size.toFloat() / 20) + 8
-            binding.changeFarabourse.getTvChange().textSize = getDP(size.toFloat() / 20) + 6
-            binding.changeFarabourse.getTvTitle().textSize = getDP(size.toFloat() / 20) + 8
+            binding.changeFarabourse.tvText.textSize = getDP(size.toFloat() / 20) + 8
+            binding.changeFarabourse.tvChange.textSize = getDP(size.toFloat() / 20) + 6
+            binding.changeFarabourse.tvTitle.textSize = getDP(size.toFloat() / 20) + 8
 
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -1454,7 +1454,7 @@ class MainFragment : Hilt_MainFragment(), LoginState, SwipeRefreshLayout.OnRefre
 
     override fun onRefresh() {
         viewModel.getAssets()
-        viewModel.getHomePageData_2()
+        viewModel.loadHomePageData()
         viewModel.updatePlans()
         viewModel.getBanners()
         viewModel.getUsdtData()

@@ -5,6 +5,6 @@ package com.calberex.mobiletradingpro.views.home
  */
 internal class SheetGetSelectedBrokers(private val fragment: MainFragment) : () -> Unit {
     override fun invoke() {
-        fragment.viewModel.getSelectedBrokers()
+        fragment.viewModel.loadSelectedBrokers()
     }
 }

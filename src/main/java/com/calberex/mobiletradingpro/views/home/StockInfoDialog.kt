@@ -97,7 +97,7 @@ class StockInfoDialog(private val stockInfo: StockInfo) : Hilt_StockInfoDialog()
             StringUtil.reformatNegativeFarsiNum(stockInfo.finalPriceChangePercent)
 
         binding.tvEps.text = stockInfo.eps
-        binding.tvPe.text = stockInfo.PE.toString()
+        binding.tvPe.text = stockInfo.pE.toString()
 
         binding.tvRealBuyVolume.text = stockInfo.realBuyVolume?.let { checkData(it) }
         binding.tvRealSellVolume.text = stockInfo.realSellVolume?.let { checkData(it) }

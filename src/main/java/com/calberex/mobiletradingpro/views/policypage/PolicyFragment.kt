@@ -7,8 +7,7 @@ import com.calberex.mobiletradingpro.databinding.PolicyFragmentLayoutBinding
 
 class PolicyFragment : ObserverFragment<PolicyFragmentLayoutBinding>() {
 
-    override val layoutRes: Int
-        get() = R.layout.policy_fragment_layout
+    override fun getLayoutRes(): Int = R.layout.policy_fragment_layout
 
     override fun subscribe() {
     }

@@ -23,13 +23,13 @@ class WeatherForecastViewModel @Inject constructor(private val weather:WeatherFo
      * Read once when the view model is built, so plan changes made later are not seen by
      * isUserPro.
      */
-    val userPlansIdList: Set<String>?= userSharedPref.getAllUserPlans()
+    val userPlansIdList: Set<String>?= userSharedPref.allUserPlans
 
     /**
      * The block starts when this LiveData first gets an active observer and is not run again once
      * it completes, so a failed load emits nothing and is not retried here.
      */
-    val weatherForecast:LiveData<List<WeatherForecast>?> = liveData {
+    val weatherForecast:LiveData<List<WeatherForecast>> = liveData {
         val loadWeather= weather(Unit)
         if (loadWeather.succeeded)  emit(loadWeather.data!!)
         else {

@@ -218,7 +218,7 @@ class AddEditAlarm : Hilt_AddEditAlarm(), onListViewSelectItem,
         }
 
         if (isAdd) {
-            homeViewModel.getHomePageData_2()
+            homeViewModel.loadHomePageData()
             stockViewModel.getStocks.observe(viewLifecycleOwner) {
                 stockList = it
 

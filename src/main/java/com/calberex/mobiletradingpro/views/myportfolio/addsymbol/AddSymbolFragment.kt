@@ -309,7 +309,7 @@ class AddSymbolFragment : Hilt_AddSymbolFragment(),
     }
 
     fun setCryptoSpinners() {
-        homeViewModel.getHomePageData_2()
+        homeViewModel.loadHomePageData()
         homeViewModel.homePageData.observe(viewLifecycleOwner) {
             cryptosList = it.cryptos
             // The first crypto is preselected so that cryptoCode is set before the user opens the

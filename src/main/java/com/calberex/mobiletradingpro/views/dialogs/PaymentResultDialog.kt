@@ -1,4 +1,4 @@
-package com.calberex.mobiletradingpro.home
+package com.calberex.mobiletradingpro.views.dialogs
 
 import android.os.Bundle
 import android.view.LayoutInflater

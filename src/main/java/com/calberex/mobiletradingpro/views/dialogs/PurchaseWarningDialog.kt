@@ -1,4 +1,4 @@
-package com.calberex.mobiletradingpro.home
+package com.calberex.mobiletradingpro.views.dialogs
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.findNavController
 import com.calberex.mobiletradingpro.R
-import com.calberex.mobiletradingpro.databinding.DialogWarningBinding
+import com.calberex.mobiletradingpro.databinding.DialogPurchaseWarningBinding
 
 /**
  * needHelp decides whether the help section and its purchase button are shown.
  */
-class WarningDialog(private val warningText: String, var needHelp: Boolean) : DialogFragment() {
+class PurchaseWarningDialog(private val warningText: String, var needHelp: Boolean) : DialogFragment() {
 
-    private lateinit var binding: DialogWarningBinding
+    private lateinit var binding: DialogPurchaseWarningBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -22,7 +22,7 @@ class WarningDialog(private val warningText: String, var needHelp: Boolean) : Di
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DialogWarningBinding.inflate(inflater, container, false)
+        binding = DialogPurchaseWarningBinding.inflate(inflater, container, false)
         setupViews()
         return binding.root
     }
