@@ -129,7 +129,8 @@ def fix_resources(res):
             new = re.sub(r'<dimen name="([^"]+)">([\d.]+%)</dimen>',
                          r'<item type="dimen" format="fraction" name="\1">\2</item>', new)
             new = re.sub(r'\s*<item name="android:lStar">[^<]*</item>', "", new)
-            new = re.sub(r'\s*<attr name="android:lStar"\s*/>', "", new)
+            # a styleable keeps its lStar slot under an app attribute that nothing sets (see LSTAR below)
+            new = re.sub(r'<attr name="android:lStar"\s*/>', '<attr name="lStar" format="float"/>', new)
         else:
             new = re.sub(r'"@id/', '"@+id/', new)
             new = re.sub(r'\s+android:lStar="[^"]*"', "", new)
@@ -157,6 +158,11 @@ def read_symbols(path):
             if len(parts) == 4:
                 rows.append(parts)
     return rows
+
+
+# android:lStar (API 31) is unknown to the API 29 framework that aapt links against: a library's
+# R.styleable.X_android_lStar takes the index of the app attribute lStar put in its place.
+LSTAR = "_android_lStar"
 
 
 def write_r(package, rows, out):
@@ -240,7 +246,11 @@ def main():
         if not pkg or pkg in done or not os.path.exists(rtxt):
             continue
         done.add(pkg)
-        own = [(values[(rt, n)][0], rt, n, values[(rt, n)][1]) for _, rt, n, _ in read_symbols(rtxt) if (rt, n) in values]
+        own = []
+        for _, rt, n, _ in read_symbols(rtxt):
+            key = (rt, n.replace(LSTAR, "_lStar")) if n.endswith(LSTAR) else (rt, n)
+            if key in values:
+                own.append((values[key][0], rt, n, values[key][1]))
         write_r(pkg, own, gen)
 
     config = os.path.join(target, "test-classes", "com", "android", "tools")

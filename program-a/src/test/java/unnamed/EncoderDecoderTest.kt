@@ -1,16 +1,13 @@
 package unnamed
 
-import android.app.Application
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // until App and its Hilt component are in the build
 class EncoderDecoderTest {
 
     @Test

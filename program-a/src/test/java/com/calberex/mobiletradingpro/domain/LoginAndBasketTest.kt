@@ -1,6 +1,5 @@
 package com.calberex.mobiletradingpro.domain
 
-import android.app.Application
 import com.calberex.mobiletradingpro.data.request.AddBasketRequest
 import com.calberex.mobiletradingpro.data.request.LoginRequest
 import com.calberex.mobiletradingpro.data.request.LoginValidationRequest
@@ -22,13 +21,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import stubs.servera.ServerA
 import unnamed.EncoderDecoder
 
 /** Program A's use cases against the stand-in server, as the login and portfolio screens call them. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // until App and its Hilt component are in the build
 class LoginAndBasketTest {
 
     private lateinit var server: ServerA

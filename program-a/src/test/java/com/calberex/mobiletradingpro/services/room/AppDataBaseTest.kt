@@ -1,6 +1,5 @@
 package com.calberex.mobiletradingpro.services.room
 
-import android.app.Application
 import android.database.sqlite.SQLiteDatabase
 import com.calberex.mobiletradingpro.data.Broker
 import com.calberex.mobiletradingpro.data.SavedBroker
@@ -12,11 +11,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // until App and its Hilt component are in the build
 class AppDataBaseTest {
 
     private val context: Application get() = RuntimeEnvironment.getApplication()
