@@ -1,5 +1,6 @@
 package com.calberex.mobiletradingpro.services.room
 
+import android.app.Application
 import android.database.sqlite.SQLiteDatabase
 import com.calberex.mobiletradingpro.data.Broker
 import com.calberex.mobiletradingpro.data.SavedBroker
