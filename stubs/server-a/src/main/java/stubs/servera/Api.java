@@ -306,7 +306,7 @@ final class Api {
             }
             users.put(mobileNumber, user);
         }
-        user.code = Integer.toString(10000 + random.nextInt(90000));
+        user.code = Integer.toString(1000 + random.nextInt(9000));
         user.codeExpires = Instant.now().plusSeconds(CODE_LIFETIME_SECONDS);
         lastCodes.put(mobileNumber, user.code);
         System.out.println("[server-a] code for " + mobileNumber + ": " + user.code);
@@ -339,7 +339,7 @@ final class Api {
 
     private Object editProfile(Call call) {
         String email = str(call.body, "email");
-        if (email != null && !email.isEmpty() && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+        if (email != null && !email.isBlank() && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
             throw new Json.ApiError(400, "bad email");
         }
         call.user.name = str(call.body, "name");
@@ -629,7 +629,8 @@ final class Api {
             list.add(obj("_id", channelId + "-" + n, "title", str(channel, "topic") + " #" + n,
                     "content", str(channel, "topic") + ": post " + n + " of " + count + " in " + str(channel, "name"),
                     "deleted", false, "edited", false, "likeCount", (n * 7) % 23, "publisher", obj("_id", channelId),
-                    "createdAt", time, "updatedAt", time));
+                    "createdAt", time, "updatedAt", time,
+                    "file", n % 5 == 0 ? str(channel, "icon") : null)); // every fifth post carries a picture
         }
         return wrap(obj("messages", list));
     }
