@@ -55,13 +55,13 @@ class HistoryTabFragment : Hilt_HistoryTabFragment() {
             }
             this@HistoryTabFragment.stock = it.run {
                 if (containsKey("stockInfo")) {
-                    getParcelable("stockInfo")
+                    getParcelable<StockInfo>("stockInfo")
                 } else
                     null
             }
             this@HistoryTabFragment.crypto = it.run {
                 if (containsKey("cryptoInfo")) {
-                    getParcelable("cryptoInfo")
+                    getParcelable<Crypto>("cryptoInfo")
                 } else
                     null
             }

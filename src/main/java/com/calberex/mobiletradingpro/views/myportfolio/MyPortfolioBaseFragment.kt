@@ -103,6 +103,12 @@ class MyPortfolioBaseFragment :
 
     }
 
+    // The tab fragments go with the view; otherwise the pager built again on return leaves the old
+    // tabs beside the new ones, and both act on each ClickEvent.
+    override fun unsubscribe() {
+        childFragmentManager.fragments.forEach { childFragmentManager.beginTransaction().remove(it).commitNowAllowingStateLoss() }
+    }
+
     override fun getLayoutRes(): Int {
         return R.layout.my_portfolio_base_fragment_layout
     }
