@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.calberex.mobiletradingpro.di.NetworkModule
+import com.calberex.mobiletradingpro.views.myportfolio.logIn
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +38,8 @@ class LaunchApp {
             val context = RuntimeEnvironment.getApplication()
             println("Application: ${context.javaClass.name}")
             Host.startProviders()
+            // -Dlaunch.phone=NUMBER: logged in first, as the login screens leave it (else the login screen shows)
+            System.getProperty("launch.phone")?.let { logIn(server, it) }
             val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
             @Suppress("UNCHECKED_CAST")
             val activityClass = Class.forName(launch.component!!.className) as Class<out Activity>
