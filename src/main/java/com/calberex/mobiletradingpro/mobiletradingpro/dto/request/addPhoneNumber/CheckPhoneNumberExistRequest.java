@@ -1,0 +1,15 @@
+package com.calberex.mobiletradingpro.mobiletradingpro.dto.request.addPhoneNumber;
+
+import com.calberex.mobiletradingpro.mobiletradingpro.dto.request.baseRequest.Request;
+
+public class CheckPhoneNumberExistRequest extends Request {
+    private java.lang.String phoneNumber;
+
+    public java.lang.String getPhoneNumber() {
+        return phoneNumber;
+    }
+
+    public void setPhoneNumber(java.lang.String phoneNumber) {
+        this.phoneNumber = phoneNumber;
+    }
+}

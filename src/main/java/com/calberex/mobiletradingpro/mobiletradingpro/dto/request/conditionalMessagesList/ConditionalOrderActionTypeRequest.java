@@ -1,0 +1,5 @@
+package com.calberex.mobiletradingpro.mobiletradingpro.dto.request.conditionalMessagesList;
+
+public enum ConditionalOrderActionTypeRequest {
+    ALL
+}

@@ -1,0 +1,6 @@
+package com.calberex.mobiletradingpro.mobiletradingpro.dto.request.login;
+
+import java.io.Serializable;
+
+public class Location implements Serializable {
+}

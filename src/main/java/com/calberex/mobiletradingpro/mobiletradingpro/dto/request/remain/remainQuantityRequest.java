@@ -1,0 +1,15 @@
+package com.calberex.mobiletradingpro.mobiletradingpro.dto.request.remain;
+
+import com.calberex.mobiletradingpro.mobiletradingpro.dto.request.baseRequest.Request;
+
+public class remainQuantityRequest extends Request {
+    private java.lang.String symbolISIN;
+
+    public java.lang.String getSymbolISIN() {
+        return symbolISIN;
+    }
+
+    public void setSymbolISIN(java.lang.String symbolISIN) {
+        this.symbolISIN = symbolISIN;
+    }
+}

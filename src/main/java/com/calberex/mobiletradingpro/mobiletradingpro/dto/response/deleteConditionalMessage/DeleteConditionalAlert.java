@@ -1,0 +1,6 @@
+package com.calberex.mobiletradingpro.mobiletradingpro.dto.response.deleteConditionalMessage;
+
+import java.io.Serializable;
+
+public class DeleteConditionalAlert implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.calberex.mobiletradingpro.mobiletradingpro.dto.response.logout;
+
+import java.io.Serializable;
+
+public class LogoutResponse implements Serializable {
+}

@@ -1,0 +1,24 @@
+package com.calberex.mobiletradingpro.mobiletradingpro.dto.response.symbolHistory;
+
+import java.io.Serializable;
+
+public class SymbolHistoryData implements Serializable {
+    private String dateTime;
+    private Double value;
+
+    public String getDateTime() {
+        return dateTime;
+    }
+
+    public void setDateTime(String dateTime) {
+        this.dateTime = dateTime;
+    }
+
+    public Double getValue() {
+        return value;
+    }
+
+    public void setValue(Double value) {
+        this.value = value;
+    }
+}
