@@ -3,13 +3,13 @@ package com.calberex.mobiletradingpro.mobiletradingpro.dto.response.time;
 import java.io.Serializable;
 
 public class MarketTime implements Serializable {
-    private com.calberex.mobiletradingpro.mobiletradingpro.dto.response.time.MarketTime marketTime;
+    private String marketTime;
 
-    public com.calberex.mobiletradingpro.mobiletradingpro.dto.response.time.MarketTime getMarketTime() {
+    public String getMarketTime() {
         return marketTime;
     }
 
-    public void setMarketTime(com.calberex.mobiletradingpro.mobiletradingpro.dto.response.time.MarketTime marketTime) {
+    public void setMarketTime(String marketTime) {
         this.marketTime = marketTime;
     }
 }
