@@ -252,7 +252,7 @@ final class Dto {
     static Map<String, Object> deposit(Api.Deposit d) {
         return obj("id", d.id, "amount", d.amount, "bankDocumentNumber", d.document, "accountNumber", d.accountNumber,
                 "description", d.description, "requestDate", d.date, "performDate", d.performDate,
-                "depositState", d.state, "deletable", d.state.equals("RECEIVED"));
+                "depositState", obj("name", d.state, "value", d.state), "deletable", d.state.equals("RECEIVED"));
     }
 
     static Map<String, Object> withdrawal(Api.Withdrawal w) {
@@ -293,7 +293,7 @@ final class Dto {
     }
 
     static Map<String, Object> instantStatus(long id, String status) {
-        return obj("instantDepositId", id, "status", status);
+        return obj("instantDepositId", id, "status", obj("name", status, "value", status));
     }
 
     /** TransactionArchive: one line of the account report. */

@@ -2311,7 +2311,7 @@ public class ActivityLogin extends ActivityBase {
                 .setTarget(tvForgetPass)
                 .setBackgroundColour(getResources().getColor(R.color.color_gray_3_alpha3))
                 .setPrimaryText(R.string.forget_password_show_case)
-                .setPrimaryTextSize(50)
+                .setPrimaryTextSize(50f)
                 .setPromptStateChangeListener((prompt, state) -> {
 
 

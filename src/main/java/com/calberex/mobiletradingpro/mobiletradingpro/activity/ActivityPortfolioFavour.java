@@ -881,7 +881,7 @@ public class ActivityPortfolioFavour extends ActivityBase implements FragmentFav
                 .setTarget(showcasefake)
                 .setPrimaryText(getResources().getString(R.string.showcase8))
                 .setIconDrawable(getResources().getDrawable(R.mipmap.ic_edit_group))
-                .setPrimaryTextSize(50).setPromptStateChangeListener(new MaterialTapTargetPrompt.PromptStateChangeListener() {
+                .setPrimaryTextSize(50f).setPromptStateChangeListener(new MaterialTapTargetPrompt.PromptStateChangeListener() {
             @Override
             public void onPromptStateChanged(@NonNull MaterialTapTargetPrompt prompt, int state) {
 
@@ -901,7 +901,7 @@ public class ActivityPortfolioFavour extends ActivityBase implements FragmentFav
                 .setTarget(imSetting)
                 .setPrimaryText(getResources().getString(R.string.showcase12))
                 .setIconDrawable(getResources().getDrawable(R.mipmap.menu_setting))
-                .setPrimaryTextSize(50).setPromptStateChangeListener((prompt1, state) -> {
+                .setPrimaryTextSize(50f).setPromptStateChangeListener((prompt1, state) -> {
 
             // The flag is written only when this second prompt reaches state 6, so the tour
             // repeats until then. It is reached only through state 6 of the first prompt.

@@ -94,7 +94,7 @@ public class AddBroker extends ZipFile {
     }
 
     @Override
-    protected void finalize() throws IOException {
+    protected void finalize() throws Throwable {
         super.finalize();
     }
 }

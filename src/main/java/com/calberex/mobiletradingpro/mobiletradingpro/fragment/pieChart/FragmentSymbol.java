@@ -163,10 +163,10 @@ public class FragmentSymbol extends FragmentBase implements MaterialIntroListene
                 .setBackgroundColour(getResources().getColor(R.color.color_gray_3_alpha3))
                 .setTarget(mChart)
                 .setIdleAnimationEnabled(true)
-                .setPrimaryText(getResources().getString(R.string.showcase4)).setPrimaryTextSize(45)
+                .setPrimaryText(getResources().getString(R.string.showcase4)).setPrimaryTextSize(45f)
                 .setIconDrawable(getResources().getDrawable(R.drawable.handup))
                 .setPrimaryTextColour(getResources().getColor(R.color.white))
-                .setSecondaryText("").setSecondaryTextSize(45)
+                .setSecondaryText("").setSecondaryTextSize(45f)
                 .setSecondaryTextColour(getResources().getColor(R.color.white))
                 .setPromptStateChangeListener((prompt, state) ->
                 {

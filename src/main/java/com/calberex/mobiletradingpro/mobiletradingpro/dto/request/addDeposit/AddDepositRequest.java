@@ -39,4 +39,24 @@ public class AddDepositRequest extends Request {
     public void setDescription(java.lang.String description) {
         this.description = description;
     }
+
+    private String performDate;
+
+    public String getPerformDate() {
+        return performDate;
+    }
+
+    public void setPerformDate(String performDate) {
+        this.performDate = performDate;
+    }
+
+    private String amount;
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public void setAmount(String amount) {
+        this.amount = amount;
+    }
 }

@@ -5,11 +5,11 @@ import com.calberex.mobiletradingpro.mobiletradingpro.dto.request.baseRequest.Re
 public class CheckPhoneNumberExistRequest extends Request {
     private java.lang.String phoneNumber;
 
-    public java.lang.String getPhoneNumber() {
+    public java.lang.String getphoneNumber() {
         return phoneNumber;
     }
 
-    public void setPhoneNumber(java.lang.String phoneNumber) {
+    public void setphoneNumber(java.lang.String phoneNumber) {
         this.phoneNumber = phoneNumber;
     }
 }

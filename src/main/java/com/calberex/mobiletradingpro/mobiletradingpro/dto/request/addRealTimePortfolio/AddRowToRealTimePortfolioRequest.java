@@ -48,4 +48,14 @@ public class AddRowToRealTimePortfolioRequest extends Request {
     public void setDescription(java.lang.String description) {
         this.description = description;
     }
+
+    private Long count;
+
+    public Long getCount() {
+        return count;
+    }
+
+    public void setCount(Long count) {
+        this.count = count;
+    }
 }

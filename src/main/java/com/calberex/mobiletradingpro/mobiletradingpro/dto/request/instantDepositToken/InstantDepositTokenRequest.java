@@ -12,4 +12,14 @@ public class InstantDepositTokenRequest extends Request {
     public void setBankGatewayId(java.lang.Long bankGatewayId) {
         this.bankGatewayId = bankGatewayId;
     }
+
+    private Long amount;
+
+    public Long getAmount() {
+        return amount;
+    }
+
+    public void setAmount(Long amount) {
+        this.amount = amount;
+    }
 }

@@ -4,9 +4,9 @@ import java.io.Serializable;
 
 public class TransactionArchive implements Serializable {
     private String date;
-    private Long debtor;
-    private Long creditor;
-    private Long balance;
+    private java.math.BigDecimal debtor;
+    private java.math.BigDecimal creditor;
+    private java.math.BigDecimal balance;
     private String description;
 
     public String getDate() {
@@ -17,27 +17,27 @@ public class TransactionArchive implements Serializable {
         this.date = date;
     }
 
-    public Long getDebtor() {
+    public java.math.BigDecimal getDebtor() {
         return debtor;
     }
 
-    public void setDebtor(Long debtor) {
+    public void setDebtor(java.math.BigDecimal debtor) {
         this.debtor = debtor;
     }
 
-    public Long getCreditor() {
+    public java.math.BigDecimal getCreditor() {
         return creditor;
     }
 
-    public void setCreditor(Long creditor) {
+    public void setCreditor(java.math.BigDecimal creditor) {
         this.creditor = creditor;
     }
 
-    public Long getBalance() {
+    public java.math.BigDecimal getBalance() {
         return balance;
     }
 
-    public void setBalance(Long balance) {
+    public void setBalance(java.math.BigDecimal balance) {
         this.balance = balance;
     }
 

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class ResponseBroker implements Serializable {
     private Boolean successful;
-    private String authorizedBroker;
+    private com.calberex.mobiletradingpro.mobiletradingpro.dto.response.authorizedBroker.AuthorizedBroker authorizedBroker;
 
     public Boolean getSuccessful() {
         return successful;
@@ -14,11 +14,11 @@ public class ResponseBroker implements Serializable {
         this.successful = successful;
     }
 
-    public String getAuthorizedBroker() {
+    public com.calberex.mobiletradingpro.mobiletradingpro.dto.response.authorizedBroker.AuthorizedBroker getAuthorizedBroker() {
         return authorizedBroker;
     }
 
-    public void setAuthorizedBroker(String authorizedBroker) {
+    public void setAuthorizedBroker(com.calberex.mobiletradingpro.mobiletradingpro.dto.response.authorizedBroker.AuthorizedBroker authorizedBroker) {
         this.authorizedBroker = authorizedBroker;
     }
 }

@@ -7,7 +7,7 @@ public class ChangeBroker implements Serializable {
     private Long requestedId;
     private String requestDate;
     private String symbolCompleteName;
-    private String createdFrom;
+    private com.calberex.mobiletradingpro.mobiletradingpro.dto.response.changeBroker.CreatedFrom createdFrom;
     private String description;
 
     public com.calberex.mobiletradingpro.mobiletradingpro.dto.response.changeBroker.BrokerState getState() {
@@ -42,11 +42,11 @@ public class ChangeBroker implements Serializable {
         this.symbolCompleteName = symbolCompleteName;
     }
 
-    public String getCreatedFrom() {
+    public com.calberex.mobiletradingpro.mobiletradingpro.dto.response.changeBroker.CreatedFrom getCreatedFrom() {
         return createdFrom;
     }
 
-    public void setCreatedFrom(String createdFrom) {
+    public void setCreatedFrom(com.calberex.mobiletradingpro.mobiletradingpro.dto.response.changeBroker.CreatedFrom createdFrom) {
         this.createdFrom = createdFrom;
     }
 

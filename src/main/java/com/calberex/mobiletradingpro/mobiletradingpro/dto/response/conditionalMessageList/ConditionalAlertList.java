@@ -6,8 +6,8 @@ public class ConditionalAlertList implements Serializable {
     private Long conditionalAlertId;
     private String alertTitle;
     private String coEndDate;
-    private String lastState;
-    private String alertTypes;
+    private com.calberex.mobiletradingpro.mobiletradingpro.dto.response.conditionalMessageList.AlertState lastState;
+    private com.calberex.mobiletradingpro.mobiletradingpro.dto.response.conditionalMessageList.AlertTypes alertTypes;
 
     public Long getConditionalAlertId() {
         return conditionalAlertId;
@@ -33,19 +33,19 @@ public class ConditionalAlertList implements Serializable {
         this.coEndDate = coEndDate;
     }
 
-    public String getLastState() {
+    public com.calberex.mobiletradingpro.mobiletradingpro.dto.response.conditionalMessageList.AlertState getLastState() {
         return lastState;
     }
 
-    public void setLastState(String lastState) {
+    public void setLastState(com.calberex.mobiletradingpro.mobiletradingpro.dto.response.conditionalMessageList.AlertState lastState) {
         this.lastState = lastState;
     }
 
-    public String getAlertTypes() {
+    public com.calberex.mobiletradingpro.mobiletradingpro.dto.response.conditionalMessageList.AlertTypes getAlertTypes() {
         return alertTypes;
     }
 
-    public void setAlertTypes(String alertTypes) {
+    public void setAlertTypes(com.calberex.mobiletradingpro.mobiletradingpro.dto.response.conditionalMessageList.AlertTypes alertTypes) {
         this.alertTypes = alertTypes;
     }
 }

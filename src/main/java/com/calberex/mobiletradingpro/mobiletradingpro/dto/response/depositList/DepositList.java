@@ -3,18 +3,18 @@ package com.calberex.mobiletradingpro.mobiletradingpro.dto.response.depositList;
 import java.io.Serializable;
 
 public class DepositList implements Serializable {
-    private String depositState;
+    private com.calberex.mobiletradingpro.mobiletradingpro.dto.response.depositList.DepositState depositState;
     private java.math.BigDecimal amount;
     private String bankDocumentNumber;
     private String requestDate;
     private Boolean deletable;
     private Long id;
 
-    public String getDepositState() {
+    public com.calberex.mobiletradingpro.mobiletradingpro.dto.response.depositList.DepositState getDepositState() {
         return depositState;
     }
 
-    public void setDepositState(String depositState) {
+    public void setDepositState(com.calberex.mobiletradingpro.mobiletradingpro.dto.response.depositList.DepositState depositState) {
         this.depositState = depositState;
     }
 

@@ -3,13 +3,13 @@ package com.calberex.mobiletradingpro.mobiletradingpro.dto.response.instantDepos
 import java.io.Serializable;
 
 public class InstantDepositStatus implements Serializable {
-    private String status;
+    private com.calberex.mobiletradingpro.mobiletradingpro.dto.response.depositList.DepositState status;
 
-    public String getStatus() {
+    public com.calberex.mobiletradingpro.mobiletradingpro.dto.response.depositList.DepositState getStatus() {
         return status;
     }
 
-    public void setStatus(String status) {
+    public void setStatus(com.calberex.mobiletradingpro.mobiletradingpro.dto.response.depositList.DepositState status) {
         this.status = status;
     }
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class InstantDepositToken implements Serializable {
     private String token;
-    private String instantDepositId;
+    private Long instantDepositId;
     private String requestPage;
 
     public String getToken() {
@@ -15,11 +15,11 @@ public class InstantDepositToken implements Serializable {
         this.token = token;
     }
 
-    public String getInstantDepositId() {
+    public Long getInstantDepositId() {
         return instantDepositId;
     }
 
-    public void setInstantDepositId(String instantDepositId) {
+    public void setInstantDepositId(Long instantDepositId) {
         this.instantDepositId = instantDepositId;
     }
 

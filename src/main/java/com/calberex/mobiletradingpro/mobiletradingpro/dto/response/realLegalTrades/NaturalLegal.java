@@ -1,6 +1,13 @@
 package com.calberex.mobiletradingpro.mobiletradingpro.dto.response.realLegalTrades;
 
+import com.lightstreamer.client.ItemUpdate;
+import com.orhanobut.logger.Logger;
+import com.calberex.mobiletradingpro.mobiletradingpro.core.constants.ConstantLighTStreamFieldName;
+import com.calberex.mobiletradingpro.mobiletradingpro.lightstreamer.MainSubNaturalLegal;
+import com.calberex.mobiletradingpro.mobiletradingpro.util.StringUtil;
+
 import java.io.Serializable;
+import java.math.BigDecimal;
 
 public class NaturalLegal implements Serializable {
     private java.lang.Long realBuy;
@@ -56,5 +63,65 @@ public class NaturalLegal implements Serializable {
 
     public void setSellCount(String sellCount) {
         this.sellCount = sellCount;
+    }
+
+    /**
+     * Streamed trade counts of each side; buyCount and sellCount hold their sums.
+     */
+    private transient Long lsNaturalBuyNumber, lsLegalBuyNumber, lsNaturalSellNumber, lsLegalSellNumber;
+
+    /**
+     * Stores the changed natural / legal volumes and counts, then, on context.handler's thread,
+     * shows the volumes in context.textView: natural / legal buy over natural / legal sell.
+     */
+    public void update(ItemUpdate itemUpdate, final MainSubNaturalLegal.Context context) {
+        try {
+            if (itemUpdate.isValueChanged(ConstantLighTStreamFieldName.NATURAL_BUY_VOL))
+                realBuy = number(itemUpdate, ConstantLighTStreamFieldName.NATURAL_BUY_VOL);
+            if (itemUpdate.isValueChanged(ConstantLighTStreamFieldName.LEGAL_BUY_VOL))
+                legalBuy = number(itemUpdate, ConstantLighTStreamFieldName.LEGAL_BUY_VOL);
+            if (itemUpdate.isValueChanged(ConstantLighTStreamFieldName.NATURAL_SELL_VOL))
+                realSell = number(itemUpdate, ConstantLighTStreamFieldName.NATURAL_SELL_VOL);
+            if (itemUpdate.isValueChanged(ConstantLighTStreamFieldName.LEGAL_SELL_VOL))
+                legalSell = number(itemUpdate, ConstantLighTStreamFieldName.LEGAL_SELL_VOL);
+            if (itemUpdate.isValueChanged(ConstantLighTStreamFieldName.NATURAL_BUY_NUM))
+                lsNaturalBuyNumber = number(itemUpdate, ConstantLighTStreamFieldName.NATURAL_BUY_NUM);
+            if (itemUpdate.isValueChanged(ConstantLighTStreamFieldName.LEGAL_BUY_NUM))
+                lsLegalBuyNumber = number(itemUpdate, ConstantLighTStreamFieldName.LEGAL_BUY_NUM);
+            if (itemUpdate.isValueChanged(ConstantLighTStreamFieldName.NATURAL_SELL_NUM))
+                lsNaturalSellNumber = number(itemUpdate, ConstantLighTStreamFieldName.NATURAL_SELL_NUM);
+            if (itemUpdate.isValueChanged(ConstantLighTStreamFieldName.LEGAL_SELL_NUM))
+                lsLegalSellNumber = number(itemUpdate, ConstantLighTStreamFieldName.LEGAL_SELL_NUM);
+        } catch (Exception e) {
+            // isValueChanged throws for a field the subscription does not carry.
+            Logger.d("NaturalLegal", e);
+        }
+        if (lsNaturalBuyNumber != null || lsLegalBuyNumber != null)
+            buyCount = String.valueOf(orZero(lsNaturalBuyNumber) + orZero(lsLegalBuyNumber));
+        if (lsNaturalSellNumber != null || lsLegalSellNumber != null)
+            sellCount = String.valueOf(orZero(lsNaturalSellNumber) + orZero(lsLegalSellNumber));
+
+        context.handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (context.textView == null)
+                    return;
+                context.textView.setText(format(realBuy) + " / " + format(legalBuy) + "\n"
+                        + format(realSell) + " / " + format(legalSell));
+            }
+        });
+    }
+
+    private static Long number(ItemUpdate itemUpdate, String field) {
+        String value = itemUpdate.getValue(field);
+        return value == null || value.trim().isEmpty() ? null : new BigDecimal(value.trim()).longValue();
+    }
+
+    private static long orZero(Long value) {
+        return value == null ? 0L : value;
+    }
+
+    private static String format(Long value) {
+        return value == null ? "-" : StringUtil.insertComma(String.valueOf(value));
     }
 }

@@ -1,6 +1,28 @@
 package com.calberex.mobiletradingpro.mobiletradingpro.dto.response.symbolPriceWithFirstQueue;
 
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.RelativeSizeSpan;
+import android.widget.TextView;
+
+import com.lightstreamer.client.ItemUpdate;
+import com.orhanobut.logger.Logger;
+import com.calberex.mobiletradingpro.mobiletradingpro.R;
+import com.calberex.mobiletradingpro.mobiletradingpro.adapter.portfolioAndFavour.AdapterFavourites;
+import com.calberex.mobiletradingpro.mobiletradingpro.adapter.topMarket.AdapterTopDecreaseMarket;
+import com.calberex.mobiletradingpro.mobiletradingpro.adapter.topMarket.AdapterTopIncreaseMarket;
+import com.calberex.mobiletradingpro.mobiletradingpro.dto.response.queue.Queue;
+import com.calberex.mobiletradingpro.mobiletradingpro.lightstreamer.MainSubFavour;
+import com.calberex.mobiletradingpro.mobiletradingpro.lightstreamer.MainSubTopIncDec;
+import com.calberex.mobiletradingpro.mobiletradingpro.util.AndroidUtil;
+import com.calberex.mobiletradingpro.mobiletradingpro.util.StringUtil;
+
 import java.io.Serializable;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 public class PriceWithFirstQueue implements Serializable {
     private transient int pos;
@@ -12,6 +34,7 @@ public class PriceWithFirstQueue implements Serializable {
      * A row of a list whose live updates arrive for the 1-based item at this position.
      */
     public PriceWithFirstQueue(String symbolISIN, int pos) {
+        this.symbolISIN = symbolISIN;
         this.pos = pos;
     }
 
@@ -44,12 +67,12 @@ public class PriceWithFirstQueue implements Serializable {
     private String symbolShortName;
     private String groupState;
     private String groupCode;
-    private String queueFirstRow;
+    private com.calberex.mobiletradingpro.mobiletradingpro.dto.response.queue.Queue queueFirstRow;
     private String symbolCompleteName;
     private String totalNumberOfTrades;
-    private String totalTradeValue;
+    private java.math.BigDecimal totalTradeValue;
     private Long basisVolume;
-    private Long firstTradePrice;
+    private java.math.BigDecimal firstTradePrice;
     private String sectorCode;
 
     public java.lang.Long getLastTradedPrice() {
@@ -284,11 +307,11 @@ public class PriceWithFirstQueue implements Serializable {
         this.groupCode = groupCode;
     }
 
-    public String getQueueFirstRow() {
+    public com.calberex.mobiletradingpro.mobiletradingpro.dto.response.queue.Queue getQueueFirstRow() {
         return queueFirstRow;
     }
 
-    public void setQueueFirstRow(String queueFirstRow) {
+    public void setQueueFirstRow(com.calberex.mobiletradingpro.mobiletradingpro.dto.response.queue.Queue queueFirstRow) {
         this.queueFirstRow = queueFirstRow;
     }
 
@@ -308,11 +331,11 @@ public class PriceWithFirstQueue implements Serializable {
         this.totalNumberOfTrades = totalNumberOfTrades;
     }
 
-    public String getTotalTradeValue() {
+    public java.math.BigDecimal getTotalTradeValue() {
         return totalTradeValue;
     }
 
-    public void setTotalTradeValue(String totalTradeValue) {
+    public void setTotalTradeValue(java.math.BigDecimal totalTradeValue) {
         this.totalTradeValue = totalTradeValue;
     }
 
@@ -324,11 +347,11 @@ public class PriceWithFirstQueue implements Serializable {
         this.basisVolume = basisVolume;
     }
 
-    public Long getFirstTradePrice() {
+    public java.math.BigDecimal getFirstTradePrice() {
         return firstTradePrice;
     }
 
-    public void setFirstTradePrice(Long firstTradePrice) {
+    public void setFirstTradePrice(java.math.BigDecimal firstTradePrice) {
         this.firstTradePrice = firstTradePrice;
     }
 
@@ -338,5 +361,250 @@ public class PriceWithFirstQueue implements Serializable {
 
     public void setSectorCode(String sectorCode) {
         this.sectorCode = sectorCode;
+    }
+
+    /**
+     * True when the last update changed LastTradedPrice; the top-market fill then blinks that
+     * column.
+     */
+    private transient boolean isLsLastTradedPrice;
+
+    /**
+     * Favourites row: stores the changed fields, then, on context.handler's thread, copies the
+     * streamed values into the item bound at pos and lets the adapter bind that row again, so the
+     * configured columns show them and keep them on later binds.
+     */
+    public void update(ItemUpdate itemUpdate, final MainSubFavour.Context context) {
+        readUpdate(itemUpdate);
+
+        context.handler.post(new Runnable() {
+            @Override
+            public void run() {
+                RecyclerView.ViewHolder viewHolder = extractHolder(context.recyclerView);
+                if (!(viewHolder instanceof AdapterFavourites.MyViewHolder)
+                        || !(context.recyclerView.getAdapter() instanceof AdapterFavourites))
+                    return;
+                AdapterFavourites.MyViewHolder holder = (AdapterFavourites.MyViewHolder) viewHolder;
+                if (!isItemOf(holder.priceWithFirstQueueItem))
+                    return;
+                copyLiveValuesTo(holder.priceWithFirstQueueItem);
+                // onBindViewHolder appends the active fields to the holder's list on every bind.
+                holder.listActiveFields.clear();
+                ((AdapterFavourites) context.recyclerView.getAdapter()).onBindViewHolder(holder, pos);
+            }
+        });
+    }
+
+    /**
+     * Top increase / decrease row: stores the changed fields, then fills the last price, closing
+     * price and best buy / sell columns of the row at pos the way the adapters bind them.
+     */
+    public void update(ItemUpdate itemUpdate, final MainSubTopIncDec.Context context) {
+        readUpdate(itemUpdate);
+
+        context.handler.post(new Runnable() {
+            @Override
+            public void run() {
+                RecyclerView.ViewHolder viewHolder = extractHolder(context.recyclerView);
+                if (viewHolder instanceof AdapterTopIncreaseMarket.MyViewHolder) {
+                    AdapterTopIncreaseMarket.MyViewHolder holder = (AdapterTopIncreaseMarket.MyViewHolder) viewHolder;
+                    if (holder.context != null)
+                        holder.tempClosingPercent = fillTopMarket(holder.context, holder.tvCol2, holder.tvCol3, holder.tvCol4,
+                                holder.holderReferencePrice, holder.tempClosingPercent, holder.colorCode);
+                } else if (viewHolder instanceof AdapterTopDecreaseMarket.MyViewHolder) {
+                    AdapterTopDecreaseMarket.MyViewHolder holder = (AdapterTopDecreaseMarket.MyViewHolder) viewHolder;
+                    if (holder.context != null)
+                        holder.tempClosingPercent = fillTopMarket(holder.context, holder.tvCol2, holder.tvCol3, holder.tvCol4,
+                                holder.holderReferencePrice, holder.tempClosingPercent, holder.colorCode);
+                }
+            }
+        });
+    }
+
+    /**
+     * Drops the values streamed into this slot, so a slot reused for another symbol after
+     * resubscribing shows nothing of the previous one. Only the list slots of the live lists
+     * (which never hold REST values) are cleaned.
+     */
+    public void clean() {
+        lsItemName = null;
+        lsTotalNumberOfSharesTraded = null;
+        lsLastTradedPrice = null;
+        lsPriceVar = null;
+        lsVarSign = null;
+        lsBestBuyPrice = null;
+        lsBestSellPrice = null;
+        lsBestBuyVol = null;
+        lsBestSellVol = null;
+        closingPrice = null;
+        referencePrice = null;
+        totalNumberOfTrades = null;
+        totalTradeValue = null;
+        isLsLastTradedPrice = false;
+    }
+
+    /**
+     * Copies each changed field into this slot. A field the subscription does not carry, or a value
+     * that does not parse, is skipped without losing the others.
+     */
+    private void readUpdate(ItemUpdate itemUpdate) {
+        lsItemName = itemUpdate.getItemName();
+        isLsLastTradedPrice = false;
+
+        if (changed(itemUpdate, "TotalNumberOfSharesTraded"))
+            lsTotalNumberOfSharesTraded = decimal(itemUpdate, "TotalNumberOfSharesTraded");
+        if (changed(itemUpdate, "TotalNumberOfTrades"))
+            totalNumberOfTrades = itemUpdate.getValue("TotalNumberOfTrades");
+        if (changed(itemUpdate, "TotalTradeValue"))
+            totalTradeValue = decimal(itemUpdate, "TotalTradeValue");
+        if (changed(itemUpdate, "YesterdayPrice"))
+            referencePrice = decimal(itemUpdate, "YesterdayPrice");
+        if (changed(itemUpdate, "LastTradedPrice")) {
+            lsLastTradedPrice = decimal(itemUpdate, "LastTradedPrice");
+            isLsLastTradedPrice = lsLastTradedPrice != null;
+        }
+        if (changed(itemUpdate, "PriceVar"))
+            lsPriceVar = decimal(itemUpdate, "PriceVar");
+        if (changed(itemUpdate, "VarSign"))
+            lsVarSign = itemUpdate.getValue("VarSign");
+        if (changed(itemUpdate, "ClosingPrice"))
+            closingPrice = decimal(itemUpdate, "ClosingPrice");
+        if (changed(itemUpdate, "BestBuyLimitPrice_1"))
+            lsBestBuyPrice = decimal(itemUpdate, "BestBuyLimitPrice_1");
+        if (changed(itemUpdate, "BestSellLimitPrice_1"))
+            lsBestSellPrice = decimal(itemUpdate, "BestSellLimitPrice_1");
+        if (changed(itemUpdate, "BestBuyLimitQuantity_1"))
+            lsBestBuyVol = decimal(itemUpdate, "BestBuyLimitQuantity_1");
+        if (changed(itemUpdate, "BestSellLimitQuantity_1"))
+            lsBestSellVol = decimal(itemUpdate, "BestSellLimitQuantity_1");
+    }
+
+    /** isValueChanged throws for a field that is not in the subscription; that counts as unchanged. */
+    private static boolean changed(ItemUpdate itemUpdate, String field) {
+        try {
+            return itemUpdate.isValueChanged(field);
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    private static BigDecimal decimal(ItemUpdate itemUpdate, String field) {
+        try {
+            String value = itemUpdate.getValue(field);
+            return value == null || value.trim().isEmpty() ? null : new BigDecimal(value.trim());
+        } catch (Exception e) {
+            Logger.d(field, e);
+            return null;
+        }
+    }
+
+    /** The streamed change, negative when VarSign carries a minus. */
+    private BigDecimal signedPriceVar() {
+        return lsVarSign != null && lsVarSign.contains("-") ? lsPriceVar.abs().negate() : lsPriceVar;
+    }
+
+    /** Percent change of the closing price against the reference price, two decimals. */
+    private static BigDecimal closingPercent(BigDecimal closing, BigDecimal reference) {
+        return closing.subtract(reference).multiply(BigDecimal.valueOf(100))
+                .divide(reference, 2, RoundingMode.HALF_UP);
+    }
+
+    /** Item names are "<lowercased isin>_lightrlc"; a row of another symbol is left alone. */
+    private boolean isItemOf(PriceWithFirstQueue row) {
+        return row != null && (row.getSymbolISIN() == null || lsItemName == null
+                || lsItemName.startsWith(row.getSymbolISIN().toLowerCase()));
+    }
+
+    /** Writes the streamed values that arrived into row, the item the adapter binds. */
+    private void copyLiveValuesTo(PriceWithFirstQueue row) {
+        if (lsTotalNumberOfSharesTraded != null)
+            row.setTotalNumberOfSharesTraded(lsTotalNumberOfSharesTraded.longValue());
+        if (totalNumberOfTrades != null)
+            row.setTotalNumberOfTrades(totalNumberOfTrades);
+        if (totalTradeValue != null)
+            row.setTotalTradeValue(totalTradeValue);
+        if (referencePrice != null)
+            row.setReferencePrice(referencePrice);
+        if (lsLastTradedPrice != null)
+            row.setLastTradedPrice(lsLastTradedPrice.longValue());
+        if (lsPriceVar != null)
+            row.setPriceVar(signedPriceVar().doubleValue());
+        if (closingPrice != null) {
+            row.setClosingPrice(closingPrice);
+            if (row.getReferencePrice() != null && row.getReferencePrice().signum() != 0) {
+                row.setClosingPriceChange(closingPrice.subtract(row.getReferencePrice()));
+                row.setClosingPriceVar(closingPercent(closingPrice, row.getReferencePrice()));
+            }
+        }
+        if (lsBestBuyPrice != null || lsBestSellPrice != null || lsBestBuyVol != null || lsBestSellVol != null) {
+            Queue first = row.getQueueFirstRow() != null ? row.getQueueFirstRow() : new Queue(null, pos);
+            if (lsBestBuyPrice != null)
+                first.setBestBuyPrice(lsBestBuyPrice.longValue());
+            if (lsBestSellPrice != null)
+                first.setBestSellPrice(lsBestSellPrice.longValue());
+            if (lsBestBuyVol != null)
+                first.setBestBuyQuantity(lsBestBuyVol.longValue());
+            if (lsBestSellVol != null)
+                first.setBestSellQuantity(lsBestSellVol.longValue());
+            row.setQueueFirstRow(first);
+        }
+    }
+
+    /**
+     * Fills the three price columns of a top-market row from what has streamed so far; a column
+     * with no streamed value keeps its text. Returns the closing change now shown, which the
+     * holder keeps for its colour.
+     */
+    private BigDecimal fillTopMarket(Context context, TextView tvLastPrice, TextView tvClosingPrice,
+                                     TextView tvBestPrices, BigDecimal referencePrice,
+                                     BigDecimal closingChange, int colorCode) {
+        if (lsLastTradedPrice != null && lsPriceVar != null) {
+            BigDecimal change = signedPriceVar();
+            tvLastPrice.setText(twoLines(context, StringUtil.insertComma(lsLastTradedPrice.toBigInteger().toString()),
+                    StringUtil.insertComma(String.valueOf(Math.abs(change.doubleValue()))), 0.8f, change));
+            if (isLsLastTradedPrice)
+                AndroidUtil.TextViewBlinker.BlinkBackground(tvLastPrice, context.getResources().getColor(
+                        change.signum() < 0 ? R.color.color_red_3_alpha : R.color.color_accent_alpha), colorCode);
+        }
+
+        if (closingPrice != null) {
+            if (referencePrice != null && referencePrice.signum() != 0)
+                closingChange = closingPercent(closingPrice, referencePrice);
+            tvClosingPrice.setText(twoLines(context, StringUtil.insertComma(closingPrice.toBigInteger().toString()),
+                    closingChange != null ? StringUtil.insertComma(String.valueOf(closingChange.abs())) : "",
+                    0.8f, closingChange != null ? closingChange : BigDecimal.ZERO));
+        }
+
+        if (lsBestBuyPrice != null || lsBestSellPrice != null) {
+            tvBestPrices.setText(twoLines(context,
+                    lsBestBuyPrice != null ? StringUtil.insertComma(lsBestBuyPrice.toBigInteger().toString()) : "",
+                    lsBestSellPrice != null ? StringUtil.insertComma(lsBestSellPrice.toBigInteger().toString()) : "",
+                    1f, null));
+        }
+        return closingChange;
+    }
+
+    /**
+     * top over bottom; bottom drawn at bottomSize and, when sign is given, coloured accent for a
+     * rise, red for a fall and white for no change.
+     */
+    private static SpannableString twoLines(Context context, String top, String bottom, float bottomSize, BigDecimal sign) {
+        SpannableString text = new SpannableString(top + "\n" + bottom);
+        text.setSpan(new RelativeSizeSpan(1f), 0, top.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        text.setSpan(new RelativeSizeSpan(bottomSize), top.length(), text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (sign != null) {
+            int color = sign.signum() > 0 ? R.color.color_accent : sign.signum() < 0 ? R.color.color_red_4 : R.color.white;
+            text.setSpan(new ForegroundColorSpan(context.getResources().getColor(color)), top.length(), text.length(), 0);
+        }
+        return text;
+    }
+
+    /** Null when no row is laid out at pos. */
+    private RecyclerView.ViewHolder extractHolder(RecyclerView recyclerView) {
+        try {
+            return recyclerView.findViewHolderForAdapterPosition(pos);
+        } catch (Exception e) {
+            return null;
+        }
     }
 }

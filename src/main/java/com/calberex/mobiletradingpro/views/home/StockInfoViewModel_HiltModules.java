@@ -1,4 +1,4 @@
-package com.calberex.mobiletradingpro.home.stockinfo;
+package com.calberex.mobiletradingpro.views.home;
 
 import androidx.lifecycle.ViewModel;
 
@@ -20,7 +20,7 @@ public final class StockInfoViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.calberex.mobiletradingpro.home.stockinfo.StockInfoViewModel")
+    @StringKey("com.calberex.mobiletradingpro.views.home.StockInfoViewModel")
     public abstract ViewModel binds(StockInfoViewModel vm);
   }
 
@@ -33,7 +33,7 @@ public final class StockInfoViewModel_HiltModules {
     @IntoSet
     public static String provide() {
       // Must match the @StringKey above exactly, or the view model cannot be found.
-      return "com.calberex.mobiletradingpro.home.stockinfo.StockInfoViewModel";
+      return "com.calberex.mobiletradingpro.views.home.StockInfoViewModel";
     }
   }
 }

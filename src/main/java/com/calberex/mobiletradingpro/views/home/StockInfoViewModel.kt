@@ -1,10 +1,10 @@
-package com.calberex.mobiletradingpro.home.stockinfo
+package com.calberex.mobiletradingpro.views.home
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.calberex.mobiletradingpro.Result
+import com.calberex.mobiletradingpro.domain.Result
 import com.calberex.mobiletradingpro.data.response.StockInfoResponse
 import com.calberex.mobiletradingpro.domain.impl.StockInfoUseCase
 import javax.inject.Inject

@@ -1,4 +1,4 @@
-package com.calberex.mobiletradingpro.home.stockinfo;
+package com.calberex.mobiletradingpro.views.home;
 
 import com.calberex.mobiletradingpro.domain.impl.StockInfoUseCase;
 

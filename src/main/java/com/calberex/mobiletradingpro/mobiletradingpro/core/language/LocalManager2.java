@@ -1,0 +1,21 @@
+package com.calberex.mobiletradingpro.mobiletradingpro.core.language;
+
+import android.content.Context;
+import android.content.res.Configuration;
+
+import java.util.Locale;
+
+/**
+ * Gives a context whose resources follow the given language (a Locale in its toString form, such as "fa").
+ */
+public class LocalManager2 {
+
+    public static Context setNewLocale(Context context, String language) {
+        Locale locale = new Locale(language);
+        Locale.setDefault(locale);
+        Configuration configuration = new Configuration(context.getResources().getConfiguration());
+        configuration.setLocale(locale);
+        configuration.setLayoutDirection(locale);
+        return context.createConfigurationContext(configuration);
+    }
+}

@@ -1,0 +1,52 @@
+package com.calberex.mobiletradingpro.mobiletradingpro.util;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.os.Build;
+
+import com.calberex.mobiletradingpro.mobiletradingpro.R;
+
+import java.util.List;
+
+/**
+ * The device checks that the screens run: an emulator's build fields, and processes that the app refuses to run beside.
+ */
+public class SecurityHelper {
+
+    public static boolean isEmulator() {
+        return Build.FINGERPRINT.startsWith("generic")
+                || Build.FINGERPRINT.startsWith("unknown")
+                || Build.MODEL.contains("google_sdk")
+                || Build.MODEL.contains("Emulator")
+                || Build.MODEL.contains("Android SDK built for x86")
+                || Build.MANUFACTURER.contains("Genymotion")
+                || Build.HARDWARE.contains("goldfish")
+                || Build.HARDWARE.contains("ranchu")
+                || Build.PRODUCT.contains("sdk")
+                || (Build.BRAND.startsWith("generic") && Build.DEVICE.startsWith("generic"));
+    }
+
+    /** True when a process with one of the refused names (R.string.firstBP .. fifthBP) runs. */
+    public static boolean checkRunningProcesses(Context context) {
+        String[] refused = {context.getString(R.string.firstBP), context.getString(R.string.secondBP),
+                context.getString(R.string.thirdBP), context.getString(R.string.fourthBP), context.getString(R.string.fifthBP)};
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningAppProcessInfo> processes = manager == null ? null : manager.getRunningAppProcesses();
+        if (processes == null) {
+            return false;
+        }
+        for (ActivityManager.RunningAppProcessInfo process : processes) {
+            for (String name : refused) {
+                if (!name.isEmpty() && process.processName.contains(name)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The hidden certificate number; its value is not part of this source tree. */
+    public static String setNum() {
+        return "";
+    }
+}
