@@ -23,6 +23,8 @@ public class ConstantApp {
     public  static  String SERVICE_URL;
     public final static String SERVICE_TYPE = "not_rlc";
     public final static String SERVICE_TYPE_RLC = "rlc";
+    /** The system property that points the gateway at another server (the stand-in in stubs/server-b). */
+    public final static String GATEWAY_URL_PROPERTY = "mobiletradingpro.b.gatewayUrl";
 
 
     /**
@@ -171,14 +173,14 @@ public class ConstantApp {
 
     /**
      * Only the exact key "not_rlc" reads the stored RLC_BROKER_URL preference. Any other key,
-     * including "rlc", returns the fixed gateway URL. A null key does not throw, because equals is
+     * including "rlc", returns the gateway URL (the GATEWAY_URL_PROPERTY setting, else the fixed one). A null key does not throw, because equals is
      * called on the constant.
      */
     public static String getServiceUrl(String key) {
         if (SERVICE_TYPE.equals(key)) {
             SERVICE_URL = SharedPrefsUtils.getStringPreference(AppContext.get(), "RLC_BROKER_URL");
         } else {
-            SERVICE_URL = "https://gateway.example/services/v1/";
+            SERVICE_URL = System.getProperty(GATEWAY_URL_PROPERTY, "https://gateway.example/services/v1/");
         }
         return SERVICE_URL;
     }

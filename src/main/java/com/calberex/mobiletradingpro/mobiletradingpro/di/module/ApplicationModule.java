@@ -106,7 +106,7 @@ public class ApplicationModule {
         }
         String SIGN = "sha256/" + KEY;
         String baseUrl = "";
-        String sign_broker = "";
+        String sign_broker = null;
         try {
             baseUrl = SharedPrefsUtils.getStringPreference(AppContext.get(), "RLC_BROKER_URL")
                     .replace("https://", "").replace("/services/v1/", "");

@@ -56,7 +56,7 @@ public class RetrofitInjector {
     }
 
     private static OkHttpClient getClient(String serviceTokenName) {
-        String broker_key_sha = "";
+        String broker_key_sha = null;
 
         final ConnectionPool connectionPool = new ConnectionPool(10, 30000, TimeUnit.MILLISECONDS);
 
@@ -106,7 +106,7 @@ public class RetrofitInjector {
 
                     .readTimeout(30000, TimeUnit.MILLISECONDS)
                     .connectTimeout(30000, TimeUnit.MILLISECONDS)
-                    .sslSocketFactory(getSSLSocketFactory())
+                    .sslSocketFactory(getSSLSocketFactory(), trustManager)
                     .hostnameVerifier((hostname, session) -> true)
                     .addInterceptor(chain -> {
                         Request original = chain.request();
@@ -163,7 +163,7 @@ public class RetrofitInjector {
                     .connectionPool(connectionPool)
                     .readTimeout(30000, TimeUnit.MILLISECONDS)
                     .connectTimeout(30000, TimeUnit.MILLISECONDS)
-                    .sslSocketFactory(getSSLSocketFactory())
+                    .sslSocketFactory(getSSLSocketFactory(), trustManager)
                     .hostnameVerifier((hostname, session) -> true)
                     .addInterceptor(chain -> {
                         Request original = chain.request();
@@ -235,6 +235,9 @@ public class RetrofitInjector {
 
 
 
+    /** The trust manager of the last getSSLSocketFactory(), which OkHttp needs beside the factory. */
+    private static X509TrustManager trustManager;
+
     private static SSLSocketFactory getSSLSocketFactory() {
         try {
             final TrustManager[] trustAllCerts = new TrustManager[]{
@@ -253,6 +256,8 @@ public class RetrofitInjector {
                         }
                     }
             };
+
+            trustManager = (X509TrustManager) trustAllCerts[0];
 
             final SSLContext sslContext = SSLContext.getInstance("SSL");
 

@@ -127,7 +127,7 @@ public class ServiceFactory {
         logger.setLevel(HttpLoggingInterceptor.Level.BODY);
         String RLC_PUB_SHA = "sha256/zj5qoelwRla/Qtcm" + Setting.getKeyp2();
         String brokerUrl = "";
-        String BROKER_PUB_SHA = "";
+        String BROKER_PUB_SHA = null;
         try {
             brokerUrl = SharedPrefsUtils.getStringPreference(AppContext.get(), "RLC_BROKER_URL")
                     .replace("https://", "")
@@ -151,7 +151,7 @@ public class ServiceFactory {
                 .connectionPool(pool)
                 .readTimeout(30000, TimeUnit.MILLISECONDS)
                 .connectTimeout(30000, TimeUnit.MILLISECONDS)
-                .sslSocketFactory(getSSLSocketFactory())
+                .sslSocketFactory(getSSLSocketFactory(), trustManager)
                 .addInterceptor(chain -> {
                     Request request = chain.request();
                     Request.Builder requestBuilder = request.newBuilder().addHeader("x-auth-token", setting.getTokenLogin())
@@ -201,7 +201,7 @@ public class ServiceFactory {
                 .connectionPool(pool)
                 .readTimeout(30000, TimeUnit.MILLISECONDS)
                 .connectTimeout(30000, TimeUnit.MILLISECONDS)
-                .sslSocketFactory(getSSLSocketFactory())
+                .sslSocketFactory(getSSLSocketFactory(), trustManager)
                 .addInterceptor(chain -> {
                     Request request = chain.request();
                     Request.Builder requestBuilder = request.newBuilder().addHeader("Content-Type", "application/json")
@@ -261,6 +261,9 @@ public class ServiceFactory {
     }
 
 
+    /** The trust manager of the last getSSLSocketFactory(), which OkHttp needs beside the factory. */
+    private static X509TrustManager trustManager;
+
     private static SSLSocketFactory getSSLSocketFactory() {
         try {
             final X509TrustManager platformTrustManager = trustManagerFor(null);
@@ -288,6 +291,7 @@ public class ServiceFactory {
                     return platformTrustManager.getAcceptedIssuers();
                 }
             }};
+            trustManager = (X509TrustManager) trustManagers[0];
             SSLContext sslContext = SSLContext.getInstance("TLS");
             sslContext.init(null, trustManagers, new SecureRandom());
             SSLSocketFactory sSLSocketFactory = sslContext.getSocketFactory();

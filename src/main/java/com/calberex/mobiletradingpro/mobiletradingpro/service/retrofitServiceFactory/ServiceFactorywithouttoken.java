@@ -112,7 +112,7 @@ public class ServiceFactorywithouttoken {
                 .readTimeout(7200, TimeUnit.MILLISECONDS)
                 .connectTimeout(7200, TimeUnit.MILLISECONDS)
                 .addInterceptor(logger)
-                .sslSocketFactory(getSSLSocketFactory())
+                .sslSocketFactory(getSSLSocketFactory(), trustManager)
                 .addInterceptor(chain -> {
                     Request request = chain.request();
                     Request.Builder requestBuilder = request.newBuilder().addHeader("Content-Type", "application/json")
@@ -156,7 +156,7 @@ public class ServiceFactorywithouttoken {
                 .readTimeout(7200, TimeUnit.MILLISECONDS)
                 .connectTimeout(7200, TimeUnit.MILLISECONDS)
                 .addInterceptor(logger)
-                .sslSocketFactory(getSSLSocketFactory())
+                .sslSocketFactory(getSSLSocketFactory(), trustManager)
                 .addInterceptor(chain -> {
                     Request request = chain.request();
                     Request.Builder requestBuilder = request.newBuilder().addHeader("Content-Type", "application/json")
@@ -213,6 +213,9 @@ public class ServiceFactorywithouttoken {
     }
 
 
+    /** The trust manager of the last getSSLSocketFactory(), which OkHttp needs beside the factory. */
+    private static X509TrustManager trustManager;
+
     private static SSLSocketFactory getSSLSocketFactory() {
         try {
             final X509TrustManager platformTrustManager = trustManagerFor(null);
@@ -240,6 +243,7 @@ public class ServiceFactorywithouttoken {
                     return platformTrustManager.getAcceptedIssuers();
                 }
             }};
+            trustManager = (X509TrustManager) trustManagers[0];
             SSLContext sslContext = SSLContext.getInstance("TLS");
             sslContext.init(null, trustManagers, new SecureRandom());
             SSLSocketFactory sSLSocketFactory = sslContext.getSocketFactory();
