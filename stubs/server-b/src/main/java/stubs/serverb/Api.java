@@ -317,7 +317,13 @@ final class Api implements Push.Source {
 
         // portfolios and watch lists
         route("POST", "daily-customer-stock-portfolio", true, this::dailyPortfolio);
-        route("POST", "category-watch-list", true, call -> Dto.ok(Dto.page(mapAll(call.user.categories, Dto::watchList), call.body)));
+        route("POST", "category-watch-list", true, call -> {
+            Map<String, Object> page = Dto.page(mapAll(call.user.categories, Dto::watchList), call.body);
+            if (call.user.categories.isEmpty()) {
+                page.put("content", null); // no watch list yet: the app reads this as null content
+            }
+            return Dto.ok(page);
+        });
         route("POST", "add-watch-list-category", true, this::addCategory);
         route("POST", "edit-watch-list-category", true, call -> {
             category(call).name = required(call.body, "categoryName");
@@ -421,9 +427,11 @@ final class Api implements Push.Source {
         });
         route("POST", "contact-us", true, call -> {
             String text = "[" + call.user.username + "] " + str(call.body, "subject") + ": " + required(call.body, "text");
-            contactMessages.add(text);
+            synchronized (contactMessages) {
+                contactMessages.add(text);
+            }
             System.out.println("[server-b] contact-us " + text);
-            return Dto.ok(null);
+            return Dto.ok(Dto.done(true, null));
         });
     }
 
@@ -443,6 +451,27 @@ final class Api implements Push.Source {
 
     String lastCode(String username) {
         return lastCodes.get(username);
+    }
+
+    synchronized String brokerOf(String username) {
+        User user = user(null, username);
+        return user == null ? null : user.brokerCode;
+    }
+
+    synchronized boolean sendMessage(String username, String text) {
+        User user = user(null, username);
+        if (user == null || push == null) {
+            return false;
+        }
+        push.publish(user.privateItem(), Map.of("text0", text));
+        System.out.println("[server-b] message to " + user.privateItem() + ": " + text);
+        return true;
+    }
+
+    List<String> contactMessages() {
+        synchronized (contactMessages) {
+            return new ArrayList<>(contactMessages);
+        }
     }
 
     private User user(String brokerCode, String username) {
@@ -493,7 +522,7 @@ final class Api implements Push.Source {
     /** Prints a new one-time code on the console, standing in for the SMS, and keeps it for the user. */
     private void sendCode(User user, String purpose, String phone) {
         Code code = new Code();
-        code.code = String.format("%05d", random.nextInt(100000));
+        code.code = String.format(Locale.ROOT, "%05d", random.nextInt(100000));
         code.purpose = purpose;
         code.phone = phone;
         code.expires = Instant.now().plusSeconds(CODE_LIFETIME_SECONDS);

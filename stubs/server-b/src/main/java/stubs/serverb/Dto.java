@@ -179,10 +179,10 @@ final class Dto {
         return obj("dateTime", dateTime, "value", round2(value));
     }
 
+    /** NaturalLegal: real (individual) and legal (institutional) volumes, and the buyers' and sellers' counts. */
     static Map<String, Object> naturalLegal(String isin, long[] n) {
-        return obj("symbolISIN", isin, "individualBuyVolume", n[0], "institutionalBuyVolume", n[1],
-                "individualSellVolume", n[2], "institutionalSellVolume", n[3], "individualBuyCount", n[4],
-                "institutionalBuyCount", n[5], "individualSellCount", n[6], "institutionalSellCount", n[7]);
+        return obj("symbolISIN", isin, "realBuy", n[0], "legalBuy", n[1], "realSell", n[2], "legalSell", n[3],
+                "buyCount", n[4] + n[5], "sellCount", n[6] + n[7]);
     }
 
     static Map<String, Object> sector(JsonObject sector) {
@@ -305,7 +305,7 @@ final class Dto {
     // ---- requests, alerts, messages ----
 
     static Map<String, Object> changeBroker(Api.ChangeRequest c, String shortName, String completeName) {
-        return obj("id", c.id, "requestId", c.id, "symbolISIN", c.isin, "symbolShortName", shortName,
+        return obj("id", c.id, "requestedId", c.id, "symbolISIN", c.isin, "symbolShortName", shortName,
                 "symbolCompleteName", completeName, "changeBrokerType", c.type, "certificateNumber", c.certificate,
                 "description", c.description, "requestDate", c.date, "createdFrom", "MOBILE", "state", c.state);
     }

@@ -21,6 +21,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -120,6 +121,21 @@ public final class ServerB {
     /** The last one-time code printed for this user name, or null. */
     public String lastCode(String user) {
         return api.lastCode(user);
+    }
+
+    /** The code of the broker this user name belongs to, or null. */
+    public String brokerOf(String user) {
+        return api.brokerOf(user);
+    }
+
+    /** Sends the broker's text message ("text0") to the user on the user's private Lightstreamer item; false for no such user. */
+    public boolean sendMessage(String user, String text) {
+        return api.sendMessage(user, text);
+    }
+
+    /** The contact-us messages stored so far, oldest first, each as "[user] subject: text". */
+    public List<String> contactMessages() {
+        return api.contactMessages();
     }
 
     public void stop() {

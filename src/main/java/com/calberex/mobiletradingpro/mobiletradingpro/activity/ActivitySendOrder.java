@@ -99,6 +99,7 @@ public class ActivitySendOrder extends ActivityBase implements FragmentBuySell.o
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private String symbolIsin;
     private String symbolName;
+    private Order editingOrder;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -112,6 +113,9 @@ public class ActivitySendOrder extends ActivityBase implements FragmentBuySell.o
         if (order != null) {
             symbolIsin = order.getSymbolISIN().trim();
             symbolName = order.getSymbolShortName();
+            editingOrder = order;
+            edPrice.setText(String.valueOf(order.getOrderPrice().longValue()));
+            edNumber.setText(String.valueOf(order.getOrderTotalQuantity()));
         } else if (exchange != null) {
             symbolIsin = exchange.getSymbolISIN().trim();
             symbolName = exchange.getSymbolShortName();
@@ -123,6 +127,9 @@ public class ActivitySendOrder extends ActivityBase implements FragmentBuySell.o
         btBack.setOnClickListener(v -> onBackPressed());
         btBuy.setOnClickListener(v -> addOrderService(OrderSide.BUY));
         btSell.setOnClickListener(v -> addOrderService(OrderSide.SELL));
+        // Edit sends modify-order for the order passed in "editOrderObj"; without one there is nothing to edit.
+        btEdit.setVisibility(editingOrder != null ? android.view.View.VISIBLE : android.view.View.GONE);
+        btEdit.setOnClickListener(v -> editOrderService());
         btnDraft.setOnClickListener(v -> {
             DraftOrder draftOrder = buildDraft();
             if (draftOrder == null)
@@ -205,6 +212,32 @@ public class ActivitySendOrder extends ActivityBase implements FragmentBuySell.o
                     /**
                      * Errors go only to checkTokenExpire. No bus event is sent for them.
                      */
+                    public void onError(Throwable e) {
+                        ConnectionCheck.checkTokenExpire(ActivitySendOrder.this, e);
+                    }
+                });
+    }
+
+    /** modify-order for editingOrder with the entered price and quantity; same side, validity and account. */
+    private void editOrderService() {
+        DraftOrder draftOrder = buildDraft();
+        if (draftOrder == null || editingOrder == null)
+            return;
+        draftOrder.setOrderSide(editingOrder.getOrderSide());
+        ModifyOrderRequest request = new ModifyOrderRequest(draftOrder);
+        request.setParentId(editingOrder.getOrderId());
+        ApiServiceInjector.inject(ConstantApp.getServiceUrl("not_rlc"), "modify-order").getModifyOrder(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseSingleObservable<Response<AddOrder>>(compositeDisposable) {
+                    public void onSuccess(Response<AddOrder> response) {
+                        if (response.getResponse() == null || !response.isSuccessful()) {
+                            CheckErrorCode.addOrderCheckErrorCode(response, ActivitySendOrder.this.getResources());
+                        } else {
+                            RxBus.getInstance().send(new Events.EventNotiViewColor(R.color.color_green_blue_1, ActivitySendOrder.this.getResources().getString(R.string.send_order_message_sent) + "(" + response.getResponse().getOrderId() + ")"));
+                        }
+                    }
+
                     public void onError(Throwable e) {
                         ConnectionCheck.checkTokenExpire(ActivitySendOrder.this, e);
                     }

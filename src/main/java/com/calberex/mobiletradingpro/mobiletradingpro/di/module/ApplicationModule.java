@@ -38,6 +38,7 @@ import net.vrallev.android.context.AppContext;
 
 import okhttp3.CertificatePinner;
 import okhttp3.ConnectionPool;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -108,8 +109,8 @@ public class ApplicationModule {
         String baseUrl = "";
         String sign_broker = null;
         try {
-            baseUrl = SharedPrefsUtils.getStringPreference(AppContext.get(), "RLC_BROKER_URL")
-                    .replace("https://", "").replace("/services/v1/", "");
+            // the host alone: a scheme or port left in it is not a pattern CertificatePinner takes
+            baseUrl = HttpUrl.get(SharedPrefsUtils.getStringPreference(AppContext.get(), "RLC_BROKER_URL")).host();
             sign_broker = SharedPrefsUtils.getStringPreference(AppContext.get(), "SELECTED_BROKER_PUBLIC_KEY");
         } catch (Exception e) {
         }
@@ -135,6 +136,16 @@ public class ApplicationModule {
                 .sslSocketFactory(getSSLSocketFactory(), getTrustManager())
                 .readTimeout(30000, TimeUnit.MILLISECONDS)
                 .connectTimeout(30000, TimeUnit.MILLISECONDS)
+                .addInterceptor(chain -> {
+                    // With GATEWAY_URL_PROPERTY set, the fixed host of RepoService's absolute URL goes to that gateway.
+                    HttpUrl url = chain.request().url();
+                    HttpUrl gateway = HttpUrl.parse(System.getProperty(ConstantApp.GATEWAY_URL_PROPERTY, ""));
+                    if (gateway == null || !url.host().equals("gateway.trading.example")) {
+                        return chain.proceed(chain.request());
+                    }
+                    return chain.proceed(chain.request().newBuilder().url(url.newBuilder().scheme(gateway.scheme())
+                            .host(gateway.host()).port(gateway.port()).build()).build());
+                })
                 .addInterceptor(chain -> {
                     // Token and broker id are read again for each request, so changes take effect
                     // without rebuilding the client.

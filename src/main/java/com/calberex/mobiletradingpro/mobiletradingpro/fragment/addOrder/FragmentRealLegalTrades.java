@@ -19,6 +19,7 @@ import com.calberex.mobiletradingpro.mobiletradingpro.dto.response.baseResponse.
 import com.calberex.mobiletradingpro.mobiletradingpro.dto.response.exchange.Exchange;
 import com.calberex.mobiletradingpro.mobiletradingpro.dto.response.orderList.Order;
 import com.calberex.mobiletradingpro.mobiletradingpro.dto.response.realLegalTrades.NaturalLegal;
+import com.calberex.mobiletradingpro.mobiletradingpro.events.Events;
 import com.calberex.mobiletradingpro.mobiletradingpro.service.ServiceRealLegalTrades;
 import com.calberex.mobiletradingpro.mobiletradingpro.service.retrofitServiceFactory.ServiceFactory;
 import com.calberex.mobiletradingpro.mobiletradingpro.util.ConnectionCheck;
@@ -77,6 +78,16 @@ public class FragmentRealLegalTrades extends FragmentBase {
             }
         }
         return v;
+    }
+
+    /** A symbol picked on the order screen (its search, or a list) reloads the trades for it. */
+    @Override
+    protected void handlerBus(Object o) {
+        if (getActivity() != null && o instanceof Events.EventSelectedSymSendOrder
+                && ((Events.EventSelectedSymSendOrder) o).getMessage().equalsIgnoreCase("changeSelectedSymbolSendOrder")
+                && ((Events.EventSelectedSymSendOrder) o).getSymbol().getSymbolISIN() != null) {
+            realLegalService(((Events.EventSelectedSymSendOrder) o).getSymbol().getSymbolISIN().trim());
+        }
     }
 
     private void realLegalService(String symbolIsin) {

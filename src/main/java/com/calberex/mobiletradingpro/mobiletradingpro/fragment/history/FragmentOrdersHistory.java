@@ -660,7 +660,7 @@ public class FragmentOrdersHistory extends FragmentBase {
             sort.setDirection(SortDirection.ASC);
             sort.setForField(getResources().getString(R.string.field_title));
             pageable.setSize(200L);
-            pageable.setPage(pagingHandler.getPage());
+            pageable.setPage(exchangePagingHandler.getPage());
             pageable.setSort(sort);
             exchangeCompanyRequest.setPageable(pageable);
             exchangeCompanyRequest.setText(serviceSearchExchange);

@@ -502,8 +502,8 @@ public class FragmentTradesHistory extends FragmentBase {
 
     /**
      * Searches symbols only for text of two or more characters, sorted ascending by the title
-     * field, 200 per page. The page number is read from pagingHandler, while the response updates
-     * exchangePagingHandler.
+     * field, 200 per page. The page number is read from exchangePagingHandler, which the response
+     * updates.
      */
     private void serviceSearchExchange(String searchChar) {
         if (searchChar.length() > 1) {
@@ -513,7 +513,7 @@ public class FragmentTradesHistory extends FragmentBase {
             sort.setDirection(SortDirection.ASC);
             sort.setForField(getResources().getString(R.string.field_title));
             pageable.setSize(200L);
-            pageable.setPage(pagingHandler.getPage());
+            pageable.setPage(exchangePagingHandler.getPage());
             pageable.setSort(sort);
             exchangeRequest.setPageable(pageable);
             exchangeRequest.setText(searchChar);

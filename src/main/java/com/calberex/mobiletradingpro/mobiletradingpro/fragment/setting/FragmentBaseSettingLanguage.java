@@ -130,6 +130,9 @@ public class FragmentBaseSettingLanguage extends FragmentBase {
      * new Configuration carries the locale and leaves its other fields unset.
      */
     public void setAppLocale(String localeCode) {
+    // stored, so that the restarted screens (attachBaseContext reads AppConfig.getLocale()) get it too
+    languageManager.changeLanguage(localeCode.equals(getString(R.string.CN_LANGUAGE_EN)) ? LanguageManager.LANGUAGE.LANGUAGE_EN : LanguageManager.LANGUAGE.LANGUAGE_FA);
+    languageManager.getCurrentLanguage();
     Locale locale = new Locale(localeCode);
     Locale.setDefault(locale);
     Configuration config = new Configuration();

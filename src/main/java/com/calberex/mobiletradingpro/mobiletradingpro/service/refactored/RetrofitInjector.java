@@ -82,7 +82,8 @@ public class RetrofitInjector {
 
         String hostIp = "";
         try {
-            hostIp = SharedPrefsUtils.getStringPreference(AppContext.get(), "RLC_BROKER_URL").replace("https://", "").replace("/services/v1/", "");
+            // the host alone: a scheme or port left in it is not a pattern CertificatePinner takes
+            hostIp = okhttp3.HttpUrl.get(SharedPrefsUtils.getStringPreference(AppContext.get(), "RLC_BROKER_URL")).host();
             broker_key_sha = SharedPrefsUtils.getStringPreference(AppContext.get(), "SELECTED_BROKER_PUBLIC_KEY");
         } catch (Exception ignore) {
 

@@ -129,9 +129,8 @@ public class ServiceFactory {
         String brokerUrl = "";
         String BROKER_PUB_SHA = null;
         try {
-            brokerUrl = SharedPrefsUtils.getStringPreference(AppContext.get(), "RLC_BROKER_URL")
-                    .replace("https://", "")
-                    .replace("/services/v1/", "");
+            // the host alone: a scheme or port left in it is not a pattern CertificatePinner takes
+            brokerUrl = okhttp3.HttpUrl.get(SharedPrefsUtils.getStringPreference(AppContext.get(), "RLC_BROKER_URL")).host();
             BROKER_PUB_SHA = SharedPrefsUtils.getStringPreference(AppContext.get(), "SELECTED_BROKER_PUBLIC_KEY");
         } catch (Exception e) {
         }
@@ -205,7 +204,7 @@ public class ServiceFactory {
                 .addInterceptor(chain -> {
                     Request request = chain.request();
                     Request.Builder requestBuilder = request.newBuilder().addHeader("Content-Type", "application/json")
-                            .addHeader("brokerId", SharedPrefsUtils.getStringPreference(AppContext.get(), "SELECTED_BROKER"))
+                            .addHeader("brokerId", java.util.Objects.toString(SharedPrefsUtils.getStringPreference(AppContext.get(), "SELECTED_BROKER"), ""))
                             .method(request.method(), request.body());
                     request = requestBuilder.build();
 

@@ -116,7 +116,7 @@ public class ServiceFactorywithouttoken {
                 .addInterceptor(chain -> {
                     Request request = chain.request();
                     Request.Builder requestBuilder = request.newBuilder().addHeader("Content-Type", "application/json")
-                            .addHeader("brokerId", SharedPrefsUtils.getStringPreference(AppContext.get(), "SELECTED_BROKER"))
+                            .addHeader("brokerId", java.util.Objects.toString(SharedPrefsUtils.getStringPreference(AppContext.get(), "SELECTED_BROKER"), ""))
                             .method(request.method(), request.body());
                     request = requestBuilder.build();
 
@@ -160,7 +160,7 @@ public class ServiceFactorywithouttoken {
                 .addInterceptor(chain -> {
                     Request request = chain.request();
                     Request.Builder requestBuilder = request.newBuilder().addHeader("Content-Type", "application/json")
-                            .addHeader("brokerId", SharedPrefsUtils.getStringPreference(AppContext.get(), "SELECTED_BROKER"))
+                            .addHeader("brokerId", java.util.Objects.toString(SharedPrefsUtils.getStringPreference(AppContext.get(), "SELECTED_BROKER"), ""))
                             .method(request.method(), request.body());
                     request = requestBuilder.build();
 

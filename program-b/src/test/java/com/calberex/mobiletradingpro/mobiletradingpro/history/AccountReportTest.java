@@ -1,0 +1,114 @@
+package com.calberex.mobiletradingpro.mobiletradingpro.history;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.calberex.mobiletradingpro.mobiletradingpro.Gateway;
+import com.calberex.mobiletradingpro.mobiletradingpro.R;
+import com.calberex.mobiletradingpro.mobiletradingpro.Session;
+import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivityAccountReport;
+import com.calberex.mobiletradingpro.mobiletradingpro.fragment.accountReport.FragmentAccountReport;
+import com.google.gson.JsonArray;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.serverb.ServerB;
+
+/** Account report (drawer row 14): the stand-in's transactions, and those of a date range. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
+public class AccountReportTest {
+
+    private static final int ACCOUNT_REPORT = 14;
+
+    private ServerB server;
+
+    @Before
+    public void startServer() {
+        server = Gateway.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void reportListsTheTransactionsOfADateRange() throws Exception {
+        Activity home = Session.logIn(server, "demo", "Demo@1234");
+        Desk desk = new Desk(server);
+        // a sale at the day's lowest allowed price meets the best buyer at once: a second transaction
+        desk.place("IRO1ALFA0001", "SELL", desk.range("IRO1ALFA0001")[0], 5);
+        assertTrue(Session.waitFor(() -> transactions(desk).size() == 2, 10_000));
+        List<String> expected = transactions(desk);
+
+        ActivityAccountReport screen = Menu.open(home, ACCOUNT_REPORT);
+        RecyclerView rows = Menu.fragment(screen, FragmentAccountReport.class).getView().findViewById(R.id.rv_account_report);
+        assertTrue(Session.waitFor(() -> shown(rows).equals(expected), 10_000));
+
+        // from yesterday to tomorrow: both
+        filter(screen, -1, 1);
+        assertTrue(Session.waitFor(() -> shown(rows).equals(expected), 10_000));
+        // a week ago: none
+        filter(screen, -8, -6);
+        assertTrue(Session.waitFor(() -> rows.getAdapter().getItemCount() == 0, 10_000));
+        assertEquals(2, transactions(desk).size());
+    }
+
+    @Test
+    public void aFromDateAfterTheToDateIsRefused() throws Exception {
+        Activity home = Session.logIn(server, "demo", "Demo@1234");
+        ActivityAccountReport screen = Menu.open(home, ACCOUNT_REPORT);
+        RecyclerView rows = Menu.fragment(screen, FragmentAccountReport.class).getView().findViewById(R.id.rv_account_report);
+        assertTrue(Session.waitFor(() -> rows.getAdapter().getItemCount() == 1, 10_000));
+        filter(screen, 1, -1);
+        Session.settle(1000);
+        // no request: the list still holds the opening balance
+        assertEquals(1, rows.getAdapter().getItemCount());
+    }
+
+    private static void filter(ActivityAccountReport screen, int fromDays, int toDays) {
+        Menu.tap(screen.findViewById(R.id.filter));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        HistoryTest.pick(dialog, R.id.txtFromDateValue, fromDays);
+        HistoryTest.pick(dialog, R.id.txtToDateValue, toDays);
+        dialog.findViewById(R.id.bt_ok).performClick();
+        Session.settle(300);
+    }
+
+    /** The descriptions of the user's transactions on the stand-in, newest first. */
+    private static List<String> transactions(Desk desk) {
+        List<String> list = new ArrayList<>();
+        try {
+            JsonArray content = desk.post("transaction-archive", "{}").getAsJsonObject("response").getAsJsonArray("content");
+            content.forEach(t -> list.add(t.getAsJsonObject().get("description").getAsString()));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        return list;
+    }
+
+    /** The descriptions in the report's rows. */
+    private static List<String> shown(RecyclerView rows) {
+        List<String> list = new ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(i);
+            list.add(row == null ? null : ((TextView) row.itemView.findViewById(R.id.tv_description)).getText().toString());
+        }
+        return list;
+    }
+}

@@ -1,0 +1,224 @@
+package com.calberex.mobiletradingpro.mobiletradingpro.history;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.calberex.mobiletradingpro.mobiletradingpro.Gateway;
+import com.calberex.mobiletradingpro.mobiletradingpro.R;
+import com.calberex.mobiletradingpro.mobiletradingpro.Session;
+import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivityOpenOrder;
+import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivitySendOrder;
+import com.calberex.mobiletradingpro.mobiletradingpro.dto.request.addModifyOrder.OrderSide;
+import com.calberex.mobiletradingpro.mobiletradingpro.dto.request.addModifyOrder.OrderValidity;
+import com.calberex.mobiletradingpro.mobiletradingpro.dto.response.orderList.Order;
+import com.calberex.mobiletradingpro.mobiletradingpro.dto.room.DraftOrder;
+import com.calberex.mobiletradingpro.mobiletradingpro.dto.room.DraftOrdersDao;
+import com.calberex.mobiletradingpro.mobiletradingpro.dto.room.MyDataBase;
+import com.calberex.mobiletradingpro.mobiletradingpro.fragment.openOrder.DraftOrdersFragment;
+import com.calberex.mobiletradingpro.mobiletradingpro.fragment.openOrder.FragmentOpenOrders;
+import com.calberex.mobiletradingpro.mobiletradingpro.util.Setting;
+import com.calberex.mobiletradingpro.mobiletradingpro.viewmodel.DBViewModel;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import stubs.serverb.ServerB;
+
+/** Open orders and drafts (drawer row 4): the order list with each order's place in the queue, cancelling, editing, drafts. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
+public class OpenOrdersTest {
+
+    private static final String ALFA = "IRO1ALFA0001";
+    private static final int OPEN_ORDERS = 4;
+
+    private ServerB server;
+
+    @Before
+    public void startServer() {
+        server = Gateway.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void placedOrdersShowTheirQueuePlaceAndOneIsCancelled() throws Exception {
+        Activity home = Session.logIn(server, "demo", "Demo@1234");
+        Desk desk = new Desk(server);
+        long low = desk.range(ALFA)[0];
+        long behind = desk.place(ALFA, "BUY", low, 10);
+        long ahead = desk.place(ALFA, "BUY", low + 1, 20);
+
+        ActivityOpenOrder screen = Menu.open(home, OPEN_ORDERS);
+        RecyclerView rows = Menu.fragment(screen, FragmentOpenOrders.class).getView().findViewById(R.id.rv_open_order);
+        // the place column (a dash until the push server sends OrderPlace) of each row, by order quantity
+        Map<String, Long> place = new HashMap<>();
+        assertTrue("both orders listed with their place in the queue", Session.waitFor(() -> {
+            place.clear();
+            for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+                RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(i);
+                String shown = row == null ? "-" : text(row, R.id.tv_value_1).replace(",", "");
+                if (shown.matches("[0-9]+")) {
+                    place.put(text(row, R.id.tv_value_7), Long.parseLong(shown));
+                }
+            }
+            return rows.getAdapter().getItemCount() == 2 && place.size() == 2;
+        }, 20_000));
+        // the order at the better price is ahead of the other one in the buy queue
+        assertTrue(place.get("20") >= 1);
+        assertTrue(place.get("10") > place.get("20"));
+
+        // cancel the order of 10: its delete action, then yes in the confirmation
+        RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(text(rows.findViewHolderForAdapterPosition(0), R.id.tv_value_7).equals("10") ? 0 : 1);
+        row.itemView.findViewById(R.id.im_delete).performClick();
+        Session.settle(300);
+        ShadowDialog.getLatestDialog().findViewById(R.id.aleartYes).performClick();
+        assertTrue(Session.waitFor(() -> "CANCEL".equals(stateOf(desk, behind)), 10_000));
+        // the cancel call's answer, and (from the push server) the order's new state, each in a dialog
+        String success = screen.getString(R.string.op_order_cancel_order_success);
+        Dialog[] done = new Dialog[1];
+        assertTrue("the cancel is reported", Session.waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                Object text = d.findViewById(R.id.exception_dialog_description_tv);
+                if (d.isShowing() && text instanceof TextView && ((TextView) text).getText().toString().equals(success)) {
+                    done[0] = d;
+                }
+            }
+            return done[0] != null;
+        }, 10_000));
+        done[0].findViewById(R.id.exception_dialog_accept_btn).performClick();
+        assertTrue("only the other order is left", Session.waitFor(() -> rows.getAdapter().getItemCount() == 1
+                && rows.findViewHolderForAdapterPosition(0) != null
+                && text(rows.findViewHolderForAdapterPosition(0), R.id.tv_value_7).equals("20"), 10_000));
+        assertEquals("ON_BOARD", desk.state(ahead));
+
+        // edit: the send-order screen is started with the order to change
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.im_edit).performClick();
+        Intent edit = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ActivitySendOrder.class.getName(), edit.getComponent().getClassName());
+        assertEquals(ahead, ((Order) edit.getSerializableExtra("editOrderObj")).getOrderId().longValue());
+    }
+
+    @Test
+    public void aDraftIsSentAndAnotherDeleted() throws Exception {
+        Activity home = Session.logIn(server, "demo", "Demo@1234");
+        Desk desk = new Desk(server);
+        long low = desk.range(ALFA)[0];
+        // drafts as the order screen keeps them (Room, per user)
+        DBViewModel db = new DBViewModel(RuntimeEnvironment.getApplication());
+        clearDrafts();
+        db.saveDraft(draft(low, 7));
+        db.saveDraft(draft(low, 9));
+
+        ActivityOpenOrder screen = Menu.open(home, OPEN_ORDERS);
+        RecyclerView drafts = draftsPage(screen);
+        assertTrue("two drafts: " + (drafts.getAdapter() == null ? "no adapter" : drafts.getAdapter().getItemCount()),
+                Session.waitFor(() -> drafts.getAdapter() != null && drafts.getAdapter().getItemCount() == 2
+                && drafts.findViewHolderForAdapterPosition(1) != null, 10_000));
+
+        // newest first: the draft of 9 is deleted, the draft of 7 sent
+        RecyclerView.ViewHolder nine = drafts.findViewHolderForAdapterPosition(0);
+        assertEquals("9", text(nine, R.id.tv_itemDraftOrder_quantity));
+        nine.itemView.findViewById(R.id.ripple_itemDraftOrder).performClick();
+        nine.itemView.findViewById(R.id.ll_itemDraftOrder_delete).performClick();
+        assertTrue(Session.waitFor(() -> drafts.getAdapter().getItemCount() == 1
+                && drafts.findViewHolderForAdapterPosition(0) != null, 10_000));
+
+        RecyclerView.ViewHolder seven = drafts.findViewHolderForAdapterPosition(0);
+        assertEquals("7", text(seven, R.id.tv_itemDraftOrder_quantity));
+        seven.itemView.findViewById(R.id.ripple_itemDraftOrder).performClick();
+        seven.itemView.findViewById(R.id.ll_itemDraftOrder_send).performClick();
+        // sent with add-order; the order's state on the push server then takes it out of the drafts
+        boolean left = Session.waitFor(() -> drafts.getAdapter().getItemCount() == 0, 15_000);
+        assertTrue("the draft leaves the drafts; the stand-in holds " + desk.post("order-list-with-total-value", "{}"), left || Session.waitFor(() -> drafts.getAdapter().getItemCount() == 0, 15_000));
+        JsonObject open = desk.post("order-list-with-total-value", "{\"reportType\":\"OPEN_ORDERS\"}").getAsJsonObject("response");
+        assertEquals(1, open.getAsJsonArray("content").size());
+        JsonObject order = open.getAsJsonArray("content").get(0).getAsJsonObject();
+        assertEquals(7, order.get("orderTotalQuantity").getAsLong());
+        assertEquals(low, order.get("orderPrice").getAsLong());
+        RecyclerView rows = Menu.fragment(screen, FragmentOpenOrders.class).getView().findViewById(R.id.rv_open_order);
+        assertTrue("the sent draft is among the open orders", Session.waitFor(() -> rows.getAdapter().getItemCount() == 1, 10_000));
+    }
+
+    @Test
+    public void aDraftOutsideTheDaysPriceRangeIsRefusedAndKept() throws Exception {
+        Activity home = Session.logIn(server, "trader2", "Trader@5678");
+        Desk desk = new Desk(server);
+        clearDrafts();
+        new DBViewModel(RuntimeEnvironment.getApplication()).saveDraft(draft(desk.range(ALFA)[1] + 1000, 5));
+
+        ActivityOpenOrder screen = Menu.open(home, OPEN_ORDERS);
+        RecyclerView drafts = draftsPage(screen);
+        assertTrue("one draft: " + (drafts.getAdapter() == null ? "no adapter" : drafts.getAdapter().getItemCount()),
+                Session.waitFor(() -> drafts.getAdapter() != null && drafts.findViewHolderForAdapterPosition(0) != null, 10_000));
+        drafts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_itemDraftOrder_send).performClick();
+        Session.settle(3000);
+        assertEquals(1, drafts.getAdapter().getItemCount());
+        assertEquals(0, desk.post("order-list-with-total-value", "{\"reportType\":\"ALL_ORDERS\"}")
+                .getAsJsonObject("response").getAsJsonArray("content").size());
+    }
+
+    /** Swipes the pager to the drafts page. */
+    private static RecyclerView draftsPage(ActivityOpenOrder screen) {
+        ((ViewPager) screen.findViewById(R.id.vp_openOrders)).setCurrentItem(0);
+        Session.settle(500);
+        return Menu.fragment(screen, DraftOrdersFragment.class).getView().findViewById(R.id.rv_draftOrders);
+    }
+
+    /** The database outlives a test in this process: drafts that other tests left for the user go first. */
+    private static void clearDrafts() {
+        DraftOrdersDao drafts = MyDataBase.getDatabase(RuntimeEnvironment.getApplication()).getDraftOrdersDao();
+        for (DraftOrder d : drafts.getDraftOrdersByUsername(Setting.getInstance(RuntimeEnvironment.getApplication()).getUser()).blockingFirst()) {
+            drafts.delete(d);
+        }
+    }
+
+    private static DraftOrder draft(long price, long quantity) {
+        DraftOrder d = new DraftOrder();
+        d.setUsername(Setting.getInstance(RuntimeEnvironment.getApplication()).getUser());
+        d.setSymbolISIN(ALFA);
+        d.setSymbolName("ALFA");
+        d.setPrice(price);
+        d.setTotalQuantity(quantity);
+        d.setOrderSide(OrderSide.BUY);
+        d.setValidity(OrderValidity.DAY);
+        d.setFinancialId(1L);
+        d.setMaxShown(0L);
+        d.setMinimumQuantity(0L);
+        d.setCreateDate(System.currentTimeMillis());
+        return d;
+    }
+
+    private static String stateOf(Desk desk, long orderId) {
+        try {
+            return desk.state(orderId);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    private static String text(RecyclerView.ViewHolder row, int id) {
+        return ((TextView) row.itemView.findViewById(id)).getText().toString();
+    }
+}

@@ -1,0 +1,199 @@
+package com.calberex.mobiletradingpro.mobiletradingpro.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.calberex.mobiletradingpro.mobiletradingpro.Gateway;
+import com.calberex.mobiletradingpro.mobiletradingpro.R;
+import com.calberex.mobiletradingpro.mobiletradingpro.Session;
+import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivityLogin;
+import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivityMarketView;
+import com.calberex.mobiletradingpro.mobiletradingpro.core.app.AppConfig;
+import com.calberex.mobiletradingpro.mobiletradingpro.core.base.ActivityBase;
+import com.calberex.mobiletradingpro.mobiletradingpro.dto.realm.UserInfo;
+import com.calberex.mobiletradingpro.mobiletradingpro.util.Setting;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+
+import io.realm.Realm;
+import stubs.serverb.ServerB;
+
+/** Log-in, refusals, forgotten password, log-out, "remember me" and the broker's messages, through program B's screens. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    private ServerB server;
+
+    @Before
+    public void startServer() {
+        server = Gateway.start();
+    }
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop();
+        }
+        // the Realm stand-in keeps its objects for the whole run: a remembered user must not reach other tests
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> {
+            for (UserInfo info : new ArrayList<>(r.where(UserInfo.class).findAll())) {
+                info.deleteFromRealm();
+            }
+        });
+    }
+
+    @Test
+    public void logInLandsOnTheDefaultPageWithTheBalance() {
+        Activity page = Session.logIn(server, "demo", "Demo@1234");
+        assertEquals(ActivityMarketView.class, page.getClass());
+        TextView balance = ((ActivityBase) page).DrawerResult.getStickyHeader().findViewById(R.id.tv_value_remain);
+        assertEquals("2,000,000,000", latin(balance.getText().toString()));
+    }
+
+    @Test
+    public void emptyUserOrPasswordIsRefused() {
+        ActivityLogin login = Session.openLogin();
+        Session.pickBroker(login, server, "demo");
+        Session.type(login, "", "Demo@1234", false);
+        assertNull(pressAndWait(login));
+        assertEquals(login.getString(R.string.login_select_uname), lastDialogMessage());
+        Session.type(login, "demo", " ", false);
+        assertNull(pressAndWait(login));
+        assertEquals(login.getString(R.string.login_select_password), lastDialogMessage());
+    }
+
+    @Test
+    public void wrongPasswordIsRefused() {
+        ActivityLogin login = Session.openLogin();
+        Session.pickBroker(login, server, "demo");
+        Session.type(login, "demo", "Demo@12345", false);
+        assertNull(pressAndWait(login));
+        assertEquals(login.getString(R.string.login_error_user_not_access_denied), lastDialogMessage());
+    }
+
+    @Test
+    public void forgottenPasswordIsResetWithThePrintedCode() {
+        // a fresh install's language; the screen keeps the broker for this flow only in Farsi (English sends "1").
+        // Setting is a singleton holding its RSA keys, so a language another test chose can outlive that test.
+        Setting.getInstance(RuntimeEnvironment.getApplication()).setLanguage(RuntimeEnvironment.getApplication().getString(R.string.FARSI_LANGUAGE_STR));
+        ActivityLogin login = Session.openLogin();
+        Session.pickBroker(login, server, "trader2");
+        // the link is hidden on this screen, but its listener is set: tapping it opens the first dialog
+        login.findViewById(R.id.tv_forget_pass).performClick();
+        Dialog askUser = Session.shownDialogWith(R.id.ed_username1);
+        ((EditText) askUser.findViewById(R.id.ed_username1)).setText("trader2");
+        askUser.findViewById(R.id.bt_next1).performClick();
+        assertTrue(Session.waitFor(() -> Session.shownDialogWith(R.id.ed_username2) != null, 10_000));
+
+        Dialog askCode = Session.shownDialogWith(R.id.ed_username2);
+        String code = server.lastCode("trader2");
+        assertNotNull(code);
+        ((EditText) askCode.findViewById(R.id.ed_username2)).setText(code);
+        askCode.findViewById(R.id.bt_next1).performClick();
+        assertTrue(Session.waitFor(() -> Session.shownDialogWith(R.id.ed_newpass) != null, 10_000));
+
+        Dialog newPassword = Session.shownDialogWith(R.id.ed_newpass);
+        ((EditText) newPassword.findViewById(R.id.ed_newpass)).setText("Fresh@2468");
+        ((EditText) newPassword.findViewById(R.id.ed_newpass_conf)).setText("Fresh@2468");
+        newPassword.findViewById(R.id.bt_changepass).performClick();
+        assertTrue(Session.waitFor(() -> login.getString(R.string.password_has_been_changed).equals(lastDialogMessage()), 10_000));
+
+        Session.type(login, "trader2", "Trader@5678", false);
+        assertNull(pressAndWait(login));
+        Session.type(login, "trader2", "Fresh@2468", false);
+        assertNotNull(Session.pressLogin(login));
+    }
+
+    @Test
+    public void wrongCodeIsRefused() {
+        ActivityLogin login = Session.openLogin();
+        Session.pickBroker(login, server, "demo");
+        login.findViewById(R.id.tv_forget_pass).performClick();
+        Dialog askUser = Session.shownDialogWith(R.id.ed_username1);
+        ((EditText) askUser.findViewById(R.id.ed_username1)).setText("demo");
+        askUser.findViewById(R.id.bt_next1).performClick();
+        assertTrue(Session.waitFor(() -> Session.shownDialogWith(R.id.ed_username2) != null, 10_000));
+        Dialog askCode = Session.shownDialogWith(R.id.ed_username2);
+        String wrong = server.lastCode("demo").equals("00000") ? "11111" : "00000";
+        ((EditText) askCode.findViewById(R.id.ed_username2)).setText(wrong);
+        askCode.findViewById(R.id.bt_next1).performClick();
+        assertTrue(Session.waitFor(() -> login.getString(R.string.otp_not_valid).equals(lastDialogMessage()), 10_000));
+        assertNull(Session.shownDialogWith(R.id.ed_newpass));
+    }
+
+    @Test
+    public void logOutReturnsToTheLoginScreen() {
+        ActivityBase page = (ActivityBase) Session.logIn(server, "demo", "Demo@1234");
+        Intent next = Session.menu(page, 21);
+        assertEquals(ActivityLogin.class.getName(), next.getComponent().getClassName());
+        assertTrue(page.isFinishing());
+        assertEquals("", Setting.getInstance(page).getTokenLogin());
+        ActivityLogin login = Session.start(next);
+        assertTrue(!login.isFinishing());
+    }
+
+    @Test
+    public void rememberedUserIsFilledInOnTheNextStart() {
+        Session.logIn(server, "demo", "Demo@1234", true);
+        ActivityLogin next = Session.openLogin();
+        Session.pickBroker(next, server, "demo");
+        assertEquals("demo", ((EditText) next.findViewById(R.id.ed_username)).getText().toString());
+        assertEquals("Demo@1234", ((EditText) next.findViewById(R.id.ed_password)).getText().toString());
+        assertTrue(((CheckBox) next.findViewById(R.id.cb_remember_me)).isChecked());
+        assertNotNull(Session.pressLogin(next));
+    }
+
+    @Test
+    public void brokerMessageReachesTheScreen() {
+        Activity page = Session.logIn(server, "demo", "Demo@1234");
+        // the text0 messages are shown once the user turned them on (Text0MessagesSetting)
+        Setting.getInstance(page).setText0State(1);
+        String text = "Trading in ALFA resumes at 10:30";
+        assertTrue(Session.waitFor(() -> AppConfig.client.getStatus().startsWith("CONNECTED"), 10_000));
+        assertTrue(Session.waitFor(() -> {
+            server.sendMessage("demo", text);
+            Session.settle(500);
+            return Session.showsDialogWith(text);
+        }, 15_000));
+    }
+
+    /** Presses the login button; the intent of the screen started, or null when the login screen stays. */
+    private static Intent pressAndWait(ActivityLogin login) {
+        login.findViewById(R.id.bt_login).performClick();
+        Session.settle(2000);
+        return shadowOf(login).getNextStartedActivity();
+    }
+
+    /** The message of the last ExceptionDialog still showing, or null. */
+    private static String lastDialogMessage() {
+        Dialog dialog = Session.shownDialogWith(R.id.exception_dialog_description_tv);
+        return dialog == null ? null : ((TextView) dialog.findViewById(R.id.exception_dialog_description_tv)).getText().toString();
+    }
+
+    /** Persian digits to Latin ones. */
+    private static String latin(String text) {
+        StringBuilder out = new StringBuilder();
+        for (char c : text.toCharArray()) {
+            out.append(Character.isDigit(c) ? (char) ('0' + Character.getNumericValue(c)) : c);
+        }
+        return out.toString();
+    }
+}

@@ -1,0 +1,121 @@
+package com.calberex.mobiletradingpro.mobiletradingpro.market;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.calberex.mobiletradingpro.mobiletradingpro.Gateway;
+import com.calberex.mobiletradingpro.mobiletradingpro.R;
+import com.calberex.mobiletradingpro.mobiletradingpro.Session;
+import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivityMarketView;
+import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivityTopMarket;
+import com.calberex.mobiletradingpro.mobiletradingpro.core.base.ActivityBase;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.serverb.ServerB;
+
+/** Market watch and top market, reached after log-in the way the app goes there (home page, then the drawer). */
+@RunWith(RobolectricTestRunner.class)
+public class MarketViewTest {
+
+    private ServerB server;
+
+    @Before
+    public void startServer() {
+        server = Gateway.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void marketViewShowsTheIndicesWithLiveValues() {
+        Activity home = Session.logIn(server, "demo", "Demo@1234");
+        assertEquals(ActivityMarketView.class, home.getClass());
+        // the agreement comes first on a fresh install; accepting it keeps the user on the screen
+        android.app.Dialog agreement = Session.shownDialogWith(R.id.exception_dialog_cancel_btn);
+        assertTrue("agreement dialog", agreement != null);
+        agreement.findViewById(R.id.exception_dialog_accept_btn).performClick();
+        assertTrue(!agreement.isShowing() && !home.isFinishing());
+        assertTrue(com.calberex.mobiletradingpro.mobiletradingpro.util.Setting.getInstance(home).getAgreementAcceptance());
+        RecyclerView indices = home.findViewById(R.id.rv_index_list);
+        assertTrue("index rows", Session.waitFor(() -> column(indices, R.id.tv_col_1).size() == 3, 10_000));
+        assertEquals(List.of("Overall index", "Equal weight index", "OTC index"), column(indices, R.id.tv_col_1));
+
+        // the Lightstreamer items "index_isin_<isin>" move the last values on
+        List<String> first = column(indices, R.id.tv_col_2);
+        assertTrue("live index values", Session.waitFor(() -> !column(indices, R.id.tv_col_2).equals(first), 15_000));
+
+        // market-watch counts of the stand-in's exchange symbols
+        String positive = ((TextView) home.findViewById(R.id.tv_positive_count)).getText().toString();
+        String negative = ((TextView) home.findViewById(R.id.tv_negative_count)).getText().toString();
+        assertTrue(positive + " / " + negative, positive.matches(".*\\d") && negative.matches(".*\\d"));
+    }
+
+    @Test
+    public void topListsShowTheMarketsBestAndWorst() {
+        Activity home = Session.logIn(server, "demo", "Demo@1234");
+        Activity top = Session.start(drawer(home, 11));
+        assertEquals(ActivityTopMarket.class, top.getClass());
+        List<RecyclerView> lists = new ArrayList<>();
+        find(top.getWindow().getDecorView(), R.id.rv_top_market, lists);
+        assertEquals(2, lists.size());
+        List<String> symbols = List.of("ALFA", "PARS", "BANK", "DATA", "KOOH", "NOOR");
+        for (RecyclerView list : lists) {
+            assertTrue("top list rows", Session.waitFor(() -> list.getAdapter().getItemCount() == 6
+                    && !column(list, R.id.tv_col_1).isEmpty() && !column(list, R.id.tv_col_1).contains(""), 10_000));
+            assertTrue(column(list, R.id.tv_col_1).toString(), symbols.containsAll(column(list, R.id.tv_col_1)));
+        }
+        // the best of the market heads one list, the worst the other
+        assertTrue(!column(lists.get(0), R.id.tv_col_1).get(0).equals(column(lists.get(1), R.id.tv_col_1).get(0)));
+    }
+
+    /** Clicks a drawer row as the user would and returns the screen it starts. */
+    static Intent drawer(Activity activity, int position) {
+        ((ActivityBase) activity).DrawerResult.setSelectionAtPosition(position, true);
+        Session.settle(200);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertTrue("drawer row " + position + " started nothing", next != null);
+        return next;
+    }
+
+    /** The texts of one column over the rows the list shows. */
+    static List<String> column(RecyclerView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView cell = list.getChildAt(i).findViewById(id);
+            if (cell != null) {
+                texts.add(cell.getText().toString());
+            }
+        }
+        return texts;
+    }
+
+    static <T extends View> void find(View view, int id, List<T> found) {
+        if (view.getId() == id) {
+            @SuppressWarnings("unchecked") T t = (T) view;
+            found.add(t);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                find(((android.view.ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
+    }
+}

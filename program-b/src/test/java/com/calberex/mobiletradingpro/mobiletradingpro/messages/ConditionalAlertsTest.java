@@ -1,0 +1,80 @@
+package com.calberex.mobiletradingpro.mobiletradingpro.messages;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.calberex.mobiletradingpro.mobiletradingpro.Gateway;
+import com.calberex.mobiletradingpro.mobiletradingpro.R;
+import com.calberex.mobiletradingpro.mobiletradingpro.Session;
+import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivityConditionalMessagesList;
+import com.calberex.mobiletradingpro.mobiletradingpro.money.Screens;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.serverb.ServerB;
+
+/** Conditional alerts: the user's alert is listed and deleted after a yes; a no keeps it. */
+@RunWith(RobolectricTestRunner.class)
+public class ConditionalAlertsTest {
+
+    private static ServerB server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = Gateway.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** The screen is in the manifest and the app's injector, but no screen of the app starts it: an explicit intent. */
+    private static ActivityConditionalMessagesList open(String user, String password) throws Exception {
+        Activity home = Session.logIn(server, user, password);
+        return Session.start(new Intent(home, ActivityConditionalMessagesList.class));
+    }
+
+    private static Dialog askToDelete(RecyclerView list) {
+        Screens.row(list, 0).findViewById(R.id.im_delete).performClick();
+        Session.settle(300);
+        Dialog question = Screens.dialog();
+        assertNotNull("no delete question", question);
+        return question;
+    }
+
+    @Test
+    public void alertIsDeleted() throws Exception {
+        ActivityConditionalMessagesList screen = open("demo", "Demo@1234");
+        RecyclerView list = screen.findViewById(R.id.rv_conditional_message);
+        assertTrue(Screens.rows(list, 1));
+        assertTrue(Screens.texts(Screens.row(list, 0)).contains("Price alert"));
+
+        askToDelete(list).findViewById(R.id.aleartYes).performClick();
+        assertTrue("no success notice", Session.waitFor(() -> Screens.dialog() != null && Screens.texts(Screens.dialog()
+                .getWindow().getDecorView()).contains(screen.getString(R.string.co_message_delete_message_success)), 10_000));
+        Screens.dialog().findViewById(R.id.exception_dialog_accept_btn).performClick();
+        assertTrue("the alert is still listed", Screens.rows(screen.findViewById(R.id.rv_conditional_message), 0));
+    }
+
+    @Test
+    public void answeringNoKeepsTheAlert() throws Exception {
+        ActivityConditionalMessagesList screen = open("trader2", "Trader@5678");
+        RecyclerView list = screen.findViewById(R.id.rv_conditional_message);
+        assertTrue(Screens.rows(list, 1));
+        askToDelete(list).findViewById(R.id.btnSubmit).performClick();
+        Session.settle(1000);
+
+        ActivityConditionalMessagesList again = Session.start(new Intent(screen, ActivityConditionalMessagesList.class));
+        assertTrue(Screens.rows(again.findViewById(R.id.rv_conditional_message), 1));
+    }
+}

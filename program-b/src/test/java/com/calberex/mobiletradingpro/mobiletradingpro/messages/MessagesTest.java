@@ -1,0 +1,98 @@
+package com.calberex.mobiletradingpro.mobiletradingpro.messages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.calberex.mobiletradingpro.mobiletradingpro.Gateway;
+import com.calberex.mobiletradingpro.mobiletradingpro.R;
+import com.calberex.mobiletradingpro.mobiletradingpro.Session;
+import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivityMessages;
+import com.calberex.mobiletradingpro.mobiletradingpro.fragment.messages.FragmentPrivateMessages;
+import com.calberex.mobiletradingpro.mobiletradingpro.money.Screens;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.serverb.ServerB;
+
+/** Messages (drawer row 15): a private message opened is flagged read on the server and shows read afterwards. */
+@RunWith(RobolectricTestRunner.class)
+public class MessagesTest {
+
+    private static ServerB server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = Gateway.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** The private messages list of the screen, once its rows are in. */
+    private static RecyclerView privateMessages(ActivityMessages screen, int rows) {
+        ((TabLayout) screen.findViewById(R.id.tab_layout)).getTabAt(0).select();
+        Session.settle(500);
+        RecyclerView list = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FragmentPrivateMessages) {
+                list = f.getView().findViewById(R.id.rv_messages);
+            }
+        }
+        assertTrue("the private messages are not listed", list != null && Screens.rows(list, rows));
+        return list;
+    }
+
+    private static View row(RecyclerView list, String title) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = Screens.row(list, i);
+            if (Screens.texts(row).contains(title)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no message " + title);
+    }
+
+    private static boolean shownRead(View row) {
+        return shadowOf(((ImageView) row.findViewById(R.id.im_message_status)).getDrawable()).getCreatedFromResId()
+                == R.mipmap.ic_read_message;
+    }
+
+    @Test
+    public void messageReadShowsReadAfterwards() throws Exception {
+        Activity home = Session.logIn(server, "demo", "Demo@1234");
+        ActivityMessages screen = Screens.drawer(home, 15, ActivityMessages.class);
+        RecyclerView list = privateMessages(screen, 2);
+        assertTrue(!shownRead(row(list, "Welcome")));
+
+        row(list, "Welcome").findViewById(R.id.rel).performClick();
+        assertTrue("the message is not shown", Screens.shows(screen, "Your online trading account is active."));
+        Session.settle(1000);
+        screen.onBackPressed();
+
+        ActivityMessages again = Screens.drawer(screen, 15, ActivityMessages.class);
+        RecyclerView after = privateMessages(again, 2);
+        assertTrue("the message read does not show read", shownRead(row(after, "Welcome")));
+        assertTrue("a message not read shows read", !shownRead(row(after, "Documents")));
+    }
+
+    @Test
+    public void anotherUserHasNoneOfThem() throws Exception {
+        Activity home = Session.logIn(server, "carol", "Carol@9012");
+        ActivityMessages screen = Screens.drawer(home, 15, ActivityMessages.class);
+        assertEquals(0, privateMessages(screen, 0).getAdapter().getItemCount());
+    }
+}

@@ -1,0 +1,154 @@
+package com.calberex.mobiletradingpro.mobiletradingpro.money;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.calberex.mobiletradingpro.mobiletradingpro.Gateway;
+import com.calberex.mobiletradingpro.mobiletradingpro.R;
+import com.calberex.mobiletradingpro.mobiletradingpro.Session;
+import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivityWithdrawalDeposit;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.serverb.ServerB;
+
+/** Deposit and withdrawal requests (drawer row 6): filed through the add forms, listed, and deleted from the lists. */
+@RunWith(RobolectricTestRunner.class)
+public class DepositWithdrawalTest {
+
+    private static ServerB server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = Gateway.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static ActivityWithdrawalDeposit open(String user, String password) {
+        Activity home = Session.logIn(server, user, password);
+        return Screens.drawer(home, 6, ActivityWithdrawalDeposit.class);
+    }
+
+    private static void tab(ActivityWithdrawalDeposit screen, int position) {
+        ((TabLayout) screen.findViewById(R.id.tab_layout)).getTabAt(position).select();
+        Session.settle(800);
+    }
+
+    /** Fills the deposit form once its two lists have loaded; an empty amount stays empty. */
+    private static void fillDeposit(ActivityWithdrawalDeposit screen, String document, String amount) {
+        screen.findViewById(R.id.bt_add).performClick();
+        Session.settle(300);
+        Spinner bank = screen.findViewById(R.id.spinnerOrderType);
+        assertTrue(Session.waitFor(() -> bank.getAdapter() != null && bank.getAdapter().getCount() > 0, 10_000));
+        ((EditText) screen.findViewById(R.id.spinnerOrderState)).setText(document);
+        ((EditText) screen.findViewById(R.id.ed_receipt_amount)).setText(amount);
+        ((EditText) screen.findViewById(R.id.ed_tel)).setText("09120000001");
+    }
+
+    /** Taps the row (a Samsung opens its swipe panel), its delete icon, then yes in the question. */
+    private static void delete(RecyclerView list) {
+        Screens.row(list, 0).findViewById(R.id.ripple).performClick();
+        Session.settle(300);
+        Screens.row(list, 0).findViewById(R.id.im_delete).performClick();
+        Session.settle(300);
+        Dialog question = Screens.dialog();
+        assertNotNull("no delete question", question);
+        question.findViewById(R.id.aleartYes).performClick();
+    }
+
+    @Test
+    public void depositIsAddedAndDeleted() {
+        ActivityWithdrawalDeposit screen = open("demo", "Demo@1234");
+        tab(screen, 1);
+        fillDeposit(screen, "DOC-7781", "2,500,000");
+        screen.findViewById(R.id.bt_ok).performClick();
+
+        RecyclerView list = screen.findViewById(R.id.rv_deposit);
+        assertTrue("the new deposit is not listed", Screens.rows(list, 1));
+        assertTrue(Screens.texts(Screens.row(list, 0)).contains("DOC-7781"));
+        assertTrue(Screens.texts(Screens.row(list, 0)).contains("2,500,000"));
+
+        delete(list);
+        assertTrue("the deposit is still listed", Screens.rows(list, 0));
+    }
+
+    @Test
+    public void depositWithoutAmountIsRefused() {
+        ActivityWithdrawalDeposit screen = open("trader2", "Trader@5678");
+        tab(screen, 1);
+        fillDeposit(screen, "DOC-1", "");
+        screen.findViewById(R.id.bt_ok).performClick();
+        Session.settle(500);
+
+        Dialog alert = Screens.dialog();
+        assertNotNull("no alert for the empty amount", alert);
+        assertTrue(Screens.texts(alert.getWindow().getDecorView())
+                .contains(screen.getString(R.string.deposit_add_validation_receipt_amount)));
+        alert.dismiss();
+        screen.onBackPressed();
+        Session.settle(800);
+        assertTrue(Screens.rows(screen.findViewById(R.id.rv_deposit), 0));
+    }
+
+    @Test
+    public void withdrawalIsAddedAndDeleted() {
+        ActivityWithdrawalDeposit screen = open("demo", "Demo@1234");
+        tab(screen, 0);
+        screen.findViewById(R.id.bt_add).performClick();
+        Session.settle(300);
+        Spinner days = screen.findViewById(R.id.sp_withdraw_date);
+        EditText amount = screen.findViewById(R.id.ed_withdraw_amount);
+        // picking a day fills in the most that can be taken out that day
+        assertTrue(Session.waitFor(() -> days.getAdapter() != null && days.getAdapter().getCount() > 0
+                && amount.getText().length() > 0, 10_000));
+        amount.setText("1,000,000");
+        ((EditText) screen.findViewById(R.id.ed_tel)).setText("09120000001");
+        ((EditText) screen.findViewById(R.id.ed_withdraw_desc)).setText("rent");
+        screen.findViewById(R.id.bt_ok).performClick();
+
+        RecyclerView list = screen.findViewById(R.id.rv_withdrawal);
+        assertTrue("the new withdrawal is not listed", Screens.rows(list, 1));
+        assertTrue(Screens.texts(Screens.row(list, 0)).contains("1,000,000"));
+
+        delete(list);
+        assertTrue("the withdrawal is still listed", Screens.rows(list, 0));
+    }
+
+    @Test
+    public void withdrawalWithoutAmountIsRefused() {
+        ActivityWithdrawalDeposit screen = open("carol", "Carol@9012");
+        tab(screen, 0);
+        screen.findViewById(R.id.bt_add).performClick();
+        Session.settle(300);
+        Spinner days = screen.findViewById(R.id.sp_withdraw_date);
+        EditText amount = screen.findViewById(R.id.ed_withdraw_amount);
+        assertTrue(Session.waitFor(() -> days.getAdapter() != null && days.getAdapter().getCount() > 0
+                && amount.getText().length() > 0, 10_000));
+        amount.setText("");
+        ((EditText) screen.findViewById(R.id.ed_tel)).setText("09120000001");
+        screen.findViewById(R.id.bt_ok).performClick();
+        Session.settle(500);
+
+        Dialog alert = Screens.dialog();
+        assertNotNull("no alert for the empty amount", alert);
+        assertTrue(Screens.texts(alert.getWindow().getDecorView())
+                .contains(screen.getString(R.string.withdraw_add_validation_amount)));
+        assertEquals(0, ((RecyclerView) screen.findViewById(R.id.rv_withdrawal)).getAdapter().getItemCount());
+    }
+}

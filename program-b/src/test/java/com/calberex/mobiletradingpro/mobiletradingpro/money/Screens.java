@@ -1,0 +1,80 @@
+package com.calberex.mobiletradingpro.mobiletradingpro.money;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.calberex.mobiletradingpro.mobiletradingpro.Session;
+import com.calberex.mobiletradingpro.mobiletradingpro.core.base.ActivityBase;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Moves through program B's screens as a user does (drawer rows) and reads what they show. */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /** Taps drawer row {@code position} (through the drawer's own click listener) and builds the screen the app starts. */
+    public static <T extends Activity> T drawer(Activity from, int position, Class<T> expected) {
+        ((ActivityBase) from).DrawerResult.getOnDrawerItemClickListener().onItemClick(null, position, null);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null || !expected.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("drawer row " + position + " started " + next);
+        }
+        return expected.cast(Session.start(next));
+    }
+
+    /** The view of list row {@code position}, scrolled into sight. */
+    public static View row(RecyclerView list, int position) {
+        Session.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position, 10_000);
+        list.scrollToPosition(position);
+        if (!Session.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null, 10_000)) {
+            throw new AssertionError("the list shows no row " + position);
+        }
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Waits until the list holds this many rows. */
+    public static boolean rows(RecyclerView list, int count) {
+        return Session.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count, 10_000);
+    }
+
+    /** All texts shown under a view. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Waits until the screen shows this text (e.g. in the notice bar that EventNotiViewColor drops in). */
+    public static boolean shows(Activity activity, String text) {
+        return Session.waitFor(() -> texts(activity.getWindow().getDecorView()).contains(text), 10_000);
+    }
+
+    /** The dialog now showing, or null. */
+    public static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+}

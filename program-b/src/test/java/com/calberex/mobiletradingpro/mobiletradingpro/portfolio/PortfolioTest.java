@@ -1,0 +1,245 @@
+package com.calberex.mobiletradingpro.mobiletradingpro.portfolio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.calberex.mobiletradingpro.mobiletradingpro.Gateway;
+import com.calberex.mobiletradingpro.mobiletradingpro.R;
+import com.calberex.mobiletradingpro.mobiletradingpro.Session;
+import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivityPortfolioFavour;
+import com.calberex.mobiletradingpro.mobiletradingpro.adapter.portfolioAndFavour.AdapterFavourites;
+import com.calberex.mobiletradingpro.mobiletradingpro.core.base.ActivityBase;
+import com.calberex.mobiletradingpro.mobiletradingpro.core.bus.RxBus;
+import com.calberex.mobiletradingpro.mobiletradingpro.fragment.portfolioAndFavour.FragmentFavourites;
+import com.calberex.mobiletradingpro.mobiletradingpro.fragment.portfolioAndFavour.FragmentPortfolio;
+import com.calberex.mobiletradingpro.mobiletradingpro.widget.GroupDialog;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.serverb.ServerB;
+
+/** Watch lists and the day's portfolio (ActivityPortfolioFavour) after log-in, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp")
+public class PortfolioTest {
+
+    private static ServerB server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = Gateway.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Screens that earlier test classes left alive in this JVM still listen on the app-wide bus: give these tests a new one. */
+    @Before
+    public void freshBus() throws Exception {
+        Field instance = RxBus.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    @Test
+    public void watchListAndPortfolio() {
+        ActivityBase home = (ActivityBase) Session.logIn(server, "demo", "Demo@1234");
+        ActivityPortfolioFavour screen = drawer(home, 1, ActivityPortfolioFavour.class);
+        watchList(screen);
+        portfolio(screen);
+    }
+
+    @Test
+    public void blankOrTakenWatchListNameIsRefused() {
+        ActivityBase home = (ActivityBase) Session.logIn(server, "carol", "Carol@9012");
+        FragmentFavourites favourites = fragment(drawer(home, 1, ActivityPortfolioFavour.class), FragmentFavourites.class);
+        ViewGroup fab = favourites.getView().findViewById(R.id.fab_menu);
+        RecyclerView categories = favourites.getView().findViewById(R.id.rv_category);
+
+        fab.getChildAt(3).performClick();
+        Session.settle(200);
+        GroupDialog name = (GroupDialog) ShadowDialog.getLatestDialog();
+        name.edName.setText("   ");
+        name.okButton.performClick();
+        Session.settle(500);
+        assertEquals(favourites.getString(R.string.watchlist_add_symbol_please_enter_name), toast());
+        assertTrue(name.isShowing());
+        assertEquals(0, categories.getAdapter().getItemCount());
+
+        name.edName.setText("Gold");
+        name.okButton.performClick();
+        assertTrue(Session.waitFor(() -> dialogWith(R.id.rv_symbols) != null, 10_000));
+        dialogWith(R.id.rv_symbols).findViewById(R.id.imgClose).performClick();
+        assertEquals(1, categories.getAdapter().getItemCount());
+
+        // the stand-in refuses a second list of the same name, and the screen says so
+        fab.getChildAt(3).performClick();
+        Session.settle(200);
+        name.edName.setText("gold");
+        name.okButton.performClick();
+        assertTrue(Session.waitFor(() -> favourites.getString(R.string.watchlist_add_category_error_duplicate).equals(toast()), 10_000));
+        assertEquals(1, categories.getAdapter().getItemCount());
+    }
+
+    /** The text of the last toast (the app's toasts carry their own view). */
+    static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_text_toast)).getText().toString();
+    }
+
+    /** Makes a watch list, adds two symbols, sees their prices move, removes one, renames the list and deletes it. */
+    static void watchList(ActivityPortfolioFavour screen) {
+        FragmentFavourites favourites = fragment(screen, FragmentFavourites.class);
+        ViewGroup fab = favourites.getView().findViewById(R.id.fab_menu);
+        RecyclerView categories = favourites.getView().findViewById(R.id.rv_category);
+        RecyclerView rows = favourites.getView().findViewById(R.id.rv_portfolio);
+
+        fab.getChildAt(3).performClick();
+        Session.settle(200);
+        GroupDialog name = (GroupDialog) ShadowDialog.getLatestDialog();
+        name.edName.setText("Metals");
+        name.okButton.performClick();
+        // the new list is added and the symbol search opens on it
+        assertTrue(Session.waitFor(() -> dialogWith(R.id.rv_symbols) != null
+                && ((RecyclerView) dialogWith(R.id.rv_symbols).findViewById(R.id.rv_symbols)).getAdapter().getItemCount() > 0, 10_000));
+        assertEquals(List.of("Metals"), texts(categories));
+        Dialog search = dialogWith(R.id.rv_symbols);
+        addSymbol(search, "Alfa");
+        addSymbol(search, "Pars");
+        RecyclerView members = search.findViewById(R.id.rv_favourite_dialog);
+        assertTrue(Session.waitFor(() -> members.getAdapter().getItemCount() == 2 && rows.getAdapter().getItemCount() == 2, 10_000));
+
+        // the rows' prices follow the stand-in's push
+        List<String> before = texts(rows);
+        Object shown = ((AdapterFavourites.MyViewHolder) rows.findViewHolderForAdapterPosition(0)).priceWithFirstQueueItem;
+        assertTrue("prices did not move: " + before, Session.waitFor(() -> !texts(rows).equals(before), 15_000));
+        // moved in place (the push), not by loading the list again
+        assertSame(shown, ((AdapterFavourites.MyViewHolder) rows.findViewHolderForAdapterPosition(0)).priceWithFirstQueueItem);
+
+        // remove the first symbol from the list
+        members.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.im_delete_favour).performClick();
+        assertTrue(Session.waitFor(() -> members.getAdapter().getItemCount() == 1 && rows.getAdapter().getItemCount() == 1, 10_000));
+        search.findViewById(R.id.imgClose).performClick();
+
+        // rename
+        fab.getChildAt(2).performClick();
+        Session.settle(200);
+        assertEquals("Metals", name.edName.getText().toString());
+        name.edName.setText("Steel");
+        name.okButton.performClick();
+        assertTrue(Session.waitFor(() -> texts(categories).equals(List.of("Steel")), 10_000));
+
+        // delete, after confirming
+        fab.getChildAt(0).performClick();
+        Session.settle(200);
+        dialogWith(R.id.aleartYes).findViewById(R.id.aleartYes).performClick();
+        assertTrue(Session.waitFor(() -> categories.getAdapter().getItemCount() == 0, 10_000));
+    }
+
+    /** The portfolio page lists the user's holdings. */
+    static void portfolio(ActivityPortfolioFavour screen) {
+        ((android.support.design.widget.TabLayout) screen.findViewById(R.id.tab_layout)).getTabAt(0).select();
+        FragmentPortfolio portfolio = fragment(screen, FragmentPortfolio.class);
+        RecyclerView rows = portfolio.getView().findViewById(R.id.rv_portfolio);
+        assertTrue(Session.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2, 10_000));
+        String all = String.join(" ", texts(rows));
+        assertTrue(all, all.contains("ALFA") && all.contains("PARS"));
+    }
+
+    /** A click on a MaterialRippleLayout, whose click listener sits on its child. */
+    static void tap(View ripple) {
+        ((ViewGroup) ripple).getChildAt(0).performClick();
+    }
+
+    /** The showing dialog that holds this view, or null. */
+    static Dialog dialogWith(int id) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(id) != null) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    /** Types into the symbol search and taps the first symbol found. */
+    static void addSymbol(Dialog search, String text) {
+        RecyclerView found = search.findViewById(R.id.rv_symbols);
+        ((EditText) search.findViewById(R.id.ed_search)).setText(text);
+        assertTrue(Session.waitFor(() -> found.getAdapter().getItemCount() == 1 && found.findViewHolderForAdapterPosition(0) != null
+                && texts(found).get(0).toLowerCase().contains(text.toLowerCase()), 10_000));
+        tap(found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ripple));
+        Session.settle(1000);
+    }
+
+    /** Clicks drawer row {@code position} and starts the activity the app asks for. */
+    static <T extends Activity> T drawer(ActivityBase from, int position, Class<T> expected) {
+        from.DrawerResult.getOnDrawerItemClickListener().onItemClick(null, position, null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(expected, intent).setup().get();
+        Session.settle(1500);
+        return activity;
+    }
+
+    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " in " + activity.getClass().getSimpleName());
+    }
+
+    /** The texts shown in a list's rows, row by row. */
+    static List<String> texts(RecyclerView list) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            StringBuilder row = new StringBuilder();
+            collect(list.getChildAt(i), row);
+            texts.add(row.toString().trim());
+        }
+        return texts;
+    }
+
+    private static void collect(View view, StringBuilder row) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            row.append(((TextView) view).getText()).append(' ');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), row);
+            }
+        }
+    }
+}

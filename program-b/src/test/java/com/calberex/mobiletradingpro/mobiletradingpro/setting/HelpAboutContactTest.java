@@ -1,0 +1,100 @@
+package com.calberex.mobiletradingpro.mobiletradingpro.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.calberex.mobiletradingpro.mobiletradingpro.Gateway;
+import com.calberex.mobiletradingpro.mobiletradingpro.R;
+import com.calberex.mobiletradingpro.mobiletradingpro.Session;
+import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivityAboutUs;
+import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivityContactUs;
+import com.calberex.mobiletradingpro.mobiletradingpro.activity.HelpActivity;
+import com.calberex.mobiletradingpro.mobiletradingpro.core.base.ActivityBase;
+import com.calberex.mobiletradingpro.mobiletradingpro.widget.ExceptionDialog;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.serverb.ServerB;
+
+/** Help, about us and contact us, opened from the drawer after log-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HelpAboutContactTest {
+
+    private static ServerB server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = Gateway.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void helpPagesThroughAllThirteenPages() {
+        ActivityBase home = (ActivityBase) Session.logIn(server, "demo", "Demo@1234");
+        HelpActivity help = (HelpActivity) Screens.drawer(home, 20, HelpActivity.class);
+        ViewPager pager = help.findViewById(R.id.viewPager);
+        assertEquals(13, pager.getAdapter().getCount());
+        for (int page = 1; page < 13; page++) {
+            help.findViewById(R.id.imright).performClick();
+            Screens.settle(100);
+            assertEquals(page, pager.getCurrentItem());
+        }
+        assertTrue(help.findViewById(R.id.imright).getVisibility() != View.VISIBLE);
+        help.findViewById(R.id.imleft).performClick();
+        Screens.settle(100);
+        assertEquals(11, pager.getCurrentItem());
+    }
+
+    @Test
+    public void aboutUsShowsTheVersion() {
+        ActivityBase home = (ActivityBase) Session.logIn(server, "demo", "Demo@1234");
+        ActivityAboutUs about = (ActivityAboutUs) Screens.drawer(home, 19, ActivityAboutUs.class);
+        assertEquals("1.19.0(1108)", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
+    }
+
+    @Test
+    public void contactMessageIsStoredByTheServer() {
+        ActivityBase home = (ActivityBase) Session.logIn(server, "demo", "Demo@1234");
+        ActivityContactUs contact = (ActivityContactUs) Screens.drawer(home, 18, ActivityContactUs.class);
+        ((EditText) contact.findViewById(R.id.ed_email)).setText("demo@example.com");
+        ((EditText) contact.findViewById(R.id.ed_value_subject)).setText("Statement");
+        ((EditText) contact.findViewById(R.id.ed_value_desc)).setText("Please mail last month's statement.");
+        contact.findViewById(R.id.bt_ok).performClick();
+        Session.waitFor(() -> !server.contactMessages().isEmpty(), 10_000);
+        Screens.settle(500);
+        assertEquals("[demo] Statement: Please mail last month's statement.",
+                server.contactMessages().get(server.contactMessages().size() - 1));
+        assertEquals("", ((EditText) contact.findViewById(R.id.ed_value_desc)).getText().toString());
+    }
+
+    @Test
+    public void emptyContactMessageIsRefusedBeforeSending() {
+        ActivityBase home = (ActivityBase) Session.logIn(server, "demo", "Demo@1234");
+        ActivityContactUs contact = (ActivityContactUs) Screens.drawer(home, 18, ActivityContactUs.class);
+        int stored = server.contactMessages().size();
+        ((EditText) contact.findViewById(R.id.ed_email)).setText("demo@example.com");
+        ((EditText) contact.findViewById(R.id.ed_value_subject)).setText("Statement");
+        contact.findViewById(R.id.bt_ok).performClick();
+        Screens.settle(500);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof ExceptionDialog);
+        assertEquals(contact.getString(R.string.contact_us_validation_description),
+                ((ExceptionDialog) dialog).descriptionTv.getText().toString());
+        assertEquals(stored, server.contactMessages().size());
+    }
+}
