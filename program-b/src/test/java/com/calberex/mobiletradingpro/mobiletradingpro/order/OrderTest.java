@@ -1,0 +1,386 @@
+package com.calberex.mobiletradingpro.mobiletradingpro.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.arch.lifecycle.ViewModelProviders;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.calberex.mobiletradingpro.mobiletradingpro.Gateway;
+import com.calberex.mobiletradingpro.mobiletradingpro.R;
+import com.calberex.mobiletradingpro.mobiletradingpro.Session;
+import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivityOpenOrder;
+import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivitySendOrder;
+import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivitySendOrderTablet;
+import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivityTopMarket;
+import com.calberex.mobiletradingpro.mobiletradingpro.core.base.ActivityBase;
+import com.calberex.mobiletradingpro.mobiletradingpro.core.bus.RxBus;
+import com.calberex.mobiletradingpro.mobiletradingpro.dto.room.DraftOrder;
+import com.calberex.mobiletradingpro.mobiletradingpro.events.Events;
+import com.calberex.mobiletradingpro.mobiletradingpro.viewmodel.DBViewModel;
+import com.calberex.mobiletradingpro.mobiletradingpro.widget.DraftOrderDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import rx.Subscription;
+import stubs.serverb.ServerB;
+
+/**
+ * Sending, editing and drafting an order on the phone screen (reached from the top-market list) and on the big-tablet
+ * screen (from the drawer, symbol found by the search dialog), against the stand-in; the order's state comes back
+ * over Lightstreamer as the order-state dialog.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderTest {
+
+    private static ServerB server;
+    private final List<Object> bus = new CopyOnWriteArrayList<>();
+    private Subscription listening;
+
+    private static ServerB serverOf() {
+        return server;
+    }
+
+    @Before
+    public void start() {
+        server = Gateway.start();
+        listening = RxBus.getInstance().toObserverable().subscribe(bus::add);
+    }
+
+    @After
+    public void stop() {
+        listening.unsubscribe();
+        server.stop();
+    }
+
+    @Test
+    public void phoneBuysEditsAndDrafts() {
+        Activity order = phoneOrderScreen();
+        long price = restingPrice(order);
+        long id = sendBuy(order, price, 10);
+        assertStateDialog(id);
+
+        draft(order, price, 7);
+
+        Activity edit = editFromOpenOrders(order, id);
+        assertEquals(ActivitySendOrder.class, edit.getClass());
+        modify(edit, id, price - 1, 12);
+    }
+
+    @Test
+    @Config(qualifiers = "sw720dp")
+    public void tabletFindsBuysEditsAndDrafts() {
+        Activity order = tabletOrderScreen("PARS");
+        // the symbol's real (individual) and legal trades (natural-legal) beside the order book
+        assertTrue("real/legal trades", Session.waitFor(() -> number(text(order, R.id.tv_value_real_buy)) > 0, 10_000));
+        long price = restingPrice(order);
+        long id = sendBuy(order, price, 3);
+        assertStateDialog(id);
+
+        draft(order, price, 2);
+
+        Activity edit = editFromOpenOrders(order, id);
+        assertEquals(ActivitySendOrderTablet.class, edit.getClass());
+        modify(edit, id, price - 10, 4);
+    }
+
+    /** The phone screen refuses an order without price or without quantity: a notice, and nothing is sent. */
+    @Test
+    public void phoneRefusesAnOrderWithoutPriceOrQuantity() {
+        Activity order = phoneOrderScreen();
+        long price = restingPrice(order);
+        String noData = order.getString(R.string.send_order_no_data);
+        for (String[] entry : new String[][] {{"", "10"}, {String.valueOf(price), ""}}) {
+            ((EditText) order.findViewById(R.id.ed_price)).setText(entry[0]);
+            ((EditText) order.findViewById(R.id.ed_number)).setText(entry[1]);
+            bus.clear();
+            order.findViewById(R.id.bt_buy).performClick();
+            Session.settle(1500);
+            assertTrue("refused " + entry[0] + "/" + entry[1], notice(noData));
+            assertTrue("nothing sent", !notice(order.getString(R.string.send_order_message_sent)));
+        }
+    }
+
+    /** The tablet screen refuses it with its alert: price missing, then quantity missing; nothing is sent. */
+    @Test
+    @Config(qualifiers = "sw720dp")
+    public void tabletRefusesAnOrderWithoutPriceOrQuantity() {
+        Activity order = tabletOrderScreen("ALFA");
+        long price = restingPrice(order);
+        String[][] cases = {{"", "10", order.getString(R.string.send_order_validate_price)},
+                {String.valueOf(price), "", order.getString(R.string.send_order_validate_volume)}};
+        for (String[] entry : cases) {
+            ((EditText) order.findViewById(R.id.ed_price)).setText(entry[0]);
+            ((EditText) order.findViewById(R.id.ed_number)).setText(entry[1]);
+            bus.clear();
+            order.findViewById(R.id.bt_buy).performClick();
+            Session.settle(1500);
+            Dialog alert = ShadowDialog.getLatestDialog();
+            View text = alert.findViewById(R.id.exception_dialog_description_tv);
+            assertEquals(entry[2], text instanceof TextView ? ((TextView) text).getText().toString() : String.valueOf(text));
+            alert.dismiss();
+            assertTrue("nothing sent", !notice(order.getString(R.string.send_order_message_sent)));
+        }
+    }
+
+    /** Top market (drawer), a symbol's send-order action: the phone order screen for it, with its order book. */
+    private static Activity phoneOrderScreen() {
+        Activity home = Session.logIn(serverOf(), "demo", "Demo@1234");
+        Activity top = Session.start(drawer(home, 11));
+        assertEquals(ActivityTopMarket.class, top.getClass());
+        RecyclerView list = top.findViewById(R.id.rv_top_market);
+        assertTrue("top list", Session.waitFor(() -> list.getChildCount() > 0
+                && ((TextView) list.getChildAt(0).findViewById(R.id.tv_col_1)).getText().length() > 0, 10_000));
+        // the row's send-order icon (behind the swipe) where the row swipes, else the row itself
+        View icon = list.getChildAt(0).findViewById(R.id.im_send_order);
+        tap(icon.hasOnClickListeners() ? icon : list.getChildAt(0).findViewById(R.id.ripple));
+        Activity order = Session.start(next(top));
+        assertEquals(ActivitySendOrder.class, order.getClass());
+        return order;
+    }
+
+    /** Send order (drawer), the symbol search dialog, the found symbol: the tablet order screen for it. */
+    private static Activity tabletOrderScreen(String symbol) {
+        Activity home = Session.logIn(serverOf(), "demo", "Demo@1234");
+        Activity order = Session.start(drawer(home, 2));
+        assertEquals(ActivitySendOrderTablet.class, order.getClass());
+
+        order.findViewById(R.id.tv_title_symbol).performClick();
+        Dialog search = Session.shownDialogWith(R.id.ed_search);
+        assertNotNull("search dialog", search);
+        ((EditText) search.findViewById(R.id.ed_search)).setText(symbol);
+        RecyclerView symbols = search.findViewById(R.id.rv_symbols);
+        assertTrue("search result", Session.waitFor(() -> row(symbols, symbol) != null, 10_000));
+        tap(row(symbols, symbol).findViewById(R.id.ripple));
+        search.dismiss();
+        Session.settle(1000);
+        assertTrue(Session.waitFor(() -> symbol.equals(text(order, R.id.tv_title_symbol)), 10_000));
+        return order;
+    }
+
+    private boolean notice(String start) {
+        for (Object o : bus) {
+            if (o instanceof Events.EventNotiViewColor && ((Events.EventNotiViewColor) o).getMessage().startsWith(start)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // ---- steps ----
+
+    /** The first row's buy price of the order book (FragmentBuySell), read off the screen. */
+    private static long bestBuyPrice(Activity order) {
+        RecyclerView book = order.findViewById(R.id.rv_buy_sell);
+        assertTrue("order book", Session.waitFor(() -> book.getChildCount() == 5
+                && number(((TextView) book.getChildAt(0).findViewById(R.id.tv_value_price_buy)).getText()) > 0, 10_000));
+        return number(((TextView) book.getChildAt(0).findViewById(R.id.tv_value_price_buy)).getText());
+    }
+
+    /** A buy price 2% under the best buy: inside the day's allowed range, and left resting in the book. */
+    private static long restingPrice(Activity order) {
+        return bestBuyPrice(order) * 98 / 100;
+    }
+
+    /** Types price and quantity, presses buy; returns the order id the app reports from the stand-in's answer. */
+    private long sendBuy(Activity order, long price, long quantity) {
+        type(order, price, quantity);
+        bus.clear();
+        order.findViewById(R.id.bt_buy).performClick();
+        return sentOrderId(order);
+    }
+
+    private long sentOrderId(Activity activity) {
+        String sent = activity.getString(R.string.send_order_message_sent);
+        long[] id = {-1};
+        assertTrue("order answer", Session.waitFor(() -> {
+            for (Object o : bus) {
+                if (o instanceof Events.EventNotiViewColor && ((Events.EventNotiViewColor) o).getMessage().startsWith(sent)) {
+                    Matcher m = Pattern.compile("\\((\\d+)\\)$").matcher(((Events.EventNotiViewColor) o).getMessage());
+                    if (m.find()) {
+                        id[0] = Long.parseLong(m.group(1));
+                        return true;
+                    }
+                }
+            }
+            return false;
+        }, 10_000));
+        return id[0];
+    }
+
+    /** The order-state dialog that the push of "orderstatev5" on the user's private item opens. */
+    private static void assertStateDialog(long id) {
+        assertStateDialog(id, null);
+    }
+
+    /** The same, with the state's text when one is given. */
+    private static void assertStateDialog(long id, String state) {
+        assertTrue("order state over Lightstreamer", Session.waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                TextView title = d.findViewById(R.id.exception_dialog_title_tv);
+                View text = d.findViewById(R.id.exception_dialog_description_tv);
+                if (d.isShowing() && title != null && title.getText().toString().endsWith(String.valueOf(id))
+                        && (state == null || text instanceof TextView && state.equals(((TextView) text).getText().toString()))) {
+                    d.dismiss();
+                    return true;
+                }
+            }
+            return false;
+        }, 15_000));
+    }
+
+    /** Draft button, then "buy" in the draft dialog: the draft is in Room for the user. */
+    private static void draft(Activity order, long price, long quantity) {
+        type(order, price, quantity);
+        order.findViewById(R.id.btn_addOrder_draft).performClick();
+        Session.settle(300);
+        DraftOrderDialog dialog = null;
+        for (Fragment f : ((FragmentActivity) order).getSupportFragmentManager().getFragments()) {
+            if (f instanceof DraftOrderDialog) {
+                dialog = (DraftOrderDialog) f;
+            }
+        }
+        assertNotNull("draft dialog", dialog);
+        dialog.getView().findViewById(R.id.btn_draftOrder_buy).performClick();
+        Session.settle(300);
+        List<DraftOrder> drafts = new CopyOnWriteArrayList<>();
+        ViewModelProviders.of((FragmentActivity) order).get(DBViewModel.class)
+                .getDraftOrdersByUsername("demo").take(1).subscribe(drafts::addAll);
+        assertTrue("draft in Room", Session.waitFor(() -> !drafts.isEmpty(), 5_000));
+        boolean saved = false;
+        for (DraftOrder d : drafts) {
+            saved |= Long.valueOf(price).equals(d.getPrice()) && Long.valueOf(quantity).equals(d.getTotalQuantity());
+        }
+        assertTrue("draft of " + quantity + " at " + price, saved);
+    }
+
+    /** Open orders (drawer), the order's edit icon: the send-order screen with "editOrderObj". */
+    private static Activity editFromOpenOrders(Activity from, long id) {
+        Activity open = Session.start(drawer(from, 4));
+        assertEquals(ActivityOpenOrder.class, open.getClass());
+        RecyclerView rows = null;
+        for (Fragment f : ((FragmentActivity) open).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.calberex.mobiletradingpro.mobiletradingpro.fragment.openOrder.FragmentOpenOrders) {
+                rows = f.getView().findViewById(R.id.rv_open_order);
+            }
+        }
+        assertNotNull("open orders list", rows);
+        RecyclerView list = rows;
+        View[] found = {null};
+        boolean listed = Session.waitFor(() -> {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+            found[0] = row == null ? null : row.itemView.findViewById(R.id.im_edit);
+            return found[0] != null;
+        }, 15_000);
+        assertTrue("open order row: items " + list.getAdapter().getItemCount() + " h=" + list.getHeight(), listed);
+        found[0].performClick();
+        return Session.start(next(open));
+    }
+
+    private void modify(Activity edit, long id, long price, long quantity) {
+        type(edit, price, quantity);
+        bus.clear();
+        edit.findViewById(R.id.bt_edit).performClick();
+        // the stand-in takes the change (modify-order) and pushes the order's new state
+        assertStateDialog(id, edit.getString(R.string.order_state_modify));
+    }
+
+    // ---- helpers ----
+
+    /** A tap; a ripple layout hands its click listener to its child, so the child is tapped. */
+    static void tap(View view) {
+        (view instanceof com.balysv.materialripple.MaterialRippleLayout ? ((ViewGroup) view).getChildAt(0) : view).performClick();
+    }
+
+    private static void type(Activity order, long price, long quantity) {
+        ((EditText) order.findViewById(R.id.ed_price)).setText(String.valueOf(price));
+        ((EditText) order.findViewById(R.id.ed_number)).setText(String.valueOf(quantity));
+    }
+
+    static Intent drawer(Activity activity, int position) {
+        ((ActivityBase) activity).DrawerResult.setSelectionAtPosition(position, true);
+        return next(activity);
+    }
+
+    static Intent next(Activity activity) {
+        Session.settle(200);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("no screen started from " + activity.getClass().getSimpleName(), next);
+        return next;
+    }
+
+    /** The row of a list that shows this text in one of its views. */
+    static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (hasText(list.getChildAt(i), text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().equals(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString().trim();
+    }
+
+    /** The digits of a shown number (Latin or Persian), without separators. */
+    static long number(CharSequence shown) {
+        StringBuilder digits = new StringBuilder();
+        for (int i = 0; i < shown.length(); i++) {
+            if (Character.isDigit(shown.charAt(i))) {
+                digits.append(Character.getNumericValue(shown.charAt(i)));
+            } else if (shown.charAt(i) == '.' || shown.charAt(i) == '\u066B') {
+                break;
+            }
+        }
+        return digits.length() == 0 ? -1 : Long.parseLong(digits.toString());
+    }
+
+    static <T extends View> void find(View view, Class<T> type, List<T> found) {
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                find(((ViewGroup) view).getChildAt(i), type, found);
+            }
+        }
+    }
+}
