@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.NumberPicker;
 
@@ -24,16 +23,7 @@ final class Menu {
 
     /** Opens the drawer, taps the row at this list position, and builds the screen the app starts. */
     static <T extends Activity> T open(Activity from, int position) {
-        ActivityBase base = (ActivityBase) from;
-        base.DrawerResult.openDrawer();
-        Session.settle(300);
-        RecyclerView rows = base.DrawerResult.getRecyclerView();
-        rows.scrollToPosition(position);
-        if (!Session.waitFor(() -> rows.findViewHolderForAdapterPosition(position) != null, 3_000)) {
-            throw new AssertionError("the drawer shows no row " + position);
-        }
-        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
-        Intent next = shadowOf(from).getNextStartedActivity();
+        Intent next = Session.menu((ActivityBase) from, position);
         if (next == null) {
             throw new AssertionError("drawer row " + position + " started nothing");
         }

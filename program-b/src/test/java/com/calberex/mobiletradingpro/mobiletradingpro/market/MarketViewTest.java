@@ -2,10 +2,8 @@ package com.calberex.mobiletradingpro.mobiletradingpro.market;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -71,7 +69,7 @@ public class MarketViewTest {
     @Test
     public void topListsShowTheMarketsBestAndWorst() {
         Activity home = Session.logIn(server, "demo", "Demo@1234");
-        Activity top = Session.start(drawer(home, 11));
+        Activity top = Session.start(Session.menu((ActivityBase) home, 11));
         assertEquals(ActivityTopMarket.class, top.getClass());
         List<RecyclerView> lists = new ArrayList<>();
         find(top.getWindow().getDecorView(), R.id.rv_top_market, lists);
@@ -84,15 +82,6 @@ public class MarketViewTest {
         }
         // the best of the market heads one list, the worst the other
         assertTrue(!column(lists.get(0), R.id.tv_col_1).get(0).equals(column(lists.get(1), R.id.tv_col_1).get(0)));
-    }
-
-    /** Clicks a drawer row as the user would and returns the screen it starts. */
-    static Intent drawer(Activity activity, int position) {
-        ((ActivityBase) activity).DrawerResult.setSelectionAtPosition(position, true);
-        Session.settle(200);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertTrue("drawer row " + position + " started nothing", next != null);
-        return next;
     }
 
     /** The texts of one column over the rows the list shows. */

@@ -149,7 +149,7 @@ public class OrderTest {
     /** Top market (drawer), a symbol's send-order action: the phone order screen for it, with its order book. */
     private static Activity phoneOrderScreen() {
         Activity home = Session.logIn(serverOf(), "demo", "Demo@1234");
-        Activity top = Session.start(drawer(home, 11));
+        Activity top = Session.start(Session.menu((ActivityBase) home, 11));
         assertEquals(ActivityTopMarket.class, top.getClass());
         RecyclerView list = top.findViewById(R.id.rv_top_market);
         assertTrue("top list", Session.waitFor(() -> list.getChildCount() > 0
@@ -165,7 +165,7 @@ public class OrderTest {
     /** Send order (drawer), the symbol search dialog, the found symbol: the tablet order screen for it. */
     private static Activity tabletOrderScreen(String symbol) {
         Activity home = Session.logIn(serverOf(), "demo", "Demo@1234");
-        Activity order = Session.start(drawer(home, 2));
+        Activity order = Session.start(Session.menu((ActivityBase) home, 2));
         assertEquals(ActivitySendOrderTablet.class, order.getClass());
 
         order.findViewById(R.id.tv_title_symbol).performClick();
@@ -279,7 +279,7 @@ public class OrderTest {
 
     /** Open orders (drawer), the order's edit icon: the send-order screen with "editOrderObj". */
     private static Activity editFromOpenOrders(Activity from, long id) {
-        Activity open = Session.start(drawer(from, 4));
+        Activity open = Session.start(Session.menu((ActivityBase) from, 4));
         assertEquals(ActivityOpenOrder.class, open.getClass());
         RecyclerView rows = null;
         for (Fragment f : ((FragmentActivity) open).getSupportFragmentManager().getFragments()) {
@@ -318,11 +318,6 @@ public class OrderTest {
     private static void type(Activity order, long price, long quantity) {
         ((EditText) order.findViewById(R.id.ed_price)).setText(String.valueOf(price));
         ((EditText) order.findViewById(R.id.ed_number)).setText(String.valueOf(quantity));
-    }
-
-    static Intent drawer(Activity activity, int position) {
-        ((ActivityBase) activity).DrawerResult.setSelectionAtPosition(position, true);
-        return next(activity);
     }
 
     static Intent next(Activity activity) {

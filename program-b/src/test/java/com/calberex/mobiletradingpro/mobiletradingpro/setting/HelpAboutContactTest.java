@@ -51,12 +51,12 @@ public class HelpAboutContactTest {
         assertEquals(13, pager.getAdapter().getCount());
         for (int page = 1; page < 13; page++) {
             help.findViewById(R.id.imright).performClick();
-            Screens.settle(100);
+            Session.settle(100);
             assertEquals(page, pager.getCurrentItem());
         }
         assertTrue(help.findViewById(R.id.imright).getVisibility() != View.VISIBLE);
         help.findViewById(R.id.imleft).performClick();
-        Screens.settle(100);
+        Session.settle(100);
         assertEquals(11, pager.getCurrentItem());
     }
 
@@ -76,7 +76,7 @@ public class HelpAboutContactTest {
         ((EditText) contact.findViewById(R.id.ed_value_desc)).setText("Please mail last month's statement.");
         contact.findViewById(R.id.bt_ok).performClick();
         Session.waitFor(() -> !server.contactMessages().isEmpty(), 10_000);
-        Screens.settle(500);
+        Session.settle(500);
         assertEquals("[demo] Statement: Please mail last month's statement.",
                 server.contactMessages().get(server.contactMessages().size() - 1));
         assertEquals("", ((EditText) contact.findViewById(R.id.ed_value_desc)).getText().toString());
@@ -90,7 +90,7 @@ public class HelpAboutContactTest {
         ((EditText) contact.findViewById(R.id.ed_email)).setText("demo@example.com");
         ((EditText) contact.findViewById(R.id.ed_value_subject)).setText("Statement");
         contact.findViewById(R.id.bt_ok).performClick();
-        Screens.settle(500);
+        Session.settle(500);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof ExceptionDialog);
         assertEquals(contact.getString(R.string.contact_us_validation_description),

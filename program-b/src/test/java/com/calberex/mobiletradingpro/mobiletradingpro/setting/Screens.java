@@ -6,16 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
 import com.calberex.mobiletradingpro.mobiletradingpro.R;
+import com.calberex.mobiletradingpro.mobiletradingpro.Session;
 import com.calberex.mobiletradingpro.mobiletradingpro.core.base.ActivityBase;
 
 import org.robolectric.Robolectric;
 
-import java.time.Duration;
 
 /** Moves through program B's screens the way the app does: drawer rows, settings rows, started intents. */
 final class Screens {
@@ -35,7 +34,7 @@ final class Screens {
         assertNotNull("no screen started from " + from.getClass().getSimpleName(), intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(expected, intent).setup().get();
-        settle(300);
+        Session.settle(300);
         return activity;
     }
 
@@ -48,20 +47,6 @@ final class Screens {
     static void settingRow(ListView list, int position) {
         View row = list.getAdapter().getView(position, null, list);
         row.performClick();
-        settle(300);
-    }
-
-    /** Lets background calls answer and the main thread handle their results. */
-    static void settle(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        } while (System.currentTimeMillis() < end);
+        Session.settle(300);
     }
 }

@@ -151,7 +151,7 @@ public class SettingTest {
         ((EditText) setting.findViewById(R.id.EditTextNewPass)).setText("Tr@1");
         ((EditText) setting.findViewById(R.id.EditTextNewPassConfirm)).setText("Tr@1");
         setting.findViewById(R.id.ButtonChangePass).performClick();
-        Screens.settle(500);
+        Session.settle(500);
         assertDialogSays(R.string.login_select_password5);
         assertNull(shadowOf(setting).getNextStartedActivity());
         assertTrue(Session.logIn(server, "trader2", "Trader@5678") instanceof ActivityBase);
@@ -183,7 +183,7 @@ public class SettingTest {
         Dialog first = ShadowDialog.getLatestDialog();
         ((EditText) first.findViewById(R.id.ed_username1)).setText("0912");
         first.findViewById(R.id.bt_next1).performClick();
-        Screens.settle(500);
+        Session.settle(500);
         assertDialogSays(R.string.real_time_portfolio_add_validation);
         assertTrue(first.isShowing());
         assertEquals(code, server.lastCode("trader2"));
