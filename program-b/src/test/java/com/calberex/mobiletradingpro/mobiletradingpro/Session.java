@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivityLogin;
 import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivitySplashScreen;
 import com.calberex.mobiletradingpro.mobiletradingpro.core.base.ActivityBase;
+import com.calberex.mobiletradingpro.mobiletradingpro.core.bus.RxBus;
 import com.calberex.mobiletradingpro.mobiletradingpro.core.constants.ConstantApp;
 import com.calberex.mobiletradingpro.mobiletradingpro.dto.response.broker.Broker;
 import com.calberex.mobiletradingpro.mobiletradingpro.dto.room.Brokers;
@@ -27,6 +28,7 @@ import com.calberex.mobiletradingpro.mobiletradingpro.viewmodel.DBViewModel;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -189,6 +191,22 @@ public final class Session {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(page).getNextStartedActivity()) != null, 3_000);
         return next[0];
+    }
+
+    /** Taps drawer row {@code position} as {@link #menu} does, checks the screen the app starts and builds it. */
+    public static <T extends Activity> T drawer(Activity from, int position, Class<T> expected) {
+        Intent next = menu((ActivityBase) from, position);
+        if (next == null || !expected.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("drawer row " + position + " started " + next);
+        }
+        return expected.cast(start(next));
+    }
+
+    /** Screens that earlier test classes left alive in this JVM still listen on the app-wide bus: gives the app a new one. */
+    public static void freshBus() throws ReflectiveOperationException {
+        Field instance = RxBus.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** Tells the device's activity manager that this activity is the top of the task (as Android would report it). */

@@ -74,7 +74,7 @@ public class MessagesTest {
     @Test
     public void messageReadShowsReadAfterwards() throws Exception {
         Activity home = Session.logIn(server, "demo", "Demo@1234");
-        ActivityMessages screen = Screens.drawer(home, 15, ActivityMessages.class);
+        ActivityMessages screen = Session.drawer(home, 15, ActivityMessages.class);
         RecyclerView list = privateMessages(screen, 2);
         assertTrue(!shownRead(row(list, "Welcome")));
 
@@ -83,7 +83,7 @@ public class MessagesTest {
         Session.settle(1000);
         screen.onBackPressed();
 
-        ActivityMessages again = Screens.drawer(screen, 15, ActivityMessages.class);
+        ActivityMessages again = Session.drawer(screen, 15, ActivityMessages.class);
         RecyclerView after = privateMessages(again, 2);
         assertTrue("the message read does not show read", shownRead(row(after, "Welcome")));
         assertTrue("a message not read shows read", !shownRead(row(after, "Documents")));
@@ -92,7 +92,7 @@ public class MessagesTest {
     @Test
     public void anotherUserHasNoneOfThem() throws Exception {
         Activity home = Session.logIn(server, "carol", "Carol@9012");
-        ActivityMessages screen = Screens.drawer(home, 15, ActivityMessages.class);
+        ActivityMessages screen = Session.drawer(home, 15, ActivityMessages.class);
         assertEquals(0, privateMessages(screen, 0).getAdapter().getItemCount());
     }
 }

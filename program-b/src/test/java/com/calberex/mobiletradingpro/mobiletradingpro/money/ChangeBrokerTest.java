@@ -44,7 +44,7 @@ public class ChangeBrokerTest {
 
     private static ActivityChangeBroker open(String user, String password) throws Exception {
         Activity home = Session.logIn(server, user, password);
-        return Screens.drawer(home, 8, ActivityChangeBroker.class);
+        return Session.drawer(home, 8, ActivityChangeBroker.class);
     }
 
     /** The add form, opened with the screen's add button. */

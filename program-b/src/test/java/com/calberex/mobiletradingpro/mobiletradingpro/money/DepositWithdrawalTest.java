@@ -42,7 +42,7 @@ public class DepositWithdrawalTest {
 
     private static ActivityWithdrawalDeposit open(String user, String password) {
         Activity home = Session.logIn(server, user, password);
-        return Screens.drawer(home, 6, ActivityWithdrawalDeposit.class);
+        return Session.drawer(home, 6, ActivityWithdrawalDeposit.class);
     }
 
     private static void tab(ActivityWithdrawalDeposit screen, int position) {
@@ -58,6 +58,18 @@ public class DepositWithdrawalTest {
         assertTrue(Session.waitFor(() -> bank.getAdapter() != null && bank.getAdapter().getCount() > 0, 10_000));
         ((EditText) screen.findViewById(R.id.spinnerOrderState)).setText(document);
         ((EditText) screen.findViewById(R.id.ed_receipt_amount)).setText(amount);
+        ((EditText) screen.findViewById(R.id.ed_tel)).setText("09120000001");
+    }
+
+    /** Fills the withdrawal form once picking a day has filled in the most that can be taken out that day. */
+    private static void fillWithdrawal(ActivityWithdrawalDeposit screen, String amount) {
+        screen.findViewById(R.id.bt_add).performClick();
+        Session.settle(300);
+        Spinner days = screen.findViewById(R.id.sp_withdraw_date);
+        EditText most = screen.findViewById(R.id.ed_withdraw_amount);
+        assertTrue(Session.waitFor(() -> days.getAdapter() != null && days.getAdapter().getCount() > 0
+                && most.getText().length() > 0, 10_000));
+        most.setText(amount);
         ((EditText) screen.findViewById(R.id.ed_tel)).setText("09120000001");
     }
 
@@ -110,15 +122,7 @@ public class DepositWithdrawalTest {
     public void withdrawalIsAddedAndDeleted() {
         ActivityWithdrawalDeposit screen = open("demo", "Demo@1234");
         tab(screen, 0);
-        screen.findViewById(R.id.bt_add).performClick();
-        Session.settle(300);
-        Spinner days = screen.findViewById(R.id.sp_withdraw_date);
-        EditText amount = screen.findViewById(R.id.ed_withdraw_amount);
-        // picking a day fills in the most that can be taken out that day
-        assertTrue(Session.waitFor(() -> days.getAdapter() != null && days.getAdapter().getCount() > 0
-                && amount.getText().length() > 0, 10_000));
-        amount.setText("1,000,000");
-        ((EditText) screen.findViewById(R.id.ed_tel)).setText("09120000001");
+        fillWithdrawal(screen, "1,000,000");
         ((EditText) screen.findViewById(R.id.ed_withdraw_desc)).setText("rent");
         screen.findViewById(R.id.bt_ok).performClick();
 
@@ -134,14 +138,7 @@ public class DepositWithdrawalTest {
     public void withdrawalWithoutAmountIsRefused() {
         ActivityWithdrawalDeposit screen = open("carol", "Carol@9012");
         tab(screen, 0);
-        screen.findViewById(R.id.bt_add).performClick();
-        Session.settle(300);
-        Spinner days = screen.findViewById(R.id.sp_withdraw_date);
-        EditText amount = screen.findViewById(R.id.ed_withdraw_amount);
-        assertTrue(Session.waitFor(() -> days.getAdapter() != null && days.getAdapter().getCount() > 0
-                && amount.getText().length() > 0, 10_000));
-        amount.setText("");
-        ((EditText) screen.findViewById(R.id.ed_tel)).setText("09120000001");
+        fillWithdrawal(screen, "");
         screen.findViewById(R.id.bt_ok).performClick();
         Session.settle(500);
 

@@ -48,7 +48,7 @@ public class InstantDepositTest {
 
     private static ActivityInstantDeposit open(String user, String password) {
         Activity home = Session.logIn(server, user, password);
-        ActivityInstantDeposit screen = Screens.drawer(home, 7, ActivityInstantDeposit.class);
+        ActivityInstantDeposit screen = Session.drawer(home, 7, ActivityInstantDeposit.class);
         RadioGroup gateways = screen.findViewById(R.id.rd_group_bank);
         assertTrue("no gateways listed", Session.waitFor(() -> gateways.getChildCount() == 2
                 && gateways.getCheckedRadioButtonId() > 0, 10_000));

@@ -1,37 +1,23 @@
 package com.calberex.mobiletradingpro.mobiletradingpro.money;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.calberex.mobiletradingpro.mobiletradingpro.Session;
-import com.calberex.mobiletradingpro.mobiletradingpro.core.base.ActivityBase;
 
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Moves through program B's screens as a user does (drawer rows) and reads what they show. */
+/** Reads what program B's screens show: list rows, dialogs, texts. */
 public final class Screens {
 
     private Screens() {
-    }
-
-    /** Taps drawer row {@code position} (through the drawer's own click listener) and builds the screen the app starts. */
-    public static <T extends Activity> T drawer(Activity from, int position, Class<T> expected) {
-        ((ActivityBase) from).DrawerResult.getOnDrawerItemClickListener().onItemClick(null, position, null);
-        Intent next = shadowOf(from).getNextStartedActivity();
-        if (next == null || !expected.getName().equals(next.getComponent().getClassName())) {
-            throw new AssertionError("drawer row " + position + " started " + next);
-        }
-        return expected.cast(Session.start(next));
     }
 
     /** The view of list row {@code position}, scrolled into sight. */

@@ -1,14 +1,10 @@
 package com.calberex.mobiletradingpro.mobiletradingpro.portfolio;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -24,7 +20,6 @@ import com.calberex.mobiletradingpro.mobiletradingpro.Session;
 import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivityPortfolioFavour;
 import com.calberex.mobiletradingpro.mobiletradingpro.adapter.portfolioAndFavour.AdapterFavourites;
 import com.calberex.mobiletradingpro.mobiletradingpro.core.base.ActivityBase;
-import com.calberex.mobiletradingpro.mobiletradingpro.core.bus.RxBus;
 import com.calberex.mobiletradingpro.mobiletradingpro.fragment.portfolioAndFavour.FragmentFavourites;
 import com.calberex.mobiletradingpro.mobiletradingpro.fragment.portfolioAndFavour.FragmentPortfolio;
 import com.calberex.mobiletradingpro.mobiletradingpro.widget.GroupDialog;
@@ -34,13 +29,11 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,18 +56,15 @@ public class PortfolioTest {
         server.stop();
     }
 
-    /** Screens that earlier test classes left alive in this JVM still listen on the app-wide bus: give these tests a new one. */
     @Before
     public void freshBus() throws Exception {
-        Field instance = RxBus.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        Session.freshBus();
     }
 
     @Test
     public void watchListAndPortfolio() {
         ActivityBase home = (ActivityBase) Session.logIn(server, "demo", "Demo@1234");
-        ActivityPortfolioFavour screen = drawer(home, 1, ActivityPortfolioFavour.class);
+        ActivityPortfolioFavour screen = Session.drawer(home, 1, ActivityPortfolioFavour.class);
         watchList(screen);
         portfolio(screen);
     }
@@ -82,7 +72,7 @@ public class PortfolioTest {
     @Test
     public void blankOrTakenWatchListNameIsRefused() {
         ActivityBase home = (ActivityBase) Session.logIn(server, "carol", "Carol@9012");
-        FragmentFavourites favourites = fragment(drawer(home, 1, ActivityPortfolioFavour.class), FragmentFavourites.class);
+        FragmentFavourites favourites = fragment(Session.drawer(home, 1, ActivityPortfolioFavour.class), FragmentFavourites.class);
         ViewGroup fab = favourites.getView().findViewById(R.id.fab_menu);
         RecyclerView categories = favourites.getView().findViewById(R.id.rv_category);
 
@@ -199,17 +189,6 @@ public class PortfolioTest {
                 && texts(found).get(0).toLowerCase().contains(text.toLowerCase()), 10_000));
         tap(found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ripple));
         Session.settle(1000);
-    }
-
-    /** Clicks drawer row {@code position} and starts the activity the app asks for. */
-    static <T extends Activity> T drawer(ActivityBase from, int position, Class<T> expected) {
-        from.DrawerResult.getOnDrawerItemClickListener().onItemClick(null, position, null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull(intent);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(expected, intent).setup().get();
-        Session.settle(1500);
-        return activity;
     }
 
     static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {

@@ -1,6 +1,5 @@
 package com.calberex.mobiletradingpro.mobiletradingpro.portfolio;
 
-import static com.calberex.mobiletradingpro.mobiletradingpro.portfolio.PortfolioTest.drawer;
 import static com.calberex.mobiletradingpro.mobiletradingpro.portfolio.PortfolioTest.fragment;
 import static com.calberex.mobiletradingpro.mobiletradingpro.portfolio.PortfolioTest.texts;
 import static org.junit.Assert.assertEquals;
@@ -22,7 +21,6 @@ import com.calberex.mobiletradingpro.mobiletradingpro.Session;
 import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivityPieChart;
 import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivityRealTimePortfolio;
 import com.calberex.mobiletradingpro.mobiletradingpro.core.base.ActivityBase;
-import com.calberex.mobiletradingpro.mobiletradingpro.core.bus.RxBus;
 import com.calberex.mobiletradingpro.mobiletradingpro.fragment.pieChart.FragmentSector;
 import com.calberex.mobiletradingpro.mobiletradingpro.fragment.pieChart.FragmentSymbol;
 import com.calberex.mobiletradingpro.mobiletradingpro.fragment.realTimePortfolio.FragmentAddSymbolRealTimePortfolio;
@@ -40,7 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 
 import stubs.serverb.ServerB;
 
@@ -61,24 +58,21 @@ public class RealTimePortfolioTest {
         server.stop();
     }
 
-    /** Screens that earlier test classes left alive in this JVM still listen on the app-wide bus: give these tests a new one. */
     @Before
     public void freshBus() throws Exception {
-        Field instance = RxBus.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        Session.freshBus();
     }
 
     @Test
     public void addRowSeeDetailsAndPieThenDelete() {
         ActivityBase home = (ActivityBase) Session.logIn(server, "trader2", "Trader@5678");
-        realTimePortfolio(drawer(home, 3, ActivityRealTimePortfolio.class));
+        realTimePortfolio(Session.drawer(home, 3, ActivityRealTimePortfolio.class));
     }
 
     @Test
     public void rowWithoutCountIsNotSent() {
         ActivityBase home = (ActivityBase) Session.logIn(server, "carol", "Carol@9012");
-        ActivityRealTimePortfolio screen = drawer(home, 3, ActivityRealTimePortfolio.class);
+        ActivityRealTimePortfolio screen = Session.drawer(home, 3, ActivityRealTimePortfolio.class);
         screen.findViewById(R.id.bt_add).performClick();
         Session.settle(300);
         View add = fragment(screen, FragmentAddSymbolRealTimePortfolio.class).getView();

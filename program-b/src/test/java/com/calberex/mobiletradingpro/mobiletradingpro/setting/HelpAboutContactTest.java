@@ -46,7 +46,7 @@ public class HelpAboutContactTest {
     @Test
     public void helpPagesThroughAllThirteenPages() {
         ActivityBase home = (ActivityBase) Session.logIn(server, "demo", "Demo@1234");
-        HelpActivity help = (HelpActivity) Screens.drawer(home, 20, HelpActivity.class);
+        HelpActivity help = (HelpActivity) Session.drawer(home, 20, HelpActivity.class);
         ViewPager pager = help.findViewById(R.id.viewPager);
         assertEquals(13, pager.getAdapter().getCount());
         for (int page = 1; page < 13; page++) {
@@ -63,14 +63,14 @@ public class HelpAboutContactTest {
     @Test
     public void aboutUsShowsTheVersion() {
         ActivityBase home = (ActivityBase) Session.logIn(server, "demo", "Demo@1234");
-        ActivityAboutUs about = (ActivityAboutUs) Screens.drawer(home, 19, ActivityAboutUs.class);
+        ActivityAboutUs about = (ActivityAboutUs) Session.drawer(home, 19, ActivityAboutUs.class);
         assertEquals("1.19.0(1108)", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
     }
 
     @Test
     public void contactMessageIsStoredByTheServer() {
         ActivityBase home = (ActivityBase) Session.logIn(server, "demo", "Demo@1234");
-        ActivityContactUs contact = (ActivityContactUs) Screens.drawer(home, 18, ActivityContactUs.class);
+        ActivityContactUs contact = (ActivityContactUs) Session.drawer(home, 18, ActivityContactUs.class);
         ((EditText) contact.findViewById(R.id.ed_email)).setText("demo@example.com");
         ((EditText) contact.findViewById(R.id.ed_value_subject)).setText("Statement");
         ((EditText) contact.findViewById(R.id.ed_value_desc)).setText("Please mail last month's statement.");
@@ -85,7 +85,7 @@ public class HelpAboutContactTest {
     @Test
     public void emptyContactMessageIsRefusedBeforeSending() {
         ActivityBase home = (ActivityBase) Session.logIn(server, "demo", "Demo@1234");
-        ActivityContactUs contact = (ActivityContactUs) Screens.drawer(home, 18, ActivityContactUs.class);
+        ActivityContactUs contact = (ActivityContactUs) Session.drawer(home, 18, ActivityContactUs.class);
         int stored = server.contactMessages().size();
         ((EditText) contact.findViewById(R.id.ed_email)).setText("demo@example.com");
         ((EditText) contact.findViewById(R.id.ed_value_subject)).setText("Statement");

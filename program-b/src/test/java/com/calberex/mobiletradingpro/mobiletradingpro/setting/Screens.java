@@ -11,21 +11,14 @@ import android.widget.ListView;
 
 import com.calberex.mobiletradingpro.mobiletradingpro.R;
 import com.calberex.mobiletradingpro.mobiletradingpro.Session;
-import com.calberex.mobiletradingpro.mobiletradingpro.core.base.ActivityBase;
 
 import org.robolectric.Robolectric;
 
 
-/** Moves through program B's screens the way the app does: drawer rows, settings rows, started intents. */
+/** Moves through program B's screens the way the app does: settings rows, started intents. */
 final class Screens {
 
     private Screens() {
-    }
-
-    /** Clicks drawer row {@code position} of a screen and starts the activity it asks for. */
-    static Activity drawer(ActivityBase from, int position, Class<? extends Activity> expected) {
-        from.DrawerResult.getOnDrawerItemClickListener().onItemClick(null, position, null);
-        return next(from, expected);
     }
 
     /** Starts the activity that {@code from} asked for last, after checking its class. */

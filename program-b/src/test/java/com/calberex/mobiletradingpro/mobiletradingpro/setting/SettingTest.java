@@ -73,7 +73,7 @@ public class SettingTest {
 
     private static ActivitySetting openSetting(String user, String password) {
         ActivityBase home = (ActivityBase) Session.logIn(server, user, password);
-        return (ActivitySetting) Screens.drawer(home, 17, ActivitySetting.class);
+        return (ActivitySetting) Session.drawer(home, 17, ActivitySetting.class);
     }
 
     @Test
