@@ -195,27 +195,7 @@ public class ActivitySendOrder extends ActivityBase implements FragmentBuySell.o
         ApiServiceInjector.inject(ConstantApp.getServiceUrl("not_rlc"), "add-order").sendOrder(new ModifyOrderRequest(draftOrder))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                // Handles the reply to an add-order request.
-                .subscribe(new BaseSingleObservable<Response<AddOrder>>(compositeDisposable) {
-                    public void onSuccess(Response<AddOrder> response) {
-                        // A null body counts as failure even when isSuccessful is true, so getOrderId below never
-                        // runs on null.
-                        if (response.getResponse() == null || !response.isSuccessful()) {
-                            CheckErrorCode.addOrderCheckErrorCode(response, ActivitySendOrder.this.getResources());
-                        } else {
-                            // On success, posts a bus event whose message ends with the order id in brackets, e.g.
-                            // order id 123 gives "...(123)".
-                            RxBus.getInstance().send(new Events.EventNotiViewColor(R.color.color_green_blue_1, ActivitySendOrder.this.getResources().getString(R.string.send_order_message_sent) + "(" + response.getResponse().getOrderId() + ")"));
-                        }
-                    }
-
-                    /**
-                     * Errors go only to checkTokenExpire. No bus event is sent for them.
-                     */
-                    public void onError(Throwable e) {
-                        ConnectionCheck.checkTokenExpire(ActivitySendOrder.this, e);
-                    }
-                });
+                .subscribe(orderReply());
     }
 
     /** modify-order for editingOrder with the entered price and quantity; same side, validity and account. */
@@ -229,19 +209,31 @@ public class ActivitySendOrder extends ActivityBase implements FragmentBuySell.o
         ApiServiceInjector.inject(ConstantApp.getServiceUrl("not_rlc"), "modify-order").getModifyOrder(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSingleObservable<Response<AddOrder>>(compositeDisposable) {
-                    public void onSuccess(Response<AddOrder> response) {
-                        if (response.getResponse() == null || !response.isSuccessful()) {
-                            CheckErrorCode.addOrderCheckErrorCode(response, ActivitySendOrder.this.getResources());
-                        } else {
-                            RxBus.getInstance().send(new Events.EventNotiViewColor(R.color.color_green_blue_1, ActivitySendOrder.this.getResources().getString(R.string.send_order_message_sent) + "(" + response.getResponse().getOrderId() + ")"));
-                        }
-                    }
+                .subscribe(orderReply());
+    }
 
-                    public void onError(Throwable e) {
-                        ConnectionCheck.checkTokenExpire(ActivitySendOrder.this, e);
-                    }
-                });
+    /** Handles the reply to an add-order or modify-order request. */
+    private BaseSingleObservable<Response<AddOrder>> orderReply() {
+        return new BaseSingleObservable<Response<AddOrder>>(compositeDisposable) {
+            public void onSuccess(Response<AddOrder> response) {
+                // A null body counts as failure even when isSuccessful is true, so getOrderId below never
+                // runs on null.
+                if (response.getResponse() == null || !response.isSuccessful()) {
+                    CheckErrorCode.addOrderCheckErrorCode(response, ActivitySendOrder.this.getResources());
+                } else {
+                    // On success, posts a bus event whose message ends with the order id in brackets, e.g.
+                    // order id 123 gives "...(123)".
+                    RxBus.getInstance().send(new Events.EventNotiViewColor(R.color.color_green_blue_1, ActivitySendOrder.this.getResources().getString(R.string.send_order_message_sent) + "(" + response.getResponse().getOrderId() + ")"));
+                }
+            }
+
+            /**
+             * Errors go only to checkTokenExpire. No bus event is sent for them.
+             */
+            public void onError(Throwable e) {
+                ConnectionCheck.checkTokenExpire(ActivitySendOrder.this, e);
+            }
+        };
     }
 
     @Override

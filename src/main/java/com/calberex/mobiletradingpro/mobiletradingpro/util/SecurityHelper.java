@@ -13,17 +13,22 @@ import java.util.List;
  */
 public class SecurityHelper {
 
+    /** The same build-field heuristics as ActivityLogin.isEmulatorLogin and ActivityBase.isEmulator. */
     public static boolean isEmulator() {
         return Build.FINGERPRINT.startsWith("generic")
-                || Build.FINGERPRINT.startsWith("unknown")
                 || Build.MODEL.contains("google_sdk")
                 || Build.MODEL.contains("Emulator")
-                || Build.MODEL.contains("Android SDK built for x86")
-                || Build.MANUFACTURER.contains("Genymotion")
+                || Build.DEVICE.contains("generic")
+                || Build.BRAND.contains("generic")
+                || Build.ID.contains("FRF91")
                 || Build.HARDWARE.contains("goldfish")
-                || Build.HARDWARE.contains("ranchu")
                 || Build.PRODUCT.contains("sdk")
-                || (Build.BRAND.startsWith("generic") && Build.DEVICE.startsWith("generic"));
+                || Build.MODEL.contains("Android SDK built for x86")
+                || Build.MODEL.contains("sdk")
+                || Build.MANUFACTURER.contains("Genymotion")
+                || Build.MANUFACTURER.contains("unknown")
+                || (Build.BRAND.startsWith("generic") && Build.DEVICE.startsWith("generic"))
+                || ("google_sdk".equals(Build.PRODUCT));
     }
 
     /** True when a process with one of the refused names (R.string.firstBP .. fifthBP) runs. */
