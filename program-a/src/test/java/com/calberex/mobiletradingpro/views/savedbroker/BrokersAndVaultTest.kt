@@ -244,6 +244,7 @@ class BrokersAndVaultTest {
         add.findViewById<EditText>(R.id.et_user_name).setText("ali")
         add.findViewById<EditText>(R.id.et_password).setText("s3cret")
         add.findViewById<View>(R.id.btn_add).performClick()
+        written("entry saved") { db.savedBrokerDao.getAllSavedBroker().size == 1 }
 
         val rows = vault.requireView().findViewById<RecyclerView>(R.id.rv_saved_brokers)
         waitFor("entry listed") { rows.adapter?.itemCount == 1 }
@@ -259,6 +260,7 @@ class BrokersAndVaultTest {
         edit.findViewById<EditText>(R.id.et_user_name).setText("ali2")
         edit.findViewById<EditText>(R.id.et_password).setText("n3w")
         edit.findViewById<View>(R.id.btn_add).performClick()
+        written("entry updated") { db.savedBrokerDao.getAllSavedBroker().single().userName == "ali2" }
         waitFor("entry edited") { rows.adapter?.itemCount == 1 && rowText(rows, 0, R.id.tv_username) == "ali2" }
         assertEquals("n3w", EncoderDecoder.decrypt(db.savedBrokerDao.getAllSavedBroker().single().password))
 
@@ -412,6 +414,16 @@ class BrokersAndVaultTest {
             if (cond()) return
             if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
             Thread.sleep(50)
+        }
+    }
+
+    // A sheet saves in its own view model's scope and closes at once; the save is dropped if the sheet is gone before
+    // it runs. A device's closing animation gives it that time, so the main looper waits here until the row is written.
+    private fun written(what: String, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 8000
+        while (!cond()) {
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            Thread.sleep(20)
         }
     }
 
