@@ -174,7 +174,8 @@ class ChannelTest {
         activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         waitUntil("the chat") { nav().currentDestination?.id == R.id.chatFragment }
         val chat = current().requireView()
-        waitUntil("the refusal ends loading") { chat.findViewById<View>(R.id.progress).visibility == View.GONE }
+        val model = androidx.lifecycle.ViewModelProvider(current())[ChannelViewModel::class.java]
+        waitUntil("the refusal") { model.message.value != null }
         assertEquals(0, chat.findViewById<RecyclerView>(R.id.rl_chat).adapter!!.itemCount)
 
         activity.finish()
