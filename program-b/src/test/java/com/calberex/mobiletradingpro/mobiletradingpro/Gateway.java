@@ -2,6 +2,9 @@ package com.calberex.mobiletradingpro.mobiletradingpro;
 
 import com.calberex.mobiletradingpro.mobiletradingpro.core.constants.ConstantApp;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+
 import stubs.serverb.ServerB;
 
 /**
@@ -16,5 +19,21 @@ public final class Gateway {
         ServerB server = ServerB.start(0);
         System.setProperty(ConstantApp.GATEWAY_URL_PROPERTY, server.url());
         return server;
+    }
+
+    /** Base of the test classes whose tests share one stand-in gateway, started before the first and stopped after the last. */
+    public abstract static class Shared {
+
+        protected static ServerB server;
+
+        @BeforeClass
+        public static void startServer() {
+            server = start();
+        }
+
+        @AfterClass
+        public static void stopServer() {
+            server.stop();
+        }
     }
 }

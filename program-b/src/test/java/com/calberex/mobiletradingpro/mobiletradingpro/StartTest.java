@@ -11,8 +11,6 @@ import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivityLogin;
 import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivitySplashScreen;
 import com.calberex.mobiletradingpro.mobiletradingpro.util.SecurityHelper;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,22 +20,8 @@ import org.robolectric.shadows.ShadowBuild;
 
 import java.time.Duration;
 
-import stubs.serverb.ServerB;
-
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-
-    private static ServerB server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = Gateway.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class StartTest extends Gateway.Shared {
 
     @Test
     public void splashLeadsToLogin() {

@@ -14,29 +14,13 @@ import com.calberex.mobiletradingpro.mobiletradingpro.Session;
 import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivityConditionalMessagesList;
 import com.calberex.mobiletradingpro.mobiletradingpro.money.Screens;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.serverb.ServerB;
-
 /** Conditional alerts: the user's alert is listed and deleted after a yes; a no keeps it. */
 @RunWith(RobolectricTestRunner.class)
-public class ConditionalAlertsTest {
-
-    private static ServerB server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = Gateway.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class ConditionalAlertsTest extends Gateway.Shared {
 
     /** The screen is in the manifest and the app's injector, but no screen of the app starts it: an explicit intent. */
     private static ActivityConditionalMessagesList open(String user, String password) throws Exception {

@@ -18,29 +18,13 @@ import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivityMessages;
 import com.calberex.mobiletradingpro.mobiletradingpro.fragment.messages.FragmentPrivateMessages;
 import com.calberex.mobiletradingpro.mobiletradingpro.money.Screens;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.serverb.ServerB;
-
 /** Messages (drawer row 15): a private message opened is flagged read on the server and shows read afterwards. */
 @RunWith(RobolectricTestRunner.class)
-public class MessagesTest {
-
-    private static ServerB server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = Gateway.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class MessagesTest extends Gateway.Shared {
 
     /** The private messages list of the screen, once its rows are in. */
     private static RecyclerView privateMessages(ActivityMessages screen, int rows) {

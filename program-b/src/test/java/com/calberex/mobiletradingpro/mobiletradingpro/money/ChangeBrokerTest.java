@@ -18,29 +18,13 @@ import com.calberex.mobiletradingpro.mobiletradingpro.Session;
 import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivityChangeBroker;
 import com.calberex.mobiletradingpro.mobiletradingpro.fragment.changeBroker.FragmentAddChangedBrokerRequest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.serverb.ServerB;
-
 /** Change of broker (drawer row 8): a request filed for a symbol through the add form, listed, then deleted. */
 @RunWith(RobolectricTestRunner.class)
-public class ChangeBrokerTest {
-
-    private static ServerB server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = Gateway.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class ChangeBrokerTest extends Gateway.Shared {
 
     private static ActivityChangeBroker open(String user, String password) throws Exception {
         Activity home = Session.logIn(server, user, password);

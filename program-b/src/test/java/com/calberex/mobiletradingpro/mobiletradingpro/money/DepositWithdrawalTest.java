@@ -16,29 +16,13 @@ import com.calberex.mobiletradingpro.mobiletradingpro.R;
 import com.calberex.mobiletradingpro.mobiletradingpro.Session;
 import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivityWithdrawalDeposit;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.serverb.ServerB;
-
 /** Deposit and withdrawal requests (drawer row 6): filed through the add forms, listed, and deleted from the lists. */
 @RunWith(RobolectricTestRunner.class)
-public class DepositWithdrawalTest {
-
-    private static ServerB server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = Gateway.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class DepositWithdrawalTest extends Gateway.Shared {
 
     private static ActivityWithdrawalDeposit open(String user, String password) {
         Activity home = Session.logIn(server, user, password);

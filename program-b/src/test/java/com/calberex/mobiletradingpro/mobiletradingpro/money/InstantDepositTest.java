@@ -15,8 +15,6 @@ import com.calberex.mobiletradingpro.mobiletradingpro.Session;
 import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivityInstantDeposit;
 import com.calberex.mobiletradingpro.mobiletradingpro.widget.WebViewDialog;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,23 +26,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import stubs.serverb.ServerB;
-
 /** Instant deposit (drawer row 7): a gateway and an amount, the payment page in a web view, then the payment's status. */
 @RunWith(RobolectricTestRunner.class)
-public class InstantDepositTest {
-
-    private static ServerB server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = Gateway.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class InstantDepositTest extends Gateway.Shared {
 
     private static ActivityInstantDeposit open(String user, String password) {
         Activity home = Session.logIn(server, user, password);

@@ -24,9 +24,7 @@ import com.calberex.mobiletradingpro.mobiletradingpro.fragment.portfolioAndFavou
 import com.calberex.mobiletradingpro.mobiletradingpro.fragment.portfolioAndFavour.FragmentPortfolio;
 import com.calberex.mobiletradingpro.mobiletradingpro.widget.GroupDialog;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,24 +35,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubs.serverb.ServerB;
-
 /** Watch lists and the day's portfolio (ActivityPortfolioFavour) after log-in, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
-public class PortfolioTest {
-
-    private static ServerB server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = Gateway.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class PortfolioTest extends Gateway.Shared {
 
     @Before
     public void freshBus() throws Exception {

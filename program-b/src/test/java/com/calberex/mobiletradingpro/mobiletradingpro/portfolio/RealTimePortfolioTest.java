@@ -29,34 +29,17 @@ import com.calberex.mobiletradingpro.mobiletradingpro.fragment.realTimePortfolio
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieEntry;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-
-import stubs.serverb.ServerB;
-
 /** The real-time portfolio (ActivityRealTimePortfolio) and its pie chart after log-in, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
-public class RealTimePortfolioTest {
-
-    private static ServerB server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = Gateway.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class RealTimePortfolioTest extends Gateway.Shared {
 
     @Before
     public void freshBus() throws Exception {

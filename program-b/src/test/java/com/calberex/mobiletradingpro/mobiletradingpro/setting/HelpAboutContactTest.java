@@ -18,30 +18,14 @@ import com.calberex.mobiletradingpro.mobiletradingpro.activity.HelpActivity;
 import com.calberex.mobiletradingpro.mobiletradingpro.core.base.ActivityBase;
 import com.calberex.mobiletradingpro.mobiletradingpro.widget.ExceptionDialog;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubs.serverb.ServerB;
-
 /** Help, about us and contact us, opened from the drawer after log-in. */
 @RunWith(RobolectricTestRunner.class)
-public class HelpAboutContactTest {
-
-    private static ServerB server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = Gateway.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class HelpAboutContactTest extends Gateway.Shared {
 
     @Test
     public void helpPagesThroughAllThirteenPages() {

@@ -36,8 +36,6 @@ import com.calberex.mobiletradingpro.mobiletradingpro.util.SharedPrefsUtils;
 import com.calberex.mobiletradingpro.mobiletradingpro.widget.ExceptionDialog;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,23 +45,9 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 
 import java.util.Locale;
 
-import stubs.serverb.ServerB;
-
 /** Settings after log-in: language, theme, home page, password and phone number, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingTest {
-
-    private static ServerB server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = Gateway.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class SettingTest extends Gateway.Shared {
 
     /** The night mode is process-wide; later tests start from the app's default again. */
     @After
