@@ -2,7 +2,9 @@ package com.calberex.mobiletradingpro.mobiletradingpro;
 
 import com.calberex.mobiletradingpro.mobiletradingpro.core.constants.ConstantApp;
 
+import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 
 import stubs.serverb.ServerB;
@@ -33,6 +35,22 @@ public final class Gateway {
 
         @AfterClass
         public static void stopServer() {
+            server.stop();
+        }
+    }
+
+    /** Base of the test classes that start each test on a fresh stand-in gateway. */
+    public abstract static class Fresh {
+
+        protected ServerB server;
+
+        @Before
+        public void startServer() {
+            server = start();
+        }
+
+        @After
+        public void stopServer() {
             server.stop();
         }
     }

@@ -15,8 +15,6 @@ import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivityAccountRe
 import com.calberex.mobiletradingpro.mobiletradingpro.fragment.accountReport.FragmentAccountReport;
 import com.google.gson.JsonArray;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,26 +24,12 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubs.serverb.ServerB;
-
 /** Account report (drawer row 14): the stand-in's transactions, and those of a date range. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
-public class AccountReportTest {
+public class AccountReportTest extends Gateway.Fresh {
 
     private static final int ACCOUNT_REPORT = 14;
-
-    private ServerB server;
-
-    @Before
-    public void startServer() {
-        server = Gateway.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
 
     @Test
     public void reportListsTheTransactionsOfADateRange() throws Exception {

@@ -17,34 +17,18 @@ import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivityHistory;
 import com.calberex.mobiletradingpro.mobiletradingpro.dto.response.exchange.Exchange;
 import com.calberex.mobiletradingpro.mobiletradingpro.fragment.history.FragmentOrdersHistory;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubs.serverb.ServerB;
-
 /** Order history (drawer row 13): the list filtered by symbol and dates, paged 150 orders at a time. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
-public class HistoryTest {
+public class HistoryTest extends Gateway.Fresh {
 
     private static final int HISTORY = 13;
-
-    private ServerB server;
-
-    @Before
-    public void startServer() {
-        server = Gateway.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
 
     @Test
     public void historyFiltersBySymbolAndDateAcrossTwoPages() throws Exception {

@@ -28,8 +28,6 @@ import com.calberex.mobiletradingpro.mobiletradingpro.util.Setting;
 import com.calberex.mobiletradingpro.mobiletradingpro.viewmodel.DBViewModel;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,27 +38,13 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.HashMap;
 import java.util.Map;
 
-import stubs.serverb.ServerB;
-
 /** Open orders and drafts (drawer row 4): the order list with each order's place in the queue, cancelling, editing, drafts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
-public class OpenOrdersTest {
+public class OpenOrdersTest extends Gateway.Fresh {
 
     private static final String ALFA = "IRO1ALFA0001";
     private static final int OPEN_ORDERS = 4;
-
-    private ServerB server;
-
-    @Before
-    public void startServer() {
-        server = Gateway.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
 
     @Test
     public void placedOrdersShowTheirQueuePlaceAndOneIsCancelled() throws Exception {

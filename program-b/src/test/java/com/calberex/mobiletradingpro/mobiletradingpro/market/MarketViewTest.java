@@ -15,8 +15,6 @@ import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivityMarketVie
 import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivityTopMarket;
 import com.calberex.mobiletradingpro.mobiletradingpro.core.base.ActivityBase;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,23 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubs.serverb.ServerB;
-
 /** Market watch and top market, reached after log-in the way the app goes there (home page, then the drawer). */
 @RunWith(RobolectricTestRunner.class)
-public class MarketViewTest {
-
-    private ServerB server;
-
-    @Before
-    public void startServer() {
-        server = Gateway.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class MarketViewTest extends Gateway.Fresh {
 
     @Test
     public void marketViewShowsTheIndicesWithLiveValues() {
