@@ -22,7 +22,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import static stubs.serverb.Json.bool;
 import static stubs.serverb.Json.lng;
 import static stubs.serverb.Json.num;
-import static stubs.serverb.Json.obj;
 import static stubs.serverb.Json.objects;
 import static stubs.serverb.Json.required;
 import static stubs.serverb.Json.str;
@@ -262,7 +261,7 @@ final class Api implements Push.Source {
     }
 
     private void route(String method, String path, boolean needsToken, Handler handler) {
-        routes.put(method + " " + path.toLowerCase(Locale.ROOT), new Route(needsToken, handler));
+        routes.put(method + " " + (path.startsWith("/") ? path : ServerB.API_PATH + path), new Route(needsToken, handler));
     }
 
     private void addRoutes() {
@@ -282,8 +281,6 @@ final class Api implements Push.Source {
         route("POST", "change-password", true, this::changePassword);
         route("POST", "insert-and-send-verify-code", true, this::addPhoneNumber);
         route("POST", "check-for-verify-phone-number", true, call -> verifyCode(call, "phone"));
-        route("POST", "get-authorized-broker", true, call -> obj("successful", true,
-                "authorizedBroker", obj("authorizedBroker", lng(call.body, "authorizedBroker", 0))));
 
         // account and orders
         route("GET", "remain", true, call -> Dto.ok(Dto.remain(call.user.balance, blocked(call.user))));
@@ -304,7 +301,7 @@ final class Api implements Push.Source {
         route("POST", "index-history-data", true, call -> Dto.ok(history(call.body, true)));
         route("POST", "symbol-history-data", true, call -> Dto.ok(history(call.body, false)));
         route("POST", "symbol-price-with-first-queue", true, call -> Dto.ok(Dto.price(market, symbol(call.body), market.now())));
-        route("POST", "symbol-price-list-with-first-queue", true, call -> Dto.ok(prices(strings(call.body, "symbolsISIN"))));
+        route("POST", "/services/V1/symbol-price-list-with-first-queue", true, call -> Dto.ok(prices(strings(call.body, "symbolsISIN"))));
         route("POST", "queues", true, this::queues);
         route("POST", "natural-legal", true, call -> {
             JsonObject s = symbol(call.body);
@@ -415,7 +412,7 @@ final class Api implements Push.Source {
             return Dto.ok(Dto.deletedAlert(id));
         });
         route("POST", "list-of-messages", true, call -> Dto.ok(Dto.page(observerMessages(), call.body)));
-        route("POST", "allmessage", true, this::privateMessages);
+        route("POST", "AllMessage", true, this::privateMessages);
         route("POST", "message-read-flag", true, call -> {
             long id = lng(call.body, "messageId", -1);
             if (objects(data, "privateMessages").stream().noneMatch(m -> lng(m, "messageId", 0) == id

@@ -22,7 +22,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
@@ -33,9 +32,9 @@ import java.util.concurrent.TimeUnit;
 /**
  * One process on 127.0.0.1 serving both of program B's servers:
  * <ul>
- * <li>the broker gateway's REST paths, under /services/v1/ (any case, so the fixed gateway address
- * ".../services/v1/" and the absolute ".../services/V1/symbol-price-list-with-first-queue" map here
- * once their host is replaced by {@link #url()}'s), and also at the root;</li>
+ * <li>the broker gateway's REST paths, spelt exactly as the app sends them: under /services/v1/ (the fixed
+ * gateway address), and the absolute ".../services/V1/symbol-price-list-with-first-queue" once its host is
+ * replaced by {@link #url()}'s;</li>
  * <li>the Lightstreamer server at /lightstreamer/ ({@link #lightstreamerUrl()} is the server address
  * to give the client);</li>
  * <li>the instant-deposit payment page at /pay/, which never takes money.</li>
@@ -216,9 +215,7 @@ public final class ServerB {
             } else if (rawPath.startsWith(PAY_PATH)) {
                 payPage(exchange, decode(rawPath.substring(PAY_PATH.length())));
             } else {
-                String path = rawPath.toLowerCase(Locale.ROOT).startsWith(API_PATH) ? rawPath.substring(API_PATH.length())
-                        : rawPath.substring(1);
-                send(exchange, 200, apiCall(exchange, decode(path)));
+                send(exchange, 200, apiCall(exchange, decode(rawPath)));
             }
         } catch (Json.ApiError e) {
             send(exchange, e.status, Dto.error(e.code, e.getMessage()));
@@ -233,7 +230,7 @@ public final class ServerB {
     }
 
     private Object apiCall(HttpExchange exchange, String path) throws IOException {
-        Api.Route route = api.routes.get(exchange.getRequestMethod() + " " + path.toLowerCase(Locale.ROOT));
+        Api.Route route = api.routes.get(exchange.getRequestMethod() + " " + path);
         if (route == null) {
             throw new Json.ApiError(404, "NOT_FOUND", "no such path: " + exchange.getRequestMethod() + " " + path);
         }
