@@ -31,18 +31,18 @@ public class SecurityHelper {
                 || ("google_sdk".equals(Build.PRODUCT));
     }
 
-    /** True when a process with one of the refused names (R.string.firstBP .. fifthBP) runs. */
+    /** True when a running service's process contains a refused name (R.string.firstBP .. fifthBP), as ActivityBase scans. */
     public static boolean checkRunningProcesses(Context context) {
         String[] refused = {context.getString(R.string.firstBP), context.getString(R.string.secondBP),
                 context.getString(R.string.thirdBP), context.getString(R.string.fourthBP), context.getString(R.string.fifthBP)};
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        List<ActivityManager.RunningAppProcessInfo> processes = manager == null ? null : manager.getRunningAppProcesses();
-        if (processes == null) {
+        List<ActivityManager.RunningServiceInfo> services = manager == null ? null : manager.getRunningServices(300);
+        if (services == null) {
             return false;
         }
-        for (ActivityManager.RunningAppProcessInfo process : processes) {
+        for (ActivityManager.RunningServiceInfo service : services) {
             for (String name : refused) {
-                if (!name.isEmpty() && process.processName.contains(name)) {
+                if (service.process.contains(name)) {
                     return true;
                 }
             }

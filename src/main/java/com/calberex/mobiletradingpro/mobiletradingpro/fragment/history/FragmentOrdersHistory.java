@@ -648,7 +648,7 @@ public class FragmentOrdersHistory extends FragmentBase {
 
     /**
      * Searches symbols sorted ascending by the title field, 200 per page, using the current page
-     * of pagingHandler.
+     * of exchangePagingHandler, the symbol search's own counter (reset on each new search text).
      */
     private void serviceSearchExchange(String serviceSearchExchange) {
         // Only text longer than one character is searched; the empty string passed on click or
