@@ -268,8 +268,6 @@ final class Api implements Push.Source {
         // login and passwords
         route("POST", "brokers", false, this::brokers);
         route("POST", "login-2", false, this::login);
-        route("POST", "login", false, this::login);
-        route("POST", "check-version-code", false, call -> Dto.ok(version(lng(call.body, "versionCode", 0))));
         route("GET", "logout", true, call -> {
             sessions.remove(call.token);
             lsTokens.values().removeIf(u -> u == call.user && sessions.values().stream().noneMatch(l -> l.user == u));
