@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.InputType;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -66,6 +67,15 @@ public class LoginTest {
         assertEquals(ActivityMarketView.class, page.getClass());
         TextView balance = ((ActivityBase) page).DrawerResult.getStickyHeader().findViewById(R.id.tv_value_remain);
         assertEquals("2,000,000,000", latin(balance.getText().toString()));
+    }
+
+    @Test
+    public void passwordStartsMaskedAndTheButtonSaysLogIn() {
+        ActivityLogin login = Session.openLogin();
+        EditText password = login.findViewById(R.id.ed_password);
+        // the type togglePasswordClick gives the field while the eye is off
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, password.getInputType());
+        assertEquals(login.getString(R.string.login), ((TextView) login.findViewById(R.id.bt_login)).getText().toString());
     }
 
     @Test
