@@ -74,10 +74,19 @@ public class ActivityAboutUs extends ActivityBase {
     }
 
     private void initToolbar() throws Exception {
-        // Both codes are parsed before any view setup. A NumberFormatException here leaves the
-        // back button without a listener and the title unset.
-        brokerCode = Long.parseLong(BackAES.dForm(getString(R.string.brokerCode)));
-        symbolCode = Long.parseLong(BackAES.dForm(getString(R.string.symbolCode)));
+        // If a code cannot be turned into a long, it keeps its field default of 0 and the toolbar is
+        // still set up.
+        try {
+            brokerCode = Long.parseLong(BackAES.dForm(getString(R.string.brokerCode)));
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+
+        try {
+            symbolCode = Long.parseLong(BackAES.dForm(getString(R.string.symbolCode)));
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
         setSupportActionBar(toolbarContactUs);
         actionBar = getSupportActionBar();
 

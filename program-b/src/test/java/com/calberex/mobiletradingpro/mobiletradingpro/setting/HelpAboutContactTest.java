@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -45,10 +47,19 @@ public class HelpAboutContactTest extends Gateway.Shared {
     }
 
     @Test
-    public void aboutUsShowsTheVersion() {
+    public void aboutUsShowsTheVersionAndItsTitleAndItsBackArrowClosesIt() {
         ActivityBase home = (ActivityBase) Session.logIn(server, "demo", "Demo@1234");
         ActivityAboutUs about = (ActivityAboutUs) Session.drawer(home, 19, ActivityAboutUs.class);
         assertEquals("1.19.0(1108)", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
+        TextView title = about.findViewById(R.id.tv_title_page);
+        assertTrue(title.isShown());
+        assertEquals(about.getString(R.string.about_us_page_title), title.getText().toString());
+
+        // the ripple layout hands its click listener to the view it wraps, which is what a tap lands on
+        View back = ((ViewGroup) about.findViewById(R.id.ripple_back_btn)).getChildAt(0);
+        assertTrue(back.isShown() && back.getWidth() > 0 && back.getHeight() > 0 && back.getGlobalVisibleRect(new Rect()));
+        back.performClick();
+        assertTrue(about.isFinishing());
     }
 
     @Test
