@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.calberex.mobiletradingpro.mobiletradingpro.Gateway;
 import com.calberex.mobiletradingpro.mobiletradingpro.R;
 import com.calberex.mobiletradingpro.mobiletradingpro.Session;
+import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivityAboutUs;
 import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivityLogin;
 import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivityPortfolioFavour;
 import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivitySetting;
@@ -79,6 +80,13 @@ public class SettingTest extends Gateway.Shared {
         assertEquals(themed.getResources().getColor(R.color.color_green_5),
                 ((TextView) themed.findViewById(R.id.tv_title_page)).getCurrentTextColor());
         assertEquals("en", themed.getResources().getConfiguration().getLocales().get(0).getLanguage());
+
+        Screens.settingRow(themed, 0);
+        themed.findViewById(R.id.them3).performClick();
+        ActivitySetting farsi = Screens.next(themed, ActivitySetting.class);
+        assertEquals("fa", farsi.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        ActivityAboutUs about = Session.drawer(farsi, 19, ActivityAboutUs.class);
+        assertEquals("fa", about.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
     @Test

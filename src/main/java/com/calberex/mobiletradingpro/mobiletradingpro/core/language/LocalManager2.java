@@ -16,6 +16,11 @@ public class LocalManager2 {
         Configuration configuration = new Configuration(context.getResources().getConfiguration());
         configuration.setLocale(locale);
         configuration.setLayoutDirection(locale);
-        return context.createConfigurationContext(configuration);
+        // Contexts of equal configuration share one ResourcesImpl, which
+        // FragmentBaseSettingLanguage.setAppLocale updates to the other language for the screen it
+        // leaves: set it back to this configuration.
+        Context localized = context.createConfigurationContext(configuration);
+        localized.getResources().updateConfiguration(configuration, localized.getResources().getDisplayMetrics());
+        return localized;
     }
 }

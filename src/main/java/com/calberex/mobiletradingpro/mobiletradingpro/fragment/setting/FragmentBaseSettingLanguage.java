@@ -126,8 +126,10 @@ public class FragmentBaseSettingLanguage extends FragmentBase {
         return v;
     }
     /**
-     * Sets the process default locale and updates only the activity's base context resources. The
-     * new Configuration carries the locale and leaves its other fields unset.
+     * Stores the language through LanguageManager (its preference and its locale, which
+     * AppConfig.getLocale() hands to the restarted screens' attachBaseContext), then sets the
+     * process default locale and updates only the activity's base context resources. The new
+     * Configuration carries the locale and leaves its other fields unset.
      */
     public void setAppLocale(String localeCode) {
     // stored, so that the restarted screens (attachBaseContext reads AppConfig.getLocale()) get it too
