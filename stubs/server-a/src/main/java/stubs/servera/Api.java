@@ -299,11 +299,6 @@ final class Api {
             user = new User();
             user.id = newId();
             user.mobileNumber = mobileNumber;
-            for (JsonObject pro : objects(data, "proUsers")) {
-                if (mobileNumber.equals(str(pro, "mobileNumber"))) {
-                    grant(user, str(pro, "planId"), (long) num(pro, "days", 30));
-                }
-            }
             users.put(mobileNumber, user);
         }
         user.code = Integer.toString(1000 + random.nextInt(9000));

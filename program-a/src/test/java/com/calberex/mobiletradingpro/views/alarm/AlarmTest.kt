@@ -150,7 +150,7 @@ class AlarmTest {
         base.parentFragmentManager.dialog<PurchaseWarningDialog>()
         assertTrue(activity.current() is AlarmBaseFragment)
 
-        addAlarmThroughTheServer(logIn(server, PRO))
+        addAlarmThroughTheServer(logIn(server, PRO, "plan-pro"))
         val proActivity = startApp().apply { go(R.id.alarmBaseFragment) }
         waitFor { proActivity.tab().binding.alarmRv.adapter?.itemCount == 2 }
         (proActivity.current() as AlarmBaseFragment).binding.addAlarm.performClick()

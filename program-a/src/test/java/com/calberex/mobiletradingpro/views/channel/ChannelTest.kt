@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.servera.ServerA
+import stubs.servera.givePlan
 import unnamed.EncoderDecoder
 import java.time.Duration
 
@@ -138,7 +139,7 @@ class ChannelTest {
         assertEquals(R.id.channelFragment, nav().currentDestination!!.id)
 
         activity.finish()
-        logIn(bourseUser)
+        logIn(bourseUser, "plan-bourse")
         channels = open(R.id.channelFragment) as ChannelFragment
         list = pageList(channels, 0)
         waitUntil("channel rows") { list.findViewHolderForAdapterPosition(2) != null }
@@ -190,14 +191,18 @@ class ChannelTest {
 
     // ---- helpers ----
 
-    /** Logs in through the stand-in and stores what CodeLoginFragment and the home screen store. */
-    private fun logIn(phone: String) = runBlocking {
+    /**
+     * Logs in through the stand-in and stores what CodeLoginFragment and the home screen store; with [planId], the user
+     * holds that plan (set on the test side: the stand-in grants none).
+     */
+    private fun logIn(phone: String, planId: String? = null) = runBlocking {
         val app = RuntimeEnvironment.getApplication()
         val api = NetworkModule.provideApiService(
             NetworkModule.provideRetrofit(NetworkModule.provideClient(NetworkModule.provideHttpLoggingInterceptor()))
         )
         val io = CoroutinesModule.providesIoDispatcher()
         LoginUseCase(api, io)(LoginRequest(phone))
+        planId?.let { server.givePlan(phone, it) }
         val login = LoginValidationUseCase(api, io)(LoginValidationRequest(phone, server.lastCode(phone))).getData()!!.response
         val user = UserSharedPref(app)
         user.clearSharedPref()

@@ -172,7 +172,7 @@ class HomeTest {
 
     @Test
     fun proUsersGetNoAdOnTheMarketMap() {
-        logIn(server, PRO)
+        logIn(server, PRO, "plan-pro")
         val activity = startApp()
         activity.home().binding.marketMap.performClick()
         val map = waitFor { activity.current() as? WeatherForecastFragment }

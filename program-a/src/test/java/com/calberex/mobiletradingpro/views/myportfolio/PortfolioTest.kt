@@ -54,6 +54,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.servera.ServerA
+import stubs.servera.givePlan
 import unnamed.EncoderDecoder
 
 /** Issue 7: portfolio baskets, trades, symbol history and chart, run through the app's screens against server-a. */
@@ -100,7 +101,7 @@ class PortfolioTest {
 
     @Test
     fun proUserCreatesRenamesAndDeletesABasket() {
-        val token = logIn(server, PRO)
+        val token = logIn(server, PRO, "plan-pro")
         val activity = startApp()
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.myPortfolioBaseFragment
         val tab = activity.stockTab()
@@ -127,7 +128,7 @@ class PortfolioTest {
 
     @Test
     fun twoTradesOnTwoDatesGiveTheBasketsTotalAndProfitFromTheStandInsPrice() {
-        val token = logIn(server, PRO)
+        val token = logIn(server, PRO, "plan-pro")
         val basketId = runBlocking {
             api.addBasket(token, AddBasketRequest("tech", BasKetTypeEnum.iranWachlist.name)).response.basket.id
         }
@@ -161,7 +162,7 @@ class PortfolioTest {
 
     @Test
     fun theSymbolsHistoryAndChartOpenFromTheBasket() {
-        val token = logIn(server, PRO)
+        val token = logIn(server, PRO, "plan-pro")
         basketWithTrades(token)
         val activity = startApp().apply { go(R.id.myPortfolioBaseFragment) }
         val tab = activity.stockTab()
@@ -179,7 +180,7 @@ class PortfolioTest {
 
     @Test
     fun aTradeIsEditedAnotherDeletedAndThenTheWholeSymbol() {
-        val token = logIn(server, PRO)
+        val token = logIn(server, PRO, "plan-pro")
         basketWithTrades(token)
         val activity = startApp().apply { go(R.id.myPortfolioBaseFragment) }
         var tab = activity.stockTab()
@@ -226,7 +227,7 @@ class PortfolioTest {
 
     @Test
     fun incompleteInputIsRefusedBeforeAnythingIsSent() {
-        val token = logIn(server, PRO)
+        val token = logIn(server, PRO, "plan-pro")
         val activity = startApp().apply { go(R.id.myPortfolioBaseFragment) }
         val tab = activity.stockTab()
         val base = activity.current() as MyPortfolioBaseFragment
@@ -257,7 +258,7 @@ class PortfolioTest {
     }
 
     companion object {
-        const val PRO = "09120000001" // server-a's data gives this number the "pro" plan
+        const val PRO = "09120000001" // logged in with the "pro" plan, which the tests give it (logIn's planId)
         const val NOT_PRO = "09120000009"
         const val FOOLAD = "10000000000000011"
     }
@@ -271,13 +272,15 @@ internal fun apiService(): ApiService = NetworkModule.provideApiService(
 
 /**
  * Logs [phone] in through the stand-in and stores what CodeLoginFragment stores (and the plan types MainFragment
- * stores), so the app starts logged in. Returns the raw token.
+ * stores), so the app starts logged in; with [planId], the user holds that plan (set on the test side: the stand-in
+ * grants none). Returns the raw token.
  */
-internal fun logIn(server: ServerA, phone: String): String = runBlocking {
+internal fun logIn(server: ServerA, phone: String, planId: String? = null): String = runBlocking {
     val api = apiService()
     val io = CoroutinesModule.providesIoDispatcher()
     val app = RuntimeEnvironment.getApplication()
     LoginUseCase(api, io)(LoginRequest(phone))
+    planId?.let { server.givePlan(phone, it) }
     val login = LoginValidationUseCase(api, io)(LoginValidationRequest(phone, server.lastCode(phone))).getData()!!.response
     UserSharedPref(app).apply {
         mobileNumber = EncoderDecoder.encrypt(phone)!!
