@@ -76,8 +76,8 @@ class AlarmTabFragment : Hilt_AlarmTabFragment() {
                                 conditions = alarm.conditions,
                                 isCrypto = alarm.isCrypto
                             )
-                            // Sends a copy that differs from the listed alarm only in activation,
-                            // which is forced to true.
+                            // Sends a copy of the listed alarm with disable set to true, which turns
+                            // it off: it leaves this tab for the history tab.
                             alarmViewModel.editAlerts(editAlarm)
                         },
                         { alarm ->

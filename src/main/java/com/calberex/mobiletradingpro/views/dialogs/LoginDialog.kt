@@ -8,33 +8,31 @@ import androidx.fragment.app.DialogFragment
 import com.calberex.mobiletradingpro.R
 import com.calberex.mobiletradingpro.databinding.DialogLoginBinding
 
-/**
- * Tells a logged-out user that the action needs a login; the positive button runs callBack (usually
- * opening the login screen).
- */
 class LoginDialog(
     val callBack: () -> Unit,
-    val mainText: String
-) : DialogFragment() {
+    val mainText: String) : DialogFragment(){
 
     private lateinit var binding: DialogLoginBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NO_TITLE, R.style.DialogTheme)
+
+        setStyle(STYLE_NO_TITLE,R.style.DialogTheme)
+
     }
 
-    override fun onCreateView(
-        inflater: LayoutInflater,
-        container: ViewGroup?,
-        savedInstanceState: Bundle?
+    override fun onCreateView( inflater: LayoutInflater,
+                               container: ViewGroup?,
+                               savedInstanceState: Bundle?
     ): View {
-        binding = DialogLoginBinding.inflate(inflater, container, false)
+        binding = DialogLoginBinding.inflate(inflater,container,false)
         setupViews()
+
         return binding.root
     }
 
-    private fun setupViews() {
+    private fun setupViews(){
+
         binding.title.text = mainText
 
         binding.cancel.setOnClickListener {
@@ -46,4 +44,5 @@ class LoginDialog(
             dismiss()
         }
     }
+
 }
