@@ -4,6 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.calberex.mobiletradingpro.Host
 import com.calberex.mobiletradingpro.R
 import com.calberex.mobiletradingpro.di.NetworkModule
@@ -45,6 +47,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import stubs.servera.ServerA
 
 /** Issue 4: the home screen and what it opens (view-all lists, market map, update check, help), against server-a. */
@@ -129,6 +132,7 @@ class HomeTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, for the rows' line counts
     fun eachViewAllListOpensFromHomeWithTheWholeList() {
         logIn(server, NOT_PRO)
         val activity = startApp()
@@ -137,6 +141,7 @@ class HomeTest {
         activity.home().binding.viewAllCurrency.performClick()
         val currencies = waitFor { activity.current() as? ViewAllCurrencyFragment }
         waitFor { currencies.binding.allCurrencyList.adapter?.itemCount == market.currencies.size }
+        currencies.binding.allCurrencyList.assertOneLine(R.id.currency_current_price, R.id.currency_max_price, R.id.currency_min_price)
         currencies.binding.backButton.performClick()
 
         activity.home().binding.viewAllMetal.performClick()
@@ -147,6 +152,13 @@ class HomeTest {
         activity.home().binding.viewAllCrypto.performClick()
         val cryptos = waitFor { activity.current() as? ViewAllCryptoFragment }
         waitFor { cryptos.binding.allCryptoList.adapter?.itemCount == market.cryptos.size }
+        cryptos.binding.allCryptoList.assertOneLine(R.id.crypto_price, R.id.crypto_cap_price)
+    }
+
+    /** The list's first row, as laid out on the screen, shows each of these values on one line. */
+    private fun RecyclerView.assertOneLine(vararg ids: Int) {
+        val row = waitFor { getChildAt(0) }
+        for (id in ids) assertEquals(1, row.findViewById<TextView>(id).lineCount)
     }
 
     @Test
