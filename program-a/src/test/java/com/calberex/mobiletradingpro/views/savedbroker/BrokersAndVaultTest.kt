@@ -27,6 +27,7 @@ import com.calberex.mobiletradingpro.domain.getData
 import com.calberex.mobiletradingpro.domain.usecase.LoginUseCase
 import com.calberex.mobiletradingpro.domain.usecase.LoginValidationUseCase
 import com.calberex.mobiletradingpro.services.room.AppDataBase
+import com.calberex.mobiletradingpro.utils.BrokersList
 import com.calberex.mobiletradingpro.utils.UserSharedPref
 import com.calberex.mobiletradingpro.views.MainActivity
 import com.calberex.mobiletradingpro.views.brokers.BrokerAdapter
@@ -199,7 +200,8 @@ class BrokersAndVaultTest {
         startServer()
         logInAtServer()
         val activity = home()
-        waitFor("broker table seeded") { runBlocking { db.brokerDao.getAllBrokers() }.isNotEmpty() }
+        // Home's refresh from GET brokers writes back each broker as it read it, choice and order too: let it end first.
+        waitFor("broker table refreshed") { runBlocking { db.brokerDao.getAllBrokers() }.run { isNotEmpty() && none { it.imageURL.isNullOrBlank() } } }
         activity.findViewById<View>(R.id.frame_add_broker).performClick()
         val sheet = dialog<ShortcutSheet>(activity.supportFragmentManager)
         val list = sheet.requireView().findViewById<RecyclerView>(R.id.rv_brokers)
@@ -293,12 +295,15 @@ class BrokersAndVaultTest {
     fun brokerLoginPageIsFilledWithTheUserChosenAfterTheFingerprint() {
         startServer()
         logInAtServer()
-        val served = JSONObject(get("brokers")).getJSONObject("response").getJSONArray("brokers").getJSONObject(0)
-        val name = served.getString("name")
-        val link = served.getString("webAddress")
-        runBlocking {
-            db.savedBrokerDao.insert(SavedBroker(0, 1, name, userName = "first", password = EncoderDecoder.encrypt("pw1")!!, link = link))
-            db.savedBrokerDao.insert(SavedBroker(0, 1, name, userName = "second", password = EncoderDecoder.encrypt("pw2")!!, link = link))
+        // A shipped broker beyond the three that the stand-in once listed: home set such an entry's link to null from
+        // GET brokers, and opening any broker page then threw.
+        val shipped = BrokersList.getBrokersList().last()
+        val name = shipped.name
+        val brokers = JSONObject(get("brokers")).getJSONObject("response").getJSONArray("brokers")
+        val link = (0 until brokers.length()).map { brokers.getJSONObject(it) }.first { it.getString("name") == name }.getString("webAddress")
+        runBlocking { // as AddBroker saves them, with the link of the broker table
+            db.savedBrokerDao.insert(SavedBroker(0, shipped.id, name, userName = "first", password = EncoderDecoder.encrypt("pw1")!!, link = shipped.link))
+            db.savedBrokerDao.insert(SavedBroker(0, shipped.id, name, userName = "second", password = EncoderDecoder.encrypt("pw2")!!, link = shipped.link))
         }
         val activity = home()
         waitFor("links refreshed") { runBlocking { db.brokerDao.getAllBrokers() }.any { it.name == name && it.link == link } }
@@ -413,7 +418,7 @@ class BrokersAndVaultTest {
             idle()
             if (cond()) return
             if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
-            Thread.sleep(50)
+            Thread.sleep(10)
         }
     }
 
