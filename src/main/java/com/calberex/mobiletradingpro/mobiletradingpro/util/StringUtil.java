@@ -241,12 +241,12 @@ public class StringUtil {
                 + PersianCalendar.formatToMilitary(second);
     }
 
-    /** Epoch milliseconds as the Persian "yyyy/MM/dd HH:mm". */
+    /** Epoch seconds (as drafts are saved) as the Persian "yyyy/MM/dd HH:mm". */
     public static String getPersianDateFromTimeStamp(Long timeStamp) {
         if (timeStamp == null) {
             return "";
         }
-        PersianCalendar calendar = new PersianCalendar(timeStamp);
+        PersianCalendar calendar = new PersianCalendar(timeStamp * 1000);
         return calendar.getPersianShortDate() + " "
                 + PersianCalendar.formatToMilitary(calendar.get(java.util.Calendar.HOUR_OF_DAY)) + ":"
                 + PersianCalendar.formatToMilitary(calendar.get(java.util.Calendar.MINUTE));
