@@ -2,6 +2,7 @@ package com.calberex.mobiletradingpro.mobiletradingpro.activity;
 
 import android.arch.lifecycle.ViewModelProviders;
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v4.view.ViewPager;
@@ -11,6 +12,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -28,16 +30,21 @@ import com.calberex.mobiletradingpro.mobiletradingpro.core.constants.ConstantApp
 import com.calberex.mobiletradingpro.mobiletradingpro.dto.request.addModifyOrder.ModifyOrderRequest;
 import com.calberex.mobiletradingpro.mobiletradingpro.dto.request.addModifyOrder.OrderSide;
 import com.calberex.mobiletradingpro.mobiletradingpro.dto.request.addModifyOrder.OrderValidity;
+import com.calberex.mobiletradingpro.mobiletradingpro.dto.request.symbolPriceWithFirstQueueRequest.SymbolPriceWithFirstQueueRequest;
 import com.calberex.mobiletradingpro.mobiletradingpro.dto.response.addOrder.AddOrder;
 import com.calberex.mobiletradingpro.mobiletradingpro.dto.response.baseResponse.Response;
 import com.calberex.mobiletradingpro.mobiletradingpro.dto.response.exchange.Exchange;
 import com.calberex.mobiletradingpro.mobiletradingpro.dto.response.orderList.Order;
+import com.calberex.mobiletradingpro.mobiletradingpro.dto.response.symbolPriceWithFirstQueue.PriceWithFirstQueue;
 import com.calberex.mobiletradingpro.mobiletradingpro.dto.room.DraftOrder;
 import com.calberex.mobiletradingpro.mobiletradingpro.events.Events;
 import com.calberex.mobiletradingpro.mobiletradingpro.fragment.addOrder.FragmentBuySell;
 import com.calberex.mobiletradingpro.mobiletradingpro.fragment.addOrder.FragmentChart;
 import com.calberex.mobiletradingpro.mobiletradingpro.fragment.addOrder.FragmentRealLegalTrades;
+import com.calberex.mobiletradingpro.mobiletradingpro.service.ServiceGetRemain;
+import com.calberex.mobiletradingpro.mobiletradingpro.service.ServiceSymbolPriceWithFirstQueue;
 import com.calberex.mobiletradingpro.mobiletradingpro.service.refactored.ApiServiceInjector;
+import com.calberex.mobiletradingpro.mobiletradingpro.service.retrofitServiceFactory.ServiceFactory;
 import com.calberex.mobiletradingpro.mobiletradingpro.util.CheckErrorCode;
 import com.calberex.mobiletradingpro.mobiletradingpro.util.ConnectionCheck;
 import com.calberex.mobiletradingpro.mobiletradingpro.util.Setting;
@@ -45,6 +52,11 @@ import com.calberex.mobiletradingpro.mobiletradingpro.util.StringUtil;
 import com.calberex.mobiletradingpro.mobiletradingpro.viewmodel.DBViewModel;
 import com.calberex.mobiletradingpro.mobiletradingpro.widget.DraftOrderDialog;
 import com.calberex.mobiletradingpro.mobiletradingpro.widget.PricesRangeBar;
+import com.tooltip.Tooltip;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.DecimalFormat;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -53,7 +65,8 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Phone order screen: the symbol comes from the "sendOrderFavorites" (Exchange) or
  * "editOrderObj" (Order) extra; buy/sell send add-order, the draft button saves a draft.
- * The buy/sell queue, real/legal trades and chart are the pages of viewPager.
+ * The buy/sell queue, real/legal trades and chart are the pages of viewPager. The symbol's prices, allowed range,
+ * volume and the account's remain are filled as on the tablet screen, from the same calls and pushed items.
  */
 public class ActivitySendOrder extends ActivityBase implements FragmentBuySell.onBuySellSelectedListener,
         FragmentRealLegalTrades.onRealLegalTradesSelectedListener {
@@ -100,6 +113,12 @@ public class ActivitySendOrder extends ActivityBase implements FragmentBuySell.o
     private String symbolIsin;
     private String symbolName;
     private Order editingOrder;
+    private String tip;
+    private BigDecimal referencePrice;
+    private long lowAllowedPrice;
+    private long highAllowedPrice;
+    private long lowTradedPrice;
+    private long highTradedPrice;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -153,6 +172,130 @@ public class ActivitySendOrder extends ActivityBase implements FragmentBuySell.o
             });
             dialog.show(getSupportFragmentManager(), null);
         });
+
+        toolbarSendOrder.setTitle(symbolName);
+        seekPrice.setOnClickListener(v -> new Tooltip.Builder(tvTip, R.style.Tooltip).setText(tip).setCancelable(true).show());
+        if (symbolIsin != null)
+            symbolPriceWithFirstQueueService();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        ServiceFactory.createRetrofitService(ServiceGetRemain.class, ConstantApp.getServiceUrl("not_rlc"), "remain", this).resp()
+                .subscribeOn(rx.schedulers.Schedulers.newThread())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    if (response.isSuccessful() && response.getResponse().getAccountBalance() != null) {
+                        // As on the tablet: a negative balance shows as its magnitude in parentheses.
+                        double remain = Double.valueOf(String.valueOf(response.getResponse().getAccountBalance()));
+                        String shown = StringUtil.insertComma(new DecimalFormat("####.##").format(Math.abs(remain)));
+                        tvValueRemainAccount.setText(remain >= 0 ? shown : "(" + shown + ")");
+                    }
+                }, e -> ConnectionCheck.checkTokenExpire(this, e));
+    }
+
+    /** symbol-price-with-first-queue (the tablet's call): volume, closing price, allowed range, range bar, last price. */
+    private void symbolPriceWithFirstQueueService() {
+        SymbolPriceWithFirstQueueRequest request = new SymbolPriceWithFirstQueueRequest();
+        request.setSymbolISIN(symbolIsin);
+        ServiceFactory.createRetrofitService(ServiceSymbolPriceWithFirstQueue.class, ConstantApp.getServiceUrl("rlc"), "symbol-price-with-first-queue", this)
+                .resp(request)
+                .subscribeOn(rx.schedulers.Schedulers.newThread())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    if (response.isSuccessful() && response.getResponse().getLowAllowedPrice() != null
+                            && response.getResponse().getHighAllowedPrice() != null)
+                        showPrices(response.getResponse());
+                }, e -> ConnectionCheck.checkTokenExpire(this, e));
+    }
+
+    private void showPrices(PriceWithFirstQueue price) {
+        lowAllowedPrice = price.getLowAllowedPrice();
+        highAllowedPrice = price.getHighAllowedPrice();
+        referencePrice = price.getReferencePrice();
+        tvLowerAllowedPrice.setText(StringUtil.insertComma(String.valueOf(lowAllowedPrice)));
+        tvUpperAllowedPrice.setText(StringUtil.insertComma(String.valueOf(highAllowedPrice)));
+        if (price.getTotalNumberOfSharesTraded() != null)
+            tvValueVolume.setText(StringUtil.insertComma(String.valueOf(price.getTotalNumberOfSharesTraded())));
+        if (price.getClosingPrice() != null)
+            showClosingPrice(price.getClosingPrice());
+        // The bar spans the allowed range; yesterday's price sits in its middle.
+        seekPrice.setUpperPriceDay(seekPrice.getMaxValue());
+        seekPrice.setLowerPriceDay(0);
+        seekPrice.setRelativeYesterdayPrice(seekPrice.getMaxValue() / 2);
+        seekPrice.setRealYesterdayPrice(seekPrice.getMaxValue() / 2);
+        // Traded prices are marked once at least one share has traded.
+        if (price.getTotalNumberOfSharesTraded() != null && price.getTotalNumberOfSharesTraded() > 0 && price.getLastTradedPrice() != null) {
+            showLastTradedPrice(BigDecimal.valueOf(price.getLastTradedPrice()));
+            showTradedRange(price.getLowPrice(), price.getHighPrice());
+        }
+    }
+
+    /** The closing price, and its change and percent against the reference price, unsigned; the colour tells rise from fall. */
+    private void showClosingPrice(BigDecimal closing) {
+        BigDecimal change = referencePrice == null ? BigDecimal.ZERO : closing.subtract(referencePrice);
+        BigDecimal percent = referencePrice == null || referencePrice.signum() == 0 ? BigDecimal.ZERO
+                : change.divide(referencePrice, 4, RoundingMode.HALF_UP).multiply(new BigDecimal(100));
+        tvValueClosePrice.setText(StringUtil.insertComma(String.valueOf(closing.abs())));
+        tvValueClosePriceChange.setText(" " + StringUtil.insertComma(String.valueOf(change.toBigInteger().abs())));
+        tvValueClosePricePercent.setText(" (%" + String.format("%.2f", percent.abs()) + ")");
+        int colour = change.signum() > 0 ? R.color.color_accent : change.signum() < 0 ? R.color.color_red_4 : R.color.color_white;
+        tvValueClosePriceChange.setTextColor(getResources().getColor(colour));
+        tvValueClosePricePercent.setTextColor(getResources().getColor(colour));
+    }
+
+    /** The last traded price: its mark on the range bar and its label above it. */
+    private void showLastTradedPrice(BigDecimal last) {
+        seekPrice.setLastTradedPrice(position(last));
+        TextView label = new TextView(this);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        params.leftMargin = position(last);
+        label.setLayoutParams(params);
+        label.setText(StringUtil.insertComma(String.valueOf(last.longValue())));
+        label.setTextColor(getResources().getColor(R.color.color_white));
+        relLastTradePrice.removeAllViews();
+        relLastTradePrice.addView(label);
+    }
+
+    /** The day's traded low and high: their marks on the range bar and the tip the bar shows when tapped. */
+    private void showTradedRange(BigDecimal low, BigDecimal high) {
+        if (low != null) {
+            lowTradedPrice = low.longValue();
+            seekPrice.setLowerTradedPrice(position(low));
+        }
+        if (high != null) {
+            highTradedPrice = high.longValue();
+            seekPrice.setUpperTradedPrice(position(high));
+        }
+        tip = getResources().getString(R.string.send_order_lower_price) + StringUtil.insertComma(String.valueOf(lowTradedPrice))
+                + "\n" + getResources().getString(R.string.send_order_upper_price) + StringUtil.insertComma(String.valueOf(highTradedPrice));
+    }
+
+    /** A price's place on the range bar: maxValue * (price - low) / (high - low), 0 for an empty range. */
+    private int position(BigDecimal price) {
+        long range = highAllowedPrice - lowAllowedPrice;
+        return range <= 0 ? 0 : price.subtract(BigDecimal.valueOf(lowAllowedPrice)).multiply(BigDecimal.valueOf(seekPrice.getMaxValue()))
+                .divide(BigDecimal.valueOf(range), 0, RoundingMode.DOWN).intValue();
+    }
+
+    /** The symbol's pushed items (posted by the order book's Lightstreamer rows), as the tablet screen takes them. */
+    @Override
+    protected void handlerBus(@NonNull Object event) {
+        super.handlerBus(event);
+        // nothing to place on the bar until the price reply has given the allowed range
+        if (highAllowedPrice == 0)
+            return;
+        if (event instanceof Events.EventTotalNumberOfSharesTraded)
+            tvValueVolume.setText(StringUtil.insertComma(String.valueOf(((Events.EventTotalNumberOfSharesTraded) event).getTotalNumber())));
+        else if (event instanceof Events.EventChangeClosingPrice)
+            showClosingPrice(((Events.EventChangeClosingPrice) event).getClosingPrice());
+        else if (event instanceof Events.EventChangeLastTradedPrice)
+            showLastTradedPrice(((Events.EventChangeLastTradedPrice) event).getLastTradedPrice());
+        else if (event instanceof Events.EventLowPrice)
+            showTradedRange(((Events.EventLowPrice) event).getLowPrice(), null);
+        else if (event instanceof Events.EventHighPrice)
+            showTradedRange(null, ((Events.EventHighPrice) event).getHighPrice());
     }
 
     @Override
