@@ -8,14 +8,20 @@ import android.app.Dialog;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.balysv.materialripple.MaterialRippleLayout;
 import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivityLogin;
 import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivitySplashScreen;
 import com.calberex.mobiletradingpro.mobiletradingpro.core.base.ActivityBase;
@@ -88,13 +94,13 @@ public final class Session {
     /** As above, by broker code; the stand-in is the one Gateway.start() pointed the app at. */
     public static void pickBroker(ActivityLogin login, String brokerCode) {
         String gateway = System.getProperty(ConstantApp.GATEWAY_URL_PROPERTY);
-        login.findViewById(R.id.ed_broker).performClick();
+        tap(login.findViewById(R.id.ed_broker));
         settle(300);
         Dialog dialog = shownDialogWith(R.id.rv_brokers);
         RecyclerView list = dialog.findViewById(R.id.rv_brokers);
         RoomBrokers room = new RoomBrokers(login);
         if (room.brokers().stream().anyMatch(b -> !gateway.equals(b.getGatewayUrl()))) {
-            dialog.findViewById(R.id.refresh).performClick();
+            tap(dialog.findViewById(R.id.refresh));
             waitFor(() -> room.brokers().stream().allMatch(b -> gateway.equals(b.getGatewayUrl())), 10_000);
             settle(300);
         }
@@ -110,10 +116,51 @@ public final class Session {
         }
         int position = row;
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null, 5_000);
-        // the ripple layout hands its click listener to the view it wraps, which is what a tap lands on
-        ViewGroup ripple = list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ripple_broker);
-        ripple.getChildAt(0).performClick();
+        tap(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ripple_broker));
         waitFor(() -> !dialog.isShowing(), 5_000);
+    }
+
+    /**
+     * A user's tap, refused (AssertionError) unless the view is shown, has a size and lies at least in part inside its
+     * window. A ripple layout hands its click listener to the view it wraps, which is what the tap lands on.
+     */
+    public static void tap(View view) {
+        // what the screen has pending (a dialog just shown is laid out on the next frame) comes first, as for a user
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!seen(view)) {
+            String name = view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId());
+            throw new AssertionError("a user can't tap " + name + ": shown " + view.isShown() + ", size " + view.getWidth() + "x"
+                    + view.getHeight() + ", in its window " + view.getGlobalVisibleRect(new Rect()) + " " + texts(view));
+        }
+        (view instanceof MaterialRippleLayout ? ((ViewGroup) view).getChildAt(0) : view).performClick();
+    }
+
+    /** A user's finger drawn rightwards across the view (as a row is slid open), refused as a tap would be. */
+    public static void swipeRight(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!seen(view)) {
+            throw new AssertionError("a user can't swipe " + texts(view));
+        }
+        long down = SystemClock.uptimeMillis();
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, y, 0));
+        for (int step = 1; step <= 8; step++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 16, MotionEvent.ACTION_MOVE, view.getWidth() * step / 10f, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 150, MotionEvent.ACTION_UP, view.getWidth() * 0.8f, y, 0));
+        settle(500);
+    }
+
+    /** Whether a user sees the view: shown, with a size, and at least in part inside its window. */
+    public static boolean seen(View view) {
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(new Rect());
+    }
+
+    /** Row {@code position} of a list view as the list shows it, scrolled into sight. */
+    public static View row(ListView list, int position) {
+        list.setSelection(position);
+        waitFor(() -> list.getChildAt(position - list.getFirstVisiblePosition()) != null, 3_000);
+        return list.getChildAt(position - list.getFirstVisiblePosition());
     }
 
     /** The texts a view and its children show, for messages. */
@@ -160,7 +207,7 @@ public final class Session {
 
     /** Presses the login button and waits for the screen the app starts next (null if none within 15 s). */
     public static Intent pressLogin(ActivityLogin login) {
-        login.findViewById(R.id.bt_login).performClick();
+        tap(login.findViewById(R.id.bt_login));
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null, 15_000);
         return next[0];
@@ -187,7 +234,7 @@ public final class Session {
         RecyclerView items = page.DrawerResult.getRecyclerView();
         items.scrollToPosition(position);
         waitFor(() -> items.findViewHolderForAdapterPosition(position) != null, 5_000);
-        items.findViewHolderForAdapterPosition(position).itemView.performClick();
+        tap(items.findViewHolderForAdapterPosition(position).itemView);
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(page).getNextStartedActivity()) != null, 3_000);
         return next[0];
@@ -221,16 +268,36 @@ public final class Session {
     public static void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
         do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            frame();
             sleep();
         } while (System.currentTimeMillis() < end);
+    }
+
+    /**
+     * 50 ms of the main looper, then what drawing a frame does for the slides in progress (a pager's page, the drawer):
+     * Robolectric draws no frames, and these step on only in the computeScroll that drawing calls.
+     */
+    private static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            computeScroll(window);
+        }
+    }
+
+    private static void computeScroll(View view) {
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                computeScroll(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     /** Runs the main looper until the condition holds or the time is up; returns the condition's last value. */
     public static boolean waitFor(BooleanSupplier condition, long millis) {
         long end = System.currentTimeMillis() + millis;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            frame();
             if (condition.getAsBoolean()) {
                 return true;
             }

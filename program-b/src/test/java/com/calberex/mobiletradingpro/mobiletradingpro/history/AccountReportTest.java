@@ -70,7 +70,7 @@ public class AccountReportTest extends Gateway.Fresh {
         Dialog dialog = ShadowDialog.getLatestDialog();
         HistoryTest.pick(dialog, R.id.txtFromDateValue, fromDays);
         HistoryTest.pick(dialog, R.id.txtToDateValue, toDays);
-        dialog.findViewById(R.id.bt_ok).performClick();
+        Session.tap(dialog.findViewById(R.id.bt_ok));
         Session.settle(300);
     }
 

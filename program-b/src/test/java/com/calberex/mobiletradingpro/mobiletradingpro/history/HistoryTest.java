@@ -79,7 +79,7 @@ public class HistoryTest extends Gateway.Fresh {
         Dialog dialog = ShadowDialog.getLatestDialog();
         pick(dialog, R.id.txtFromDateValue, 1);
         pick(dialog, R.id.txtToDateValue, -1);
-        dialog.findViewById(R.id.bt_ok).performClick();
+        Session.tap(dialog.findViewById(R.id.bt_ok));
         Session.settle(500);
         // refused on the spot: the dialog stays and the list is as it was
         assertTrue(dialog.isShowing());
@@ -102,14 +102,14 @@ public class HistoryTest extends Gateway.Fresh {
         }
         pick(dialog, R.id.txtFromDateValue, fromDays);
         pick(dialog, R.id.txtToDateValue, toDays);
-        dialog.findViewById(R.id.bt_ok).performClick();
+        Session.tap(dialog.findViewById(R.id.bt_ok));
         Session.settle(300);
     }
 
     /** Taps a date field, turns the picker to the day, and confirms it with OK. */
     static void pick(Dialog dialog, int field, int daysFromToday) {
-        dialog.findViewById(field).performClick();
+        Session.tap(dialog.findViewById(field));
         Menu.pickDay(dialog.findViewById(R.id.date_picker), daysFromToday);
-        dialog.findViewById(R.id.bt_ok).performClick();
+        Session.tap(dialog.findViewById(R.id.bt_ok));
     }
 }

@@ -9,7 +9,6 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.NumberPicker;
 
-import com.balysv.materialripple.MaterialRippleLayout;
 import com.calberex.mobiletradingpro.mobiletradingpro.Session;
 import com.calberex.mobiletradingpro.mobiletradingpro.core.base.ActivityBase;
 import com.calberex.mobiletradingpro.mobiletradingpro.util.persiancalendar.PersianCalendar;
@@ -56,13 +55,9 @@ final class Menu {
         shadowOf(p).getOnValueChangeListener().onValueChange(p, old, value);
     }
 
-    /** A tap on a view; a ripple layout hands its click listener to its child, so the child is tapped. */
+    /** A user's tap on a view (Session.tap), then a moment for what it starts. */
     static void tap(View view) {
-        if (view instanceof MaterialRippleLayout) {
-            ((MaterialRippleLayout) view).getChildAt(0).performClick();
-        } else {
-            view.performClick();
-        }
+        Session.tap(view);
         Session.settle(300);
     }
 }

@@ -73,11 +73,12 @@ public class OpenOrdersTest extends Gateway.Fresh {
         assertTrue(place.get("20") >= 1);
         assertTrue(place.get("10") > place.get("20"));
 
-        // cancel the order of 10: its delete action, then yes in the confirmation
+        // cancel the order of 10: a tap slides its row open, then its delete icon, then yes in the confirmation
         RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(text(rows.findViewHolderForAdapterPosition(0), R.id.tv_value_7).equals("10") ? 0 : 1);
-        row.itemView.findViewById(R.id.im_delete).performClick();
+        Menu.tap(row.itemView.findViewById(R.id.ripple));
+        Session.tap(row.itemView.findViewById(R.id.im_delete));
         Session.settle(300);
-        ShadowDialog.getLatestDialog().findViewById(R.id.aleartYes).performClick();
+        Session.tap(ShadowDialog.getLatestDialog().findViewById(R.id.aleartYes));
         assertTrue(Session.waitFor(() -> "CANCEL".equals(stateOf(desk, behind)), 10_000));
         // the cancel call's answer, and (from the push server) the order's new state, each in a dialog
         String success = screen.getString(R.string.op_order_cancel_order_success);
@@ -91,14 +92,15 @@ public class OpenOrdersTest extends Gateway.Fresh {
             }
             return done[0] != null;
         }, 10_000));
-        done[0].findViewById(R.id.exception_dialog_accept_btn).performClick();
+        Session.tap(done[0].findViewById(R.id.exception_dialog_accept_btn));
         assertTrue("only the other order is left", Session.waitFor(() -> rows.getAdapter().getItemCount() == 1
                 && rows.findViewHolderForAdapterPosition(0) != null
                 && text(rows.findViewHolderForAdapterPosition(0), R.id.tv_value_7).equals("20"), 10_000));
         assertEquals("ON_BOARD", desk.state(ahead));
 
-        // edit: the send-order screen is started with the order to change
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.im_edit).performClick();
+        // edit: the row slid open, its edit icon starts the send-order screen with the order to change
+        Menu.tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ripple));
+        Session.tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.im_edit));
         Intent edit = shadowOf(screen).getNextStartedActivity();
         assertEquals(ActivitySendOrder.class.getName(), edit.getComponent().getClassName());
         assertEquals(ahead, ((Order) edit.getSerializableExtra("editOrderObj")).getOrderId().longValue());
@@ -124,15 +126,15 @@ public class OpenOrdersTest extends Gateway.Fresh {
         // newest first: the draft of 9 is deleted, the draft of 7 sent
         RecyclerView.ViewHolder nine = drafts.findViewHolderForAdapterPosition(0);
         assertEquals("9", text(nine, R.id.tv_itemDraftOrder_quantity));
-        nine.itemView.findViewById(R.id.ripple_itemDraftOrder).performClick();
-        nine.itemView.findViewById(R.id.ll_itemDraftOrder_delete).performClick();
+        Session.tap(nine.itemView.findViewById(R.id.ripple_itemDraftOrder));
+        Session.tap(nine.itemView.findViewById(R.id.ll_itemDraftOrder_delete));
         assertTrue(Session.waitFor(() -> drafts.getAdapter().getItemCount() == 1
                 && drafts.findViewHolderForAdapterPosition(0) != null, 10_000));
 
         RecyclerView.ViewHolder seven = drafts.findViewHolderForAdapterPosition(0);
         assertEquals("7", text(seven, R.id.tv_itemDraftOrder_quantity));
-        seven.itemView.findViewById(R.id.ripple_itemDraftOrder).performClick();
-        seven.itemView.findViewById(R.id.ll_itemDraftOrder_send).performClick();
+        Session.tap(seven.itemView.findViewById(R.id.ripple_itemDraftOrder));
+        Session.tap(seven.itemView.findViewById(R.id.ll_itemDraftOrder_send));
         // sent with add-order; the order's state on the push server then takes it out of the drafts
         boolean left = Session.waitFor(() -> drafts.getAdapter().getItemCount() == 0, 15_000);
         assertTrue("the draft leaves the drafts; the stand-in holds " + desk.post("order-list-with-total-value", "{}"), left || Session.waitFor(() -> drafts.getAdapter().getItemCount() == 0, 15_000));
@@ -156,7 +158,8 @@ public class OpenOrdersTest extends Gateway.Fresh {
         RecyclerView drafts = draftsPage(screen);
         assertTrue("one draft: " + (drafts.getAdapter() == null ? "no adapter" : drafts.getAdapter().getItemCount()),
                 Session.waitFor(() -> drafts.getAdapter() != null && drafts.findViewHolderForAdapterPosition(0) != null, 10_000));
-        drafts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_itemDraftOrder_send).performClick();
+        Session.tap(drafts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ripple_itemDraftOrder));
+        Session.tap(drafts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_itemDraftOrder_send));
         Session.settle(3000);
         assertEquals(1, drafts.getAdapter().getItemCount());
         assertEquals(0, desk.post("order-list-with-total-value", "{\"reportType\":\"ALL_ORDERS\"}")
@@ -190,7 +193,7 @@ public class OpenOrdersTest extends Gateway.Fresh {
         d.setFinancialId(1L);
         d.setMaxShown(0L);
         d.setMinimumQuantity(0L);
-        d.setCreateDate(System.currentTimeMillis());
+        d.setCreateDate(System.currentTimeMillis() / 1000);
         return d;
     }
 

@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Context;
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -103,9 +102,9 @@ public class FingerprintLoginTest {
         ActivityBase home = (ActivityBase) Session.logIn(server, user, password);
         ActivitySetting setting = Session.start(Session.menu(home, 17));
         ListView rows = setting.findViewById(R.id.list_setting);
-        rows.getAdapter().getView(7, null, rows).performClick();
+        Session.tap(Session.row(rows, 7));
         Session.settle(300);
-        ((ViewGroup) setting.findViewById(R.id.ripple_add)).getChildAt(0).performClick();
+        Session.tap(setting.findViewById(R.id.ripple_add));
         Session.settle(500);
         Dialog add = Session.shownDialogWith(R.id.sp_broker);
         assertNotNull(add);
@@ -118,7 +117,7 @@ public class FingerprintLoginTest {
         Session.settle(300);
         ((EditText) add.findViewById(R.id.ed_username)).setText(user);
         ((EditText) add.findViewById(R.id.ed_password)).setText(password);
-        add.findViewById(R.id.bt_ok).performClick();
+        Session.tap(add.findViewById(R.id.bt_ok));
         assertEquals(1, Realm.getDefaultInstance().where(FingerPrint.class).findAll().size());
     }
 }

@@ -96,24 +96,25 @@ public class LoginTest {
         Setting.getInstance(RuntimeEnvironment.getApplication()).setLanguage(RuntimeEnvironment.getApplication().getString(R.string.FARSI_LANGUAGE_STR));
         ActivityLogin login = Session.openLogin();
         Session.pickBroker(login, server, "trader2");
-        // the link is hidden on this screen, but its listener is set: tapping it opens the first dialog
+        // the link is hidden on this screen (ActivityLogin hides it), but its listener is set: tapping it opens the first
+        // dialog. The one tap of these tests that Session.tap's check for a shown view would refuse.
         login.findViewById(R.id.tv_forget_pass).performClick();
         Dialog askUser = Session.shownDialogWith(R.id.ed_username1);
         ((EditText) askUser.findViewById(R.id.ed_username1)).setText("trader2");
-        askUser.findViewById(R.id.bt_next1).performClick();
+        Session.tap(askUser.findViewById(R.id.bt_next1));
         assertTrue(Session.waitFor(() -> Session.shownDialogWith(R.id.ed_username2) != null, 10_000));
 
         Dialog askCode = Session.shownDialogWith(R.id.ed_username2);
         String code = server.lastCode("trader2");
         assertNotNull(code);
         ((EditText) askCode.findViewById(R.id.ed_username2)).setText(code);
-        askCode.findViewById(R.id.bt_next1).performClick();
+        Session.tap(askCode.findViewById(R.id.bt_next1));
         assertTrue(Session.waitFor(() -> Session.shownDialogWith(R.id.ed_newpass) != null, 10_000));
 
         Dialog newPassword = Session.shownDialogWith(R.id.ed_newpass);
         ((EditText) newPassword.findViewById(R.id.ed_newpass)).setText("Fresh@2468");
         ((EditText) newPassword.findViewById(R.id.ed_newpass_conf)).setText("Fresh@2468");
-        newPassword.findViewById(R.id.bt_changepass).performClick();
+        Session.tap(newPassword.findViewById(R.id.bt_changepass));
         assertTrue(Session.waitFor(() -> login.getString(R.string.password_has_been_changed).equals(lastDialogMessage()), 10_000));
 
         Session.type(login, "trader2", "Trader@5678", false);
@@ -126,15 +127,16 @@ public class LoginTest {
     public void wrongCodeIsRefused() {
         ActivityLogin login = Session.openLogin();
         Session.pickBroker(login, server, "demo");
+        // hidden, as above: the one exception to tapping only what is shown
         login.findViewById(R.id.tv_forget_pass).performClick();
         Dialog askUser = Session.shownDialogWith(R.id.ed_username1);
         ((EditText) askUser.findViewById(R.id.ed_username1)).setText("demo");
-        askUser.findViewById(R.id.bt_next1).performClick();
+        Session.tap(askUser.findViewById(R.id.bt_next1));
         assertTrue(Session.waitFor(() -> Session.shownDialogWith(R.id.ed_username2) != null, 10_000));
         Dialog askCode = Session.shownDialogWith(R.id.ed_username2);
         String wrong = server.lastCode("demo").equals("00000") ? "11111" : "00000";
         ((EditText) askCode.findViewById(R.id.ed_username2)).setText(wrong);
-        askCode.findViewById(R.id.bt_next1).performClick();
+        Session.tap(askCode.findViewById(R.id.bt_next1));
         assertTrue(Session.waitFor(() -> login.getString(R.string.otp_not_valid).equals(lastDialogMessage()), 10_000));
         assertNull(Session.shownDialogWith(R.id.ed_newpass));
     }
@@ -177,7 +179,7 @@ public class LoginTest {
 
     /** Presses the login button; the intent of the screen started, or null when the login screen stays. */
     private static Intent pressAndWait(ActivityLogin login) {
-        login.findViewById(R.id.bt_login).performClick();
+        Session.tap(login.findViewById(R.id.bt_login));
         Session.settle(2000);
         return shadowOf(login).getNextStartedActivity();
     }

@@ -33,7 +33,7 @@ public class MarketViewTest extends Gateway.Fresh {
         // the agreement comes first on a fresh install; accepting it keeps the user on the screen
         android.app.Dialog agreement = Session.shownDialogWith(R.id.exception_dialog_cancel_btn);
         assertTrue("agreement dialog", agreement != null);
-        agreement.findViewById(R.id.exception_dialog_accept_btn).performClick();
+        Session.tap(agreement.findViewById(R.id.exception_dialog_accept_btn));
         assertTrue(!agreement.isShowing() && !home.isFinishing());
         assertTrue(com.calberex.mobiletradingpro.mobiletradingpro.util.Setting.getInstance(home).getAgreementAcceptance());
         RecyclerView indices = home.findViewById(R.id.rv_index_list);

@@ -28,8 +28,10 @@ public class ConditionalAlertsTest extends Gateway.Shared {
         return Session.start(new Intent(home, ActivityConditionalMessagesList.class));
     }
 
+    /** Slides the row open (a swipe), taps its delete icon: the question. */
     private static Dialog askToDelete(RecyclerView list) {
-        Screens.row(list, 0).findViewById(R.id.im_delete).performClick();
+        Session.swipeRight(Screens.row(list, 0).findViewById(R.id.swipe_item_op_order));
+        Session.tap(Screens.row(list, 0).findViewById(R.id.im_delete));
         Session.settle(300);
         Dialog question = Screens.dialog();
         assertNotNull("no delete question", question);
@@ -43,10 +45,10 @@ public class ConditionalAlertsTest extends Gateway.Shared {
         assertTrue(Screens.rows(list, 1));
         assertTrue(Screens.texts(Screens.row(list, 0)).contains("Price alert"));
 
-        askToDelete(list).findViewById(R.id.aleartYes).performClick();
+        Session.tap(askToDelete(list).findViewById(R.id.aleartYes));
         assertTrue("no success notice", Session.waitFor(() -> Screens.dialog() != null && Screens.texts(Screens.dialog()
                 .getWindow().getDecorView()).contains(screen.getString(R.string.co_message_delete_message_success)), 10_000));
-        Screens.dialog().findViewById(R.id.exception_dialog_accept_btn).performClick();
+        Session.tap(Screens.dialog().findViewById(R.id.exception_dialog_accept_btn));
         assertTrue("the alert is still listed", Screens.rows(screen.findViewById(R.id.rv_conditional_message), 0));
     }
 
@@ -55,7 +57,7 @@ public class ConditionalAlertsTest extends Gateway.Shared {
         ActivityConditionalMessagesList screen = open("trader2", "Trader@5678");
         RecyclerView list = screen.findViewById(R.id.rv_conditional_message);
         assertTrue(Screens.rows(list, 1));
-        askToDelete(list).findViewById(R.id.btnSubmit).performClick();
+        Session.tap(askToDelete(list).findViewById(R.id.btnSubmit));
         Session.settle(1000);
 
         ActivityConditionalMessagesList again = Session.start(new Intent(screen, ActivityConditionalMessagesList.class));

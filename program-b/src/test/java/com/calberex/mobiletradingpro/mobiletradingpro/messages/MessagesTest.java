@@ -62,7 +62,7 @@ public class MessagesTest extends Gateway.Shared {
         RecyclerView list = privateMessages(screen, 2);
         assertTrue(!shownRead(row(list, "Welcome")));
 
-        row(list, "Welcome").findViewById(R.id.rel).performClick();
+        Session.tap(row(list, "Welcome").findViewById(R.id.rel));
         assertTrue("the message is not shown", Screens.shows(screen, "Your online trading account is active."));
         Session.settle(1000);
         screen.onBackPressed();

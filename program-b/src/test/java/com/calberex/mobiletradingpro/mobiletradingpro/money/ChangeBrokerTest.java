@@ -33,7 +33,7 @@ public class ChangeBrokerTest extends Gateway.Shared {
 
     /** The add form, opened with the screen's add button. */
     private static View addForm(ActivityChangeBroker screen) {
-        screen.findViewById(R.id.bt_add).performClick();
+        Session.tap(screen.findViewById(R.id.bt_add));
         Session.settle(300);
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (f instanceof FragmentAddChangedBrokerRequest) {
@@ -61,7 +61,7 @@ public class ChangeBrokerTest extends Gateway.Shared {
         assertTrue(Screens.rows(screen.findViewById(R.id.rv_change_broker), 0));
         View form = addForm(screen);
         pickSymbol(form, "ALFA");
-        form.findViewById(R.id.bt_ok).performClick();
+        Session.tap(form.findViewById(R.id.bt_ok));
 
         // once filed, the form opens the list screen anew
         assertTrue(Session.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null, 10_000));
@@ -71,13 +71,13 @@ public class ChangeBrokerTest extends Gateway.Shared {
         assertTrue("the request is not listed", Screens.rows(rows, 1));
         assertTrue(Screens.texts(Screens.row(rows, 0)).contains("Alfa Steel"));
 
-        Screens.row(rows, 0).findViewById(R.id.ripple).performClick();
+        Session.tap(Screens.row(rows, 0).findViewById(R.id.ripple));
         Session.settle(300);
-        Screens.row(rows, 0).findViewById(R.id.im_delete).performClick();
+        Session.tap(Screens.row(rows, 0).findViewById(R.id.im_delete));
         Session.settle(300);
         Dialog question = Screens.dialog();
         assertNotNull("no delete question", question);
-        question.findViewById(R.id.exception_dialog_accept_btn).performClick();
+        Session.tap(question.findViewById(R.id.exception_dialog_accept_btn));
         assertTrue("the request is still listed", Screens.rows(rows, 0));
     }
 
@@ -85,7 +85,7 @@ public class ChangeBrokerTest extends Gateway.Shared {
     public void requestWithoutSymbolIsRefused() throws Exception {
         ActivityChangeBroker screen = open("trader2", "Trader@5678");
         View form = addForm(screen);
-        form.findViewById(R.id.bt_ok).performClick();
+        Session.tap(form.findViewById(R.id.bt_ok));
         assertTrue(Screens.shows(screen, screen.getString(R.string.change_broker_symbol_validation)));
         Session.settle(500);
         assertTrue(shadowOf(screen).peekNextStartedActivity() == null);

@@ -36,7 +36,7 @@ public class DepositWithdrawalTest extends Gateway.Shared {
 
     /** Fills the deposit form once its two lists have loaded; an empty amount stays empty. */
     private static void fillDeposit(ActivityWithdrawalDeposit screen, String document, String amount) {
-        screen.findViewById(R.id.bt_add).performClick();
+        Session.tap(screen.findViewById(R.id.bt_add));
         Session.settle(300);
         Spinner bank = screen.findViewById(R.id.spinnerOrderType);
         assertTrue(Session.waitFor(() -> bank.getAdapter() != null && bank.getAdapter().getCount() > 0, 10_000));
@@ -47,7 +47,7 @@ public class DepositWithdrawalTest extends Gateway.Shared {
 
     /** Fills the withdrawal form once picking a day has filled in the most that can be taken out that day. */
     private static void fillWithdrawal(ActivityWithdrawalDeposit screen, String amount) {
-        screen.findViewById(R.id.bt_add).performClick();
+        Session.tap(screen.findViewById(R.id.bt_add));
         Session.settle(300);
         Spinner days = screen.findViewById(R.id.sp_withdraw_date);
         EditText most = screen.findViewById(R.id.ed_withdraw_amount);
@@ -59,13 +59,13 @@ public class DepositWithdrawalTest extends Gateway.Shared {
 
     /** Taps the row (a Samsung opens its swipe panel), its delete icon, then yes in the question. */
     private static void delete(RecyclerView list) {
-        Screens.row(list, 0).findViewById(R.id.ripple).performClick();
+        Session.tap(Screens.row(list, 0).findViewById(R.id.ripple));
         Session.settle(300);
-        Screens.row(list, 0).findViewById(R.id.im_delete).performClick();
+        Session.tap(Screens.row(list, 0).findViewById(R.id.im_delete));
         Session.settle(300);
         Dialog question = Screens.dialog();
         assertNotNull("no delete question", question);
-        question.findViewById(R.id.aleartYes).performClick();
+        Session.tap(question.findViewById(R.id.aleartYes));
     }
 
     @Test
@@ -73,7 +73,7 @@ public class DepositWithdrawalTest extends Gateway.Shared {
         ActivityWithdrawalDeposit screen = open("demo", "Demo@1234");
         tab(screen, 1);
         fillDeposit(screen, "DOC-7781", "2,500,000");
-        screen.findViewById(R.id.bt_ok).performClick();
+        Session.tap(screen.findViewById(R.id.bt_ok));
 
         RecyclerView list = screen.findViewById(R.id.rv_deposit);
         assertTrue("the new deposit is not listed", Screens.rows(list, 1));
@@ -89,7 +89,7 @@ public class DepositWithdrawalTest extends Gateway.Shared {
         ActivityWithdrawalDeposit screen = open("trader2", "Trader@5678");
         tab(screen, 1);
         fillDeposit(screen, "DOC-1", "");
-        screen.findViewById(R.id.bt_ok).performClick();
+        Session.tap(screen.findViewById(R.id.bt_ok));
         Session.settle(500);
 
         Dialog alert = Screens.dialog();
@@ -108,7 +108,7 @@ public class DepositWithdrawalTest extends Gateway.Shared {
         tab(screen, 0);
         fillWithdrawal(screen, "1,000,000");
         ((EditText) screen.findViewById(R.id.ed_withdraw_desc)).setText("rent");
-        screen.findViewById(R.id.bt_ok).performClick();
+        Session.tap(screen.findViewById(R.id.bt_ok));
 
         RecyclerView list = screen.findViewById(R.id.rv_withdrawal);
         assertTrue("the new withdrawal is not listed", Screens.rows(list, 1));
@@ -123,7 +123,7 @@ public class DepositWithdrawalTest extends Gateway.Shared {
         ActivityWithdrawalDeposit screen = open("carol", "Carol@9012");
         tab(screen, 0);
         fillWithdrawal(screen, "");
-        screen.findViewById(R.id.bt_ok).performClick();
+        Session.tap(screen.findViewById(R.id.bt_ok));
         Session.settle(500);
 
         Dialog alert = Screens.dialog();

@@ -61,20 +61,20 @@ public class InstantDepositTest extends Gateway.Shared {
     public void paymentComesBackUnpaid() throws Exception {
         ActivityInstantDeposit screen = open("demo", "Demo@1234");
         ((EditText) screen.findViewById(R.id.ed_deposit_amount)).setText("500,000");
-        screen.findViewById(R.id.bt_ok).performClick();
+        Session.tap(screen.findViewById(R.id.bt_ok));
         assertTrue("no payment page", Session.waitFor(() -> paymentPage(screen) != null, 10_000));
         WebViewDialog page = paymentPage(screen);
 
         assertEquals(200, post(page));
         // the user closes the page; the screen then asks for the payment's status
-        page.getDialog().findViewById(R.id.imgClose).performClick();
+        Session.tap(page.getDialog().findViewById(R.id.imgClose));
         assertTrue("the status UNPAID is not shown", Screens.shows(screen, "UNPAID"));
     }
 
     @Test
     public void emptyAmountIsRefused() {
         ActivityInstantDeposit screen = open("trader2", "Trader@5678");
-        screen.findViewById(R.id.bt_ok).performClick();
+        Session.tap(screen.findViewById(R.id.bt_ok));
         assertTrue(Screens.shows(screen, screen.getString(R.string.inst_deposit_validation_amount)));
         Session.settle(500);
         assertNull(paymentPage(screen));

@@ -2,6 +2,7 @@ package com.calberex.mobiletradingpro.mobiletradingpro.money;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,14 +21,16 @@ public final class Screens {
     private Screens() {
     }
 
-    /** The view of list row {@code position}, scrolled into sight. */
+    /** The view of list row {@code position}, scrolled into sight (the list, and the page where the page scrolls). */
     public static View row(RecyclerView list, int position) {
         Session.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position, 10_000);
         list.scrollToPosition(position);
         if (!Session.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null, 10_000)) {
             throw new AssertionError("the list shows no row " + position);
         }
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        return row;
     }
 
     /** Waits until the list holds this many rows. */

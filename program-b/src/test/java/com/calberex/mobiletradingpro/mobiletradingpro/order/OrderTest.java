@@ -11,7 +11,9 @@ import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -28,6 +30,9 @@ import com.calberex.mobiletradingpro.mobiletradingpro.core.base.ActivityBase;
 import com.calberex.mobiletradingpro.mobiletradingpro.core.bus.RxBus;
 import com.calberex.mobiletradingpro.mobiletradingpro.dto.room.DraftOrder;
 import com.calberex.mobiletradingpro.mobiletradingpro.events.Events;
+import com.calberex.mobiletradingpro.mobiletradingpro.fragment.openOrder.DraftOrdersFragment;
+import com.calberex.mobiletradingpro.mobiletradingpro.fragment.openOrder.FragmentOpenOrders;
+import com.calberex.mobiletradingpro.mobiletradingpro.util.persiancalendar.PersianCalendar;
 import com.calberex.mobiletradingpro.mobiletradingpro.viewmodel.DBViewModel;
 import com.calberex.mobiletradingpro.mobiletradingpro.widget.DraftOrderDialog;
 
@@ -37,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -54,6 +60,7 @@ import stubs.serverb.ServerB;
  * over Lightstreamer as the order-state dialog.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as a device measures them, so the screens are laid out as on one
 public class OrderTest {
 
     private static ServerB server;
@@ -80,29 +87,31 @@ public class OrderTest {
     public void phoneBuysEditsAndDrafts() {
         Activity order = phoneOrderScreen();
         long price = restingPrice(order);
+        assertPricesShown(order);
         long id = sendBuy(order, price, 10);
         assertStateDialog(id);
 
         draft(order, price, 7);
 
-        Activity edit = editFromOpenOrders(order, id);
+        Activity edit = editFromOpenOrders(order, id, price, 7);
         assertEquals(ActivitySendOrder.class, edit.getClass());
         modify(edit, id, price - 1, 12);
     }
 
     @Test
-    @Config(qualifiers = "sw720dp")
+    @Config(qualifiers = "w1280dp-h800dp-land")
     public void tabletFindsBuysEditsAndDrafts() {
         Activity order = tabletOrderScreen("PARS");
         // the symbol's real (individual) and legal trades (natural-legal) beside the order book
         assertTrue("real/legal trades", Session.waitFor(() -> number(text(order, R.id.tv_value_real_buy)) > 0, 10_000));
         long price = restingPrice(order);
+        assertPricesShown(order);
         long id = sendBuy(order, price, 3);
         assertStateDialog(id);
 
         draft(order, price, 2);
 
-        Activity edit = editFromOpenOrders(order, id);
+        Activity edit = editFromOpenOrders(order, id, price, 2);
         assertEquals(ActivitySendOrderTablet.class, edit.getClass());
         modify(edit, id, price - 10, 4);
     }
@@ -117,7 +126,7 @@ public class OrderTest {
             ((EditText) order.findViewById(R.id.ed_price)).setText(entry[0]);
             ((EditText) order.findViewById(R.id.ed_number)).setText(entry[1]);
             bus.clear();
-            order.findViewById(R.id.bt_buy).performClick();
+            Session.tap(order.findViewById(R.id.bt_buy));
             Session.settle(1500);
             assertTrue("refused " + entry[0] + "/" + entry[1], notice(noData));
             assertTrue("nothing sent", !notice(order.getString(R.string.send_order_message_sent)));
@@ -136,7 +145,7 @@ public class OrderTest {
             ((EditText) order.findViewById(R.id.ed_price)).setText(entry[0]);
             ((EditText) order.findViewById(R.id.ed_number)).setText(entry[1]);
             bus.clear();
-            order.findViewById(R.id.bt_buy).performClick();
+            Session.tap(order.findViewById(R.id.bt_buy));
             Session.settle(1500);
             Dialog alert = ShadowDialog.getLatestDialog();
             View text = alert.findViewById(R.id.exception_dialog_description_tv);
@@ -154,11 +163,16 @@ public class OrderTest {
         RecyclerView list = top.findViewById(R.id.rv_top_market);
         assertTrue("top list", Session.waitFor(() -> list.getChildCount() > 0
                 && ((TextView) list.getChildAt(0).findViewById(R.id.tv_col_1)).getText().length() > 0, 10_000));
-        // the row's send-order icon (behind the swipe) where the row swipes, else the row itself
-        View icon = list.getChildAt(0).findViewById(R.id.im_send_order);
-        tap(icon.hasOnClickListeners() ? icon : list.getChildAt(0).findViewById(R.id.ripple));
+        // a tap on the row slides it open (the phone swipes rows): its send-order icon
+        View row = list.getChildAt(0);
+        String symbol = ((TextView) row.findViewById(R.id.tv_col_1)).getText().toString().trim();
+        Session.tap(row.findViewById(R.id.ripple));
+        Session.settle(500);
+        Session.tap(row.findViewById(R.id.im_send_order));
         Activity order = Session.start(next(top));
         assertEquals(ActivitySendOrder.class, order.getClass());
+        // the symbol's name is the toolbar's title
+        assertEquals(symbol, String.valueOf(((Toolbar) order.findViewById(R.id.toolbar_send_order)).getTitle()));
         return order;
     }
 
@@ -168,17 +182,32 @@ public class OrderTest {
         Activity order = Session.start(Session.menu((ActivityBase) home, 2));
         assertEquals(ActivitySendOrderTablet.class, order.getClass());
 
-        order.findViewById(R.id.tv_title_symbol).performClick();
+        Session.tap(order.findViewById(R.id.tv_title_symbol));
         Dialog search = Session.shownDialogWith(R.id.ed_search);
         assertNotNull("search dialog", search);
         ((EditText) search.findViewById(R.id.ed_search)).setText(symbol);
         RecyclerView symbols = search.findViewById(R.id.rv_symbols);
         assertTrue("search result", Session.waitFor(() -> row(symbols, symbol) != null, 10_000));
-        tap(row(symbols, symbol).findViewById(R.id.ripple));
+        Session.tap(row(symbols, symbol).findViewById(R.id.ripple));
         search.dismiss();
         Session.settle(1000);
         assertTrue(Session.waitFor(() -> symbol.equals(text(order, R.id.tv_title_symbol)), 10_000));
         return order;
+    }
+
+    /**
+     * The screen shows the symbol's allowed range, closing price and volume (symbol-price-with-first-queue), the account's
+     * remain, and the order book.
+     */
+    private static void assertPricesShown(Activity order) {
+        assertTrue("allowed range", Session.waitFor(() -> number(text(order, R.id.tv_lower_allowed_price)) > 0, 10_000));
+        assertTrue(number(text(order, R.id.tv_upper_allowed_price)) > number(text(order, R.id.tv_lower_allowed_price)));
+        for (int id : new int[] {R.id.tv_lower_allowed_price, R.id.tv_upper_allowed_price, R.id.tv_value_close_price,
+                R.id.tv_value_volume, R.id.tv_value_remain_account}) {
+            assertTrue(order.getResources().getResourceEntryName(id) + " " + text(order, id),
+                    Session.waitFor(() -> number(text(order, id)) > 0, 5_000) && Session.seen(order.findViewById(id)));
+        }
+        assertTrue("order book", Session.seen(order.findViewById(R.id.rv_buy_sell)));
     }
 
     private boolean notice(String start) {
@@ -209,7 +238,7 @@ public class OrderTest {
     private long sendBuy(Activity order, long price, long quantity) {
         type(order, price, quantity);
         bus.clear();
-        order.findViewById(R.id.bt_buy).performClick();
+        Session.tap(order.findViewById(R.id.bt_buy));
         return sentOrderId(order);
     }
 
@@ -255,7 +284,7 @@ public class OrderTest {
     /** Draft button, then "buy" in the draft dialog: the draft is in Room for the user. */
     private static void draft(Activity order, long price, long quantity) {
         type(order, price, quantity);
-        order.findViewById(R.id.btn_addOrder_draft).performClick();
+        Session.tap(order.findViewById(R.id.btn_addOrder_draft));
         Session.settle(300);
         DraftOrderDialog dialog = null;
         for (Fragment f : ((FragmentActivity) order).getSupportFragmentManager().getFragments()) {
@@ -264,7 +293,7 @@ public class OrderTest {
             }
         }
         assertNotNull("draft dialog", dialog);
-        dialog.getView().findViewById(R.id.btn_draftOrder_buy).performClick();
+        Session.tap(dialog.getView().findViewById(R.id.btn_draftOrder_buy));
         Session.settle(300);
         List<DraftOrder> drafts = new CopyOnWriteArrayList<>();
         ViewModelProviders.of((FragmentActivity) order).get(DBViewModel.class)
@@ -277,43 +306,64 @@ public class OrderTest {
         assertTrue("draft of " + quantity + " at " + price, saved);
     }
 
-    /** Open orders (drawer), the order's edit icon: the send-order screen with "editOrderObj". */
-    private static Activity editFromOpenOrders(Activity from, long id) {
+    /**
+     * Open orders (drawer): the drafts page shows the draft (of this price and quantity) dated today; back on the orders
+     * page a tap slides the order's row open, and its edit icon starts the send-order screen with "editOrderObj".
+     */
+    private static Activity editFromOpenOrders(Activity from, long id, long draftPrice, long draftQuantity) {
         Activity open = Session.start(Session.menu((ActivityBase) from, 4));
         assertEquals(ActivityOpenOrder.class, open.getClass());
-        RecyclerView rows = null;
-        for (Fragment f : ((FragmentActivity) open).getSupportFragmentManager().getFragments()) {
-            if (f instanceof com.calberex.mobiletradingpro.mobiletradingpro.fragment.openOrder.FragmentOpenOrders) {
-                rows = f.getView().findViewById(R.id.rv_open_order);
+        ViewPager pages = open.findViewById(R.id.vp_openOrders);
+        pages.setCurrentItem(0);
+        Session.settle(500);
+        RecyclerView drafts = fragment(open, DraftOrdersFragment.class).getView().findViewById(R.id.rv_draftOrders);
+        String today = new PersianCalendar().getPersianShortDate();
+        assertTrue("the draft, dated " + today, Session.waitFor(() -> {
+            for (int i = 0; i < drafts.getChildCount(); i++) {
+                View row = drafts.getChildAt(i);
+                View date = row.findViewById(R.id.tv_itemDraftOrder_createDate);
+                if (hasText(row, String.valueOf(draftPrice)) && hasText(row, String.valueOf(draftQuantity))
+                        && ((TextView) date).getText().toString().startsWith(today) && Session.seen(date)) {
+                    return true;
+                }
             }
-        }
-        assertNotNull("open orders list", rows);
-        RecyclerView list = rows;
+            return false;
+        }, 10_000));
+        pages.setCurrentItem(1);
+        Session.settle(500);
+
+        RecyclerView list = fragment(open, FragmentOpenOrders.class).getView().findViewById(R.id.rv_open_order);
         View[] found = {null};
         boolean listed = Session.waitFor(() -> {
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
-            found[0] = row == null ? null : row.itemView.findViewById(R.id.im_edit);
+            found[0] = row == null ? null : row.itemView;
             return found[0] != null;
         }, 15_000);
         assertTrue("open order row: items " + list.getAdapter().getItemCount() + " h=" + list.getHeight(), listed);
-        found[0].performClick();
+        Session.tap(found[0].findViewById(R.id.ripple));
+        Session.settle(500);
+        Session.tap(found[0].findViewById(R.id.im_edit));
         return Session.start(next(open));
+    }
+
+    private static <F extends Fragment> F fragment(Activity activity, Class<F> type) {
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
     }
 
     private void modify(Activity edit, long id, long price, long quantity) {
         type(edit, price, quantity);
         bus.clear();
-        edit.findViewById(R.id.bt_edit).performClick();
+        Session.tap(edit.findViewById(R.id.bt_edit));
         // the stand-in takes the change (modify-order) and pushes the order's new state
         assertStateDialog(id, edit.getString(R.string.order_state_modify));
     }
 
     // ---- helpers ----
-
-    /** A tap; a ripple layout hands its click listener to its child, so the child is tapped. */
-    static void tap(View view) {
-        (view instanceof com.balysv.materialripple.MaterialRippleLayout ? ((ViewGroup) view).getChildAt(0) : view).performClick();
-    }
 
     private static void type(Activity order, long price, long quantity) {
         ((EditText) order.findViewById(R.id.ed_price)).setText(String.valueOf(price));

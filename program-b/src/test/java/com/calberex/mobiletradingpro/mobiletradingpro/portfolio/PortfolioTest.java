@@ -23,6 +23,7 @@ import com.calberex.mobiletradingpro.mobiletradingpro.core.base.ActivityBase;
 import com.calberex.mobiletradingpro.mobiletradingpro.fragment.portfolioAndFavour.FragmentFavourites;
 import com.calberex.mobiletradingpro.mobiletradingpro.fragment.portfolioAndFavour.FragmentPortfolio;
 import com.calberex.mobiletradingpro.mobiletradingpro.widget.GroupDialog;
+import com.github.clans.fab.FloatingActionButton;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,27 +61,27 @@ public class PortfolioTest extends Gateway.Shared {
         ViewGroup fab = favourites.getView().findViewById(R.id.fab_menu);
         RecyclerView categories = favourites.getView().findViewById(R.id.rv_category);
 
-        fab.getChildAt(3).performClick();
+        menuItem(fab, 3);
         Session.settle(200);
         GroupDialog name = (GroupDialog) ShadowDialog.getLatestDialog();
         name.edName.setText("   ");
-        name.okButton.performClick();
+        Session.tap(name.okButton);
         Session.settle(500);
         assertEquals(favourites.getString(R.string.watchlist_add_symbol_please_enter_name), toast());
         assertTrue(name.isShowing());
         assertEquals(0, categories.getAdapter().getItemCount());
 
         name.edName.setText("Gold");
-        name.okButton.performClick();
+        Session.tap(name.okButton);
         assertTrue(Session.waitFor(() -> dialogWith(R.id.rv_symbols) != null, 10_000));
-        dialogWith(R.id.rv_symbols).findViewById(R.id.imgClose).performClick();
+        Session.tap(dialogWith(R.id.rv_symbols).findViewById(R.id.imgClose));
         assertEquals(1, categories.getAdapter().getItemCount());
 
         // the stand-in refuses a second list of the same name, and the screen says so
-        fab.getChildAt(3).performClick();
+        menuItem(fab, 3);
         Session.settle(200);
         name.edName.setText("gold");
-        name.okButton.performClick();
+        Session.tap(name.okButton);
         assertTrue(Session.waitFor(() -> favourites.getString(R.string.watchlist_add_category_error_duplicate).equals(toast()), 10_000));
         assertEquals(1, categories.getAdapter().getItemCount());
     }
@@ -98,11 +99,11 @@ public class PortfolioTest extends Gateway.Shared {
         RecyclerView categories = favourites.getView().findViewById(R.id.rv_category);
         RecyclerView rows = favourites.getView().findViewById(R.id.rv_portfolio);
 
-        fab.getChildAt(3).performClick();
+        menuItem(fab, 3);
         Session.settle(200);
         GroupDialog name = (GroupDialog) ShadowDialog.getLatestDialog();
         name.edName.setText("Metals");
-        name.okButton.performClick();
+        Session.tap(name.okButton);
         // the new list is added and the symbol search opens on it
         assertTrue(Session.waitFor(() -> dialogWith(R.id.rv_symbols) != null
                 && ((RecyclerView) dialogWith(R.id.rv_symbols).findViewById(R.id.rv_symbols)).getAdapter().getItemCount() > 0, 10_000));
@@ -121,22 +122,22 @@ public class PortfolioTest extends Gateway.Shared {
         assertSame(shown, ((AdapterFavourites.MyViewHolder) rows.findViewHolderForAdapterPosition(0)).priceWithFirstQueueItem);
 
         // remove the first symbol from the list
-        members.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.im_delete_favour).performClick();
+        Session.tap(members.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.im_delete_favour));
         assertTrue(Session.waitFor(() -> members.getAdapter().getItemCount() == 1 && rows.getAdapter().getItemCount() == 1, 10_000));
-        search.findViewById(R.id.imgClose).performClick();
+        Session.tap(search.findViewById(R.id.imgClose));
 
         // rename
-        fab.getChildAt(2).performClick();
+        menuItem(fab, 2);
         Session.settle(200);
         assertEquals("Metals", name.edName.getText().toString());
         name.edName.setText("Steel");
-        name.okButton.performClick();
+        Session.tap(name.okButton);
         assertTrue(Session.waitFor(() -> texts(categories).equals(List.of("Steel")), 10_000));
 
         // delete, after confirming
-        fab.getChildAt(0).performClick();
+        menuItem(fab, 0);
         Session.settle(200);
-        dialogWith(R.id.aleartYes).findViewById(R.id.aleartYes).performClick();
+        Session.tap(dialogWith(R.id.aleartYes).findViewById(R.id.aleartYes));
         assertTrue(Session.waitFor(() -> categories.getAdapter().getItemCount() == 0, 10_000));
     }
 
@@ -150,9 +151,15 @@ public class PortfolioTest extends Gateway.Shared {
         assertTrue(all, all.contains("ALFA") && all.contains("PARS"));
     }
 
-    /** A click on a MaterialRippleLayout, whose click listener sits on its child. */
-    static void tap(View ripple) {
-        ((ViewGroup) ripple).getChildAt(0).performClick();
+    /** A tap on the menu's own round button opens the menu; then a tap on its item {@code index} (which closes it). */
+    static void menuItem(ViewGroup fab, int index) {
+        for (int i = 0; i < fab.getChildCount(); i++) {
+            if (fab.getChildAt(i) instanceof FloatingActionButton && fab.getChildAt(i).getId() == View.NO_ID) {
+                Session.tap(fab.getChildAt(i));
+            }
+        }
+        Session.settle(500);
+        Session.tap(fab.getChildAt(index));
     }
 
     /** The showing dialog that holds this view, or null. */
@@ -171,7 +178,7 @@ public class PortfolioTest extends Gateway.Shared {
         ((EditText) search.findViewById(R.id.ed_search)).setText(text);
         assertTrue(Session.waitFor(() -> found.getAdapter().getItemCount() == 1 && found.findViewHolderForAdapterPosition(0) != null
                 && texts(found).get(0).toLowerCase().contains(text.toLowerCase()), 10_000));
-        tap(found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ripple));
+        Session.tap(found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ripple));
         Session.settle(1000);
     }
 

@@ -56,12 +56,12 @@ public class RealTimePortfolioTest extends Gateway.Shared {
     public void rowWithoutCountIsNotSent() {
         ActivityBase home = (ActivityBase) Session.logIn(server, "carol", "Carol@9012");
         ActivityRealTimePortfolio screen = Session.drawer(home, 3, ActivityRealTimePortfolio.class);
-        screen.findViewById(R.id.bt_add).performClick();
+        Session.tap(screen.findViewById(R.id.bt_add));
         Session.settle(300);
         View add = fragment(screen, FragmentAddSymbolRealTimePortfolio.class).getView();
         pick(screen, add, "Pars");
         ((EditText) add.findViewById(R.id.ed_value_price)).setText("45000");
-        add.findViewById(R.id.bt_ok).performClick();
+        Session.tap(add.findViewById(R.id.bt_ok));
         Session.settle(1500);
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertTrue(fragment(screen, FragmentAddSymbolRealTimePortfolio.class).isVisible());
@@ -80,7 +80,7 @@ public class RealTimePortfolioTest extends Gateway.Shared {
 
     static void realTimePortfolio(ActivityRealTimePortfolio screen) {
         // add a row: 100 ALFA bought
-        screen.findViewById(R.id.bt_add).performClick();
+        Session.tap(screen.findViewById(R.id.bt_add));
         Session.settle(300);
         View add = fragment(screen, FragmentAddSymbolRealTimePortfolio.class).getView();
         pick(screen, add, "Alfa");
@@ -88,7 +88,7 @@ public class RealTimePortfolioTest extends Gateway.Shared {
         ((EditText) add.findViewById(R.id.ed_value_price)).setText("12000");
         EditText buyValue = add.findViewById(R.id.ed_value_buy_value);
         assertTrue("no buy value worked out", Session.waitFor(() -> buyValue.getText().length() > 0, 5_000));
-        add.findViewById(R.id.bt_ok).performClick();
+        Session.tap(add.findViewById(R.id.bt_ok));
         Intent[] next = new Intent[1];
         assertTrue(Session.waitFor(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null, 10_000));
         assertEquals(ActivityRealTimePortfolio.class.getName(), next[0].getComponent().getClassName());
@@ -99,16 +99,8 @@ public class RealTimePortfolioTest extends Gateway.Shared {
                 && rows.findViewHolderForAdapterPosition(0) != null, 10_000));
         assertTrue(texts(rows).toString(), texts(rows).get(0).contains("ALFA"));
 
-        // its details
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.im_details).performClick();
-        Session.settle(300);
-        RecyclerView details = fragment(list, FragmentRealTimePortfolioDetails.class).getView().findViewById(R.id.rv_portfolio_details);
-        assertTrue(Session.waitFor(() -> details.getAdapter() != null && details.getAdapter().getItemCount() == 1
-                && details.findViewHolderForAdapterPosition(0) != null, 10_000));
-        assertTrue(texts(details).toString(), texts(details).get(0).contains("100"));
-
         // its share in the pie chart: the only symbol, so all of it
-        list.findViewById(R.id.im_pie_chart).performClick();
+        Session.tap(list.findViewById(R.id.im_pie_chart));
         Intent pieIntent = shadowOf(list).getNextStartedActivity();
         assertNotNull(pieIntent);
         ActivityPieChart pie = Robolectric.buildActivity(ActivityPieChart.class, pieIntent).setup().get();
@@ -122,10 +114,20 @@ public class RealTimePortfolioTest extends Gateway.Shared {
         assertEquals("Basic metals", sectors.getData().getDataSetByIndex(0).getValues().get(0).getLabel());
         pie.finish();
 
+        // its details: a tap slides the row open, then its details icon
+        Session.tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ripple));
+        Session.settle(500);
+        Session.tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.im_details));
+        Session.settle(300);
+        RecyclerView details = fragment(list, FragmentRealTimePortfolioDetails.class).getView().findViewById(R.id.rv_portfolio_details);
+        assertTrue(Session.waitFor(() -> details.getAdapter() != null && details.getAdapter().getItemCount() == 1
+                && details.findViewHolderForAdapterPosition(0) != null, 10_000));
+        assertTrue(texts(details).toString(), texts(details).get(0).contains("100"));
+
         // delete the row from its details
         View row = details.findViewHolderForAdapterPosition(0).itemView;
-        PortfolioTest.tap(row.findViewById(R.id.ripple));
-        row.findViewById(R.id.im_remove).performClick();
+        Session.tap(row.findViewById(R.id.ripple));
+        Session.tap(row.findViewById(R.id.im_remove));
         assertTrue(Session.waitFor(() -> details.getAdapter().getItemCount() == 0, 10_000));
     }
 }

@@ -34,12 +34,12 @@ public class HelpAboutContactTest extends Gateway.Shared {
         ViewPager pager = help.findViewById(R.id.viewPager);
         assertEquals(13, pager.getAdapter().getCount());
         for (int page = 1; page < 13; page++) {
-            help.findViewById(R.id.imright).performClick();
+            Session.tap(help.findViewById(R.id.imright));
             Session.settle(100);
             assertEquals(page, pager.getCurrentItem());
         }
         assertTrue(help.findViewById(R.id.imright).getVisibility() != View.VISIBLE);
-        help.findViewById(R.id.imleft).performClick();
+        Session.tap(help.findViewById(R.id.imleft));
         Session.settle(100);
         assertEquals(11, pager.getCurrentItem());
     }
@@ -58,7 +58,7 @@ public class HelpAboutContactTest extends Gateway.Shared {
         ((EditText) contact.findViewById(R.id.ed_email)).setText("demo@example.com");
         ((EditText) contact.findViewById(R.id.ed_value_subject)).setText("Statement");
         ((EditText) contact.findViewById(R.id.ed_value_desc)).setText("Please mail last month's statement.");
-        contact.findViewById(R.id.bt_ok).performClick();
+        Session.tap(contact.findViewById(R.id.bt_ok));
         Session.waitFor(() -> !server.contactMessages().isEmpty(), 10_000);
         Session.settle(500);
         assertEquals("[demo] Statement: Please mail last month's statement.",
@@ -73,7 +73,7 @@ public class HelpAboutContactTest extends Gateway.Shared {
         int stored = server.contactMessages().size();
         ((EditText) contact.findViewById(R.id.ed_email)).setText("demo@example.com");
         ((EditText) contact.findViewById(R.id.ed_value_subject)).setText("Statement");
-        contact.findViewById(R.id.bt_ok).performClick();
+        Session.tap(contact.findViewById(R.id.bt_ok));
         Session.settle(500);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof ExceptionDialog);

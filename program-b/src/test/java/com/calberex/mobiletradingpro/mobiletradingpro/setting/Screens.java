@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.ListView;
 
 import com.calberex.mobiletradingpro.mobiletradingpro.R;
@@ -31,15 +30,9 @@ final class Screens {
         return activity;
     }
 
-    /** Clicks row {@code position} of the settings list. */
+    /** Taps row {@code position} of the settings list. */
     static void settingRow(Activity setting, int position) {
-        settingRow((ListView) setting.findViewById(R.id.list_setting), position);
-    }
-
-    /** Clicks row {@code position} of a settings list (kept while another page replaced it). */
-    static void settingRow(ListView list, int position) {
-        View row = list.getAdapter().getView(position, null, list);
-        row.performClick();
+        Session.tap(Session.row((ListView) setting.findViewById(R.id.list_setting), position));
         Session.settle(300);
     }
 }

@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.support.v7.app.AppCompatDelegate;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.calberex.mobiletradingpro.mobiletradingpro.Gateway;
@@ -66,14 +65,14 @@ public class SettingTest extends Gateway.Shared {
         Locale before = AppConfig.getLocale();
 
         Screens.settingRow(setting, 0);
-        setting.findViewById(R.id.them4).performClick();
+        Session.tap(setting.findViewById(R.id.them4));
         ActivitySetting english = Screens.next(setting, ActivitySetting.class);
         assertTrue(setting.isFinishing());
         assertEquals("en", english.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertTrue(before != AppConfig.getLocale());
 
         Screens.settingRow(english, 2);
-        english.findViewById(R.id.them2).performClick();
+        Session.tap(english.findViewById(R.id.them2));
         ActivitySetting themed = Screens.next(english, ActivitySetting.class);
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertEquals(themed.getResources().getColor(R.color.color_green_5),
@@ -87,15 +86,16 @@ public class SettingTest extends Gateway.Shared {
         Class<?>[] pages = {FragmentBaseSettingLanguage.class, FragmentSettingBroker.class, FragmentSettingTheme.class,
                 FragmentHelpSetting.class, FragmentSetHomePage.class, FragmentText0MessagesSetting.class,
                 FragmentChangePassword.class, FragmentFingerPrint.class, null, FragmentScreenMoodSetting.class};
-        ((ShadowFingerprintManager) Shadow.extract(setting.getSystemService(Context.FINGERPRINT_SERVICE))).setIsHardwareDetected(true);
         shadowOf(setting.getApplication()).grantPermissions(Manifest.permission.USE_FINGERPRINT);
-        ListView list = setting.findViewById(R.id.list_setting);
         for (int row = 0; row < pages.length; row++) {
             if (pages[row] == null) {
                 continue;
             }
-            Screens.settingRow(list, row);
-            assertEquals(pages[row], setting.getSupportFragmentManager().findFragmentById(R.id.framelayout_setting_content).getClass());
+            // a page replaces the list, and back leaves the screen: each next row on the screen opened again (drawer)
+            ActivitySetting screen = row == 0 ? setting : Session.drawer(setting, 17, ActivitySetting.class);
+            ((ShadowFingerprintManager) Shadow.extract(screen.getSystemService(Context.FINGERPRINT_SERVICE))).setIsHardwareDetected(true);
+            Screens.settingRow(screen, row);
+            assertEquals(pages[row], screen.getSupportFragmentManager().findFragmentById(R.id.framelayout_setting_content).getClass());
         }
     }
 
@@ -103,7 +103,7 @@ public class SettingTest extends Gateway.Shared {
     public void nextLogInLandsOnTheChosenHomePage() {
         ActivitySetting setting = openSetting("demo", "Demo@1234");
         Screens.settingRow(setting, 4);
-        setting.findViewById(R.id.def2).performClick();
+        Session.tap(setting.findViewById(R.id.def2));
 
         Activity home = Session.logIn(server, "demo", "Demo@1234");
         assertEquals(ActivityPortfolioFavour.class, home.getClass());
@@ -116,7 +116,7 @@ public class SettingTest extends Gateway.Shared {
         ((EditText) setting.findViewById(R.id.EditTextOldPass)).setText("Carol@9012");
         ((EditText) setting.findViewById(R.id.EditTextNewPass)).setText("Carol@2027");
         ((EditText) setting.findViewById(R.id.EditTextNewPassConfirm)).setText("Carol@2027");
-        setting.findViewById(R.id.ButtonChangePass).performClick();
+        Session.tap(setting.findViewById(R.id.ButtonChangePass));
         Session.waitFor(() -> shadowOf(setting).peekNextStartedActivity() != null, 10_000);
         Screens.next(setting, ActivityLogin.class);
 
@@ -134,7 +134,7 @@ public class SettingTest extends Gateway.Shared {
         ((EditText) setting.findViewById(R.id.EditTextOldPass)).setText("Trader@5678");
         ((EditText) setting.findViewById(R.id.EditTextNewPass)).setText("Tr@1");
         ((EditText) setting.findViewById(R.id.EditTextNewPassConfirm)).setText("Tr@1");
-        setting.findViewById(R.id.ButtonChangePass).performClick();
+        Session.tap(setting.findViewById(R.id.ButtonChangePass));
         Session.settle(500);
         assertDialogSays(R.string.login_select_password5);
         assertNull(shadowOf(setting).getNextStartedActivity());
@@ -147,12 +147,12 @@ public class SettingTest extends Gateway.Shared {
         Screens.settingRow(setting, 8);
         Dialog first = ShadowDialog.getLatestDialog();
         ((EditText) first.findViewById(R.id.ed_username1)).setText("09121234567");
-        first.findViewById(R.id.bt_next1).performClick();
+        Session.tap(first.findViewById(R.id.bt_next1));
         Session.waitFor(() -> ShadowDialog.getLatestDialog() != first, 10_000);
 
         Dialog second = ShadowDialog.getLatestDialog();
         ((EditText) second.findViewById(R.id.ed_username2)).setText(server.lastCode("trader2"));
-        second.findViewById(R.id.bt_next1).performClick();
+        Session.tap(second.findViewById(R.id.bt_next1));
         Session.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ExceptionDialog, 10_000);
         assertDialogSays(R.string.add_phone_number_sec);
         assertFalse(second.isShowing());
@@ -166,7 +166,7 @@ public class SettingTest extends Gateway.Shared {
         Screens.settingRow(setting, 8);
         Dialog first = ShadowDialog.getLatestDialog();
         ((EditText) first.findViewById(R.id.ed_username1)).setText("0912");
-        first.findViewById(R.id.bt_next1).performClick();
+        Session.tap(first.findViewById(R.id.bt_next1));
         Session.settle(500);
         assertDialogSays(R.string.real_time_portfolio_add_validation);
         assertTrue(first.isShowing());
