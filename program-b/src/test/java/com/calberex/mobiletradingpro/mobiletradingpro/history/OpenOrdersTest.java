@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.calberex.mobiletradingpro.mobiletradingpro.Gateway;
@@ -24,6 +25,7 @@ import com.calberex.mobiletradingpro.mobiletradingpro.dto.room.DraftOrdersDao;
 import com.calberex.mobiletradingpro.mobiletradingpro.dto.room.MyDataBase;
 import com.calberex.mobiletradingpro.mobiletradingpro.fragment.openOrder.DraftOrdersFragment;
 import com.calberex.mobiletradingpro.mobiletradingpro.fragment.openOrder.FragmentOpenOrders;
+import com.calberex.mobiletradingpro.mobiletradingpro.money.Screens;
 import com.calberex.mobiletradingpro.mobiletradingpro.util.Setting;
 import com.calberex.mobiletradingpro.mobiletradingpro.viewmodel.DBViewModel;
 import com.google.gson.JsonObject;
@@ -74,9 +76,9 @@ public class OpenOrdersTest extends Gateway.Fresh {
         assertTrue(place.get("10") > place.get("20"));
 
         // cancel the order of 10: a tap slides its row open, then its delete icon, then yes in the confirmation
-        RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(text(rows.findViewHolderForAdapterPosition(0), R.id.tv_value_7).equals("10") ? 0 : 1);
-        Menu.tap(row.itemView.findViewById(R.id.ripple));
-        Session.tap(row.itemView.findViewById(R.id.im_delete));
+        View row = Screens.row(rows, text(rows.findViewHolderForAdapterPosition(0), R.id.tv_value_7).equals("10") ? 0 : 1);
+        Menu.tap(row.findViewById(R.id.ripple));
+        Session.tap(row.findViewById(R.id.im_delete));
         Session.settle(300);
         Session.tap(ShadowDialog.getLatestDialog().findViewById(R.id.aleartYes));
         assertTrue(Session.waitFor(() -> "CANCEL".equals(stateOf(desk, behind)), 10_000));
