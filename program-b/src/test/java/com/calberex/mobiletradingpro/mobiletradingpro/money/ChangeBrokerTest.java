@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -44,12 +43,6 @@ public class ChangeBrokerTest extends Gateway.Shared {
         throw new AssertionError("no add form");
     }
 
-    /** The view, with the page scrolled to it as a user scrolls (the form opens below the list's filter). */
-    private static View scrolledTo(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        return view;
-    }
-
     /** Types part of a symbol's name and picks the first suggestion. */
     private static void pickSymbol(View form, String text) {
         AutoCompleteTextView search = form.findViewById(R.id.ed_value_symbol);
@@ -68,7 +61,8 @@ public class ChangeBrokerTest extends Gateway.Shared {
         assertTrue(Screens.rows(screen.findViewById(R.id.rv_change_broker), 0));
         View form = addForm(screen);
         pickSymbol(form, "ALFA");
-        Session.tap(scrolledTo(form.findViewById(R.id.bt_ok)));
+        // the form opens below the list's filter: the page is scrolled to its accept button
+        Session.tap(Screens.scrolledTo(form.findViewById(R.id.bt_ok)));
 
         // once filed, the form opens the list screen anew
         assertTrue(Session.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null, 10_000));
@@ -92,7 +86,8 @@ public class ChangeBrokerTest extends Gateway.Shared {
     public void requestWithoutSymbolIsRefused() throws Exception {
         ActivityChangeBroker screen = open("trader2", "Trader@5678");
         View form = addForm(screen);
-        Session.tap(scrolledTo(form.findViewById(R.id.bt_ok)));
+        // the form opens below the list's filter: the page is scrolled to its accept button
+        Session.tap(Screens.scrolledTo(form.findViewById(R.id.bt_ok)));
         assertTrue(Screens.shows(screen, screen.getString(R.string.change_broker_symbol_validation)));
         Session.settle(500);
         assertTrue(shadowOf(screen).peekNextStartedActivity() == null);

@@ -28,9 +28,13 @@ public final class Screens {
         if (!Session.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null, 10_000)) {
             throw new AssertionError("the list shows no row " + position);
         }
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
-        return row;
+        return scrolledTo(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** The view, with the page scrolled to it as a user scrolls. */
+    public static View scrolledTo(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        return view;
     }
 
     /** Waits until the list holds this many rows. */
