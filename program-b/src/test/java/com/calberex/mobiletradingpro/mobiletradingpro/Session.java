@@ -93,18 +93,28 @@ public final class Session {
 
     /** As above, by broker code; the stand-in is the one Gateway.start() pointed the app at. */
     public static void pickBroker(ActivityLogin login, String brokerCode) {
+        pickBroker(login, openBrokers(login), brokerCode);
+    }
+
+    /** Taps the broker field; the broker dialog it opens, its list refreshed when Room names an earlier stand-in. */
+    public static Dialog openBrokers(ActivityLogin login) {
         String gateway = System.getProperty(ConstantApp.GATEWAY_URL_PROPERTY);
         tap(login.findViewById(R.id.ed_broker));
         settle(300);
         Dialog dialog = shownDialogWith(R.id.rv_brokers);
-        RecyclerView list = dialog.findViewById(R.id.rv_brokers);
         RoomBrokers room = new RoomBrokers(login);
         if (room.brokers().stream().anyMatch(b -> !gateway.equals(b.getGatewayUrl()))) {
             tap(dialog.findViewById(R.id.refresh));
             waitFor(() -> room.brokers().stream().allMatch(b -> gateway.equals(b.getGatewayUrl())), 10_000);
             settle(300);
         }
-        List<Broker> brokers = room.brokers();
+        return dialog;
+    }
+
+    /** Taps the row of this broker in the open broker dialog. */
+    public static void pickBroker(ActivityLogin login, Dialog dialog, String brokerCode) {
+        RecyclerView list = dialog.findViewById(R.id.rv_brokers);
+        List<Broker> brokers = new RoomBrokers(login).brokers();
         int row = -1;
         for (int i = 0; i < brokers.size(); i++) {
             if (brokers.get(i).getCode().equals(brokerCode)) {

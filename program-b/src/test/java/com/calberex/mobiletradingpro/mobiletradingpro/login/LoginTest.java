@@ -1,6 +1,7 @@
 package com.calberex.mobiletradingpro.mobiletradingpro.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
 import android.text.InputType;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -30,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 
@@ -69,9 +74,39 @@ public class LoginTest {
         assertEquals("2,000,000,000", latin(balance.getText().toString()));
     }
 
+    /**
+     * From the launcher, on a phone with texts measured as a device measures them: the broker dialog's title and every
+     * broker's name read on one line, both rows show whole without scrolling, and the second broker's row (carol's, 102)
+     * is tapped where it is; carol then logs in.
+     */
     @Test
-    public void passwordStartsMaskedAndTheButtonSaysLogIn() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void brokerDialogShowsEachBrokerOnAPhone() {
         ActivityLogin login = Session.openLogin();
+        Dialog brokers = Session.openBrokers(login);
+        assertEquals(1, ((TextView) brokers.findViewById(R.id.dialog_title_tv)).getLineCount());
+        RecyclerView list = brokers.findViewById(R.id.rv_brokers);
+        assertEquals(2, list.getChildCount());
+        assertFalse(list.canScrollVertically(1));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView name = row.findViewById(R.id.tv_title);
+            assertEquals(name.getText() + " on one line", 1, name.getLineCount());
+            Rect shown = new Rect();
+            assertTrue(row.getGlobalVisibleRect(shown) && shown.height() == row.getHeight() && shown.width() == row.getWidth());
+        }
+        assertEquals("102", server.brokerOf("carol"));
+        Session.pickBroker(login, brokers, "102");
+        Session.type(login, "carol", "Carol@9012", false);
+        assertNotNull(Session.pressLogin(login));
+    }
+
+    @Test
+    public void fieldsSayWhatTheyTakeAndThePasswordStartsMasked() {
+        ActivityLogin login = Session.openLogin();
+        assertEquals(login.getString(R.string.login_select_broker), String.valueOf(((EditText) login.findViewById(R.id.ed_broker)).getHint()));
+        assertEquals(login.getString(R.string.login_select_uname), String.valueOf(((EditText) login.findViewById(R.id.ed_username)).getHint()));
+        assertEquals(login.getString(R.string.login_select_password), String.valueOf(((EditText) login.findViewById(R.id.ed_password)).getHint()));
         EditText password = login.findViewById(R.id.ed_password);
         // the type togglePasswordClick gives the field while the eye is off
         assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, password.getInputType());
