@@ -33,6 +33,7 @@ class TemplateView @JvmOverloads constructor(
 
     fun setNativeAd(nativeAd: NativeAd) {
         this.nativeAd = nativeAd
+        nativeAd.mediaContent?.let { mediaView.setMediaContent(it) }
         styles?.mainBackgroundColor?.let { background = it }
         requestLayout()
     }

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.MediaContent;
+
 /** The frame a native ad's image or video goes into. */
 public class MediaView extends FrameLayout {
     public MediaView(Context context) {
@@ -22,5 +24,9 @@ public class MediaView extends FrameLayout {
 
     public MediaView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+    }
+
+    /** Takes the ad content to show; this build has no ad to draw. */
+    public void setMediaContent(MediaContent mediaContent) {
     }
 }
