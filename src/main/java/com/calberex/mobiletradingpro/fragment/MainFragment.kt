@@ -705,8 +705,9 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>() , OpenLink, Logi
                                 "                                                         if(document.getElementById(\"TxtUserName\")){\n" +
                                 "                                                            document.getElementById(\"TxtUserName\").value = JSBindingClass.setUser();\n" +
                                 "                                                            document.getElementById(\"txtPassword\").value = JSBindingClass.setPass();\n" +
-                                "                                                         sleep(3);\n" +
+                                "                                                         setTimeout(function(){\n" +
                                 "                                                             document.getElementById(\"BtnLogin\").click();\n" +
+                                "                                                         }, 3000);\n" +
                                 "                                                         }\n" +
                                 "                                     })()")
                     }
@@ -880,7 +881,7 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>() , OpenLink, Logi
                 view: WebView?,
                 request: WebResourceRequest?
             ): Boolean {
-                return true
+                return false
             }
 
         }
@@ -925,7 +926,7 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>() , OpenLink, Logi
     private fun saveAndSendFcm() {
         try {
             FirebaseMessaging.getInstance().token.addOnCompleteListener {
-                if (it.isComplete) {
+                if (it.isSuccessful) {
                     userSharedPref.setUserFcmToken(it.result.toString())
                     sendFCMToken()
                 }
@@ -964,7 +965,7 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>() , OpenLink, Logi
             CustomToasts.customError(requireContext(),it.extractError(requireContext()), false)
         }
 
-        viewModel.selectedStocksLiveData.observe(this@MainFragment,
+        viewModel.selectedStocksLiveData.observe(viewLifecycleOwner,
             SelectedStocksObserver(this@MainFragment))
 
         viewModel.updatePlans()
@@ -1082,6 +1083,7 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>() , OpenLink, Logi
 
     private fun startShowing(url:String){
         binding.linWeb.vis()
+        if (::webAgent.isInitialized) webAgent.get().webLifeCycle.onDestroy()
         binding.linWeb.removeAllViews()
 
         initWebAgent()
@@ -1127,12 +1129,14 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>() , OpenLink, Logi
     private fun onBackPressed() {
         if (binding.linWeb.visibility == View.INVISIBLE || binding.linWeb.visibility == View.GONE){
             handleExit()
+            return
         }
 
             if (::webView.isInitialized){
 
                 if (lastUrl.contains("login",ignoreCase = true) && (lastUrl.contains("exirbroker")||lastUrl.contains("danabrokers")||lastUrl.contains("mofidonline"))) {
                     goBackFromWebView()
+                    return
                 }
                     val previousItem = webView.copyBackForwardList()
                     val currentIndex = previousItem.currentIndex
