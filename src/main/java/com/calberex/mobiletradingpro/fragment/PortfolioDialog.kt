@@ -38,6 +38,10 @@ class PortfolioDialog : Hilt_PortfolioDialog() {
     override fun onStart() {
         super.onStart()
         binding.ivExitFullScreen.setOnClickListener { dismiss() }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // Each emission builds a new adapter from the whole list rather than updating the old one,
         // and hides the progress bar once the first data arrives.
         portfolioViewModel.stocks.observe(viewLifecycleOwner) {
