@@ -42,6 +42,9 @@ class ChannelAdapter(
             }
             if(channel.icon?.isNotEmpty() == true){
                 Picasso.get().load(channel.icon).into(binding.icon)
+            } else {
+                Picasso.get().cancelRequest(binding.icon)
+                binding.icon.setImageDrawable(null)
             }
             // isRegistered and, for registered channels, plan must be non-null. Otherwise !!
             // throws NullPointerException.
