@@ -56,6 +56,7 @@ class ChannelFragment : ShareFragment<ChannelFragmentBinding>() {
                             ), "fromNotification" to true
                         )
                     )
+                    arguments?.remove("fromNotification")
                 }
             }
 
