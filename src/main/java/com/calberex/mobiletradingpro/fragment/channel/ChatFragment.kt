@@ -71,8 +71,8 @@ class ChatFragment: BaseFragment<FragmentChatBinding>() {
 
         channelViewModel.getChannelsResponse.observe(viewLifecycleOwner) {
             // Requires the loaded list to contain a channel whose _id equals channelID; otherwise
-            // this throws.
-            val channel = it.firstOrNull { it._id == channelID }!!
+            // the update is ignored.
+            val channel = it.firstOrNull { it._id == channelID } ?: return@observe
             channelName = channel.name ?: "کانال"
             channelBio = channel.bio ?: ""
             // A null icon keeps the value already held.
@@ -125,7 +125,7 @@ class ChatFragment: BaseFragment<FragmentChatBinding>() {
             ))
         }
 
-        if (arguments?.getString("channel_icon").isNullOrEmpty()
+        if (channelIcon.isNullOrEmpty()
             .not()) Picasso.get().load(channelIcon).into(binding.icon)
 
         infoAdapter = ChatAdapter(arrayListOf(),
