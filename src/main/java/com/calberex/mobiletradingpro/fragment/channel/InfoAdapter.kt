@@ -61,6 +61,7 @@ class InfoAdapter(private val channels: ArrayList<Message>,
 
             // An image is loaded only when the message has a file.
             if (message.file.isNullOrEmpty().not()) Picasso.get().load(message.file).into(binding.icon)
+            else { Picasso.get().cancelRequest(binding.icon); binding.icon.setImageDrawable(null) }
         }
     }
 }
