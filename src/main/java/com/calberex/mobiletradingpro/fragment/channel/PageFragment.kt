@@ -159,6 +159,7 @@ class PageFragment : BaseFragment<ChannelPageFragmentBinding>(){
         channelViewModel.getMessages().observe(viewLifecycleOwner){
             // Each page is appended to the adapter, not replacing earlier ones.
             infoAdapter.addItem(it)
+            if (it.isNullOrEmpty()) isLastPageT = true
             isLoadingT = false
             binding.progress.visibility = View.GONE
         }
