@@ -54,9 +54,7 @@ class HistoryTabFragment(
                         if (symbol.symbolCode == stock?.instanceCode || symbol.symbolCode == crypto?.symbol) {
                             // A single remaining entry means deleting it leaves the symbol with no
                             // history. The delete observer and the edit screen use this flag.
-                            if (symbol.history.size == 1) {
-                                isLastHistory = true
-                            }
+                            isLastHistory = symbol.history.size == 1
                             // Replaces the list passed to the constructor with the freshly loaded
                             // history.
                             historyList = symbol.history as ArrayList<History>
