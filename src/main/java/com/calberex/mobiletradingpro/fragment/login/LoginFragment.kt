@@ -21,6 +21,7 @@ class LoginFragment : BaseFragment<PhoneNumberFragmentBinding>() {
     @Inject
     lateinit var userSharedPref: UserSharedPref
     private val loginViewModel: LoginViewModel by viewModels()
+    private var awaitingCode = false
 
     override fun getLayoutRes(): Int {
         return R.layout.phone_number_fragment
@@ -70,8 +71,9 @@ class LoginFragment : BaseFragment<PhoneNumberFragmentBinding>() {
                 return@setOnClickListener
             }
 
+            awaitingCode = true
             loginViewModel.sendPhone(binding.etPhoneNumber.text.toString(),getString(R.string.network_error))
-            // Hidden again when loginResponse emits.
+            // Hidden again when loginResponse or message emits.
             binding.progressBar.isVisible = true
 
         }
@@ -81,6 +83,8 @@ class LoginFragment : BaseFragment<PhoneNumberFragmentBinding>() {
     override fun subscribe() {
 
         loginViewModel.message.observe(viewLifecycleOwner) { message ->
+            awaitingCode = false
+            binding.progressBar.isVisible = false
             CustomToasts.customError(
                 requireContext(),
                 extractError(message,requireContext()),
@@ -91,6 +95,8 @@ class LoginFragment : BaseFragment<PhoneNumberFragmentBinding>() {
         // The bundle takes the field's text when the response arrives, not the string that was
         // passed to sendPhone.
         loginViewModel.loginResponse.observe(viewLifecycleOwner) { response ->
+            if (!awaitingCode) return@observe
+            awaitingCode = false
 
             val bundle = bundleOf("phone_number" to binding.etPhoneNumber.text.toString())
 
