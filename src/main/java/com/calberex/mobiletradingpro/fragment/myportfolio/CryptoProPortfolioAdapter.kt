@@ -22,6 +22,10 @@ class CryptoProPortfolioAdapter(
 
     private var fontSize: Float = 0f
 
+    init {
+        items = items.filterNotNull()
+    }
+
 
     fun setFontSize(size: Float) {
         fontSize = size
@@ -29,15 +33,13 @@ class CryptoProPortfolioAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CryptoProPortfolioAdapter.AssetViewHolder {
         val root = ItemProPortfolioBinding.inflate(LayoutInflater.from(parent.context))
-        // Drops null entries each time a holder is created, so the count can shrink after the
-        // first holder exists.
+        // Null entries are already dropped at construction, so the count does not change here.
         items = items.filterNotNull()
         return AssetViewHolder(root, onItemClicked)
     }
 
     override fun onBindViewHolder(holder: CryptoProPortfolioAdapter.AssetViewHolder, position: Int) {
-        // Until the first holder is created the list may still contain nulls, so each entry is
-        // checked before binding.
+        // Each entry is checked before binding.
         if (items.size != 0) {
             val cryptoItem = items[position]
             if (cryptoItem != null) {
