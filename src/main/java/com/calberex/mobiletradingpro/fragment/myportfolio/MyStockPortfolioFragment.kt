@@ -152,16 +152,15 @@ class MyStockPortfolioFragment: BaseFragment<MyStockPortfolioFragmentLayoutBindi
             if (arguments?.getInt("position_num") == 1) setBasketCryptoSymbolsAdapter(it)
         }
 
-        // This observer and the addBasketResponse observer use the activity as lifecycle owner.
-        // They stay active beyond this fragment's view, unlike the others, which use
+        // This observer and the addBasketResponse observer, like the others, use
         // viewLifecycleOwner.
-        homeViewModel.selectedStocksLiveData.observe(requireActivity(), SelectedStocksObserver(this))
+        homeViewModel.selectedStocksLiveData.observe(viewLifecycleOwner, SelectedStocksObserver(this))
 
         basketViewModel.updateBasketResponse.observe(viewLifecycleOwner) {
             basketViewModel.getAllBaskets_2()
         }
 
-        basketViewModel.addBasketResponse.observe(requireActivity()) {
+        basketViewModel.addBasketResponse.observe(viewLifecycleOwner) {
             basketViewModel.getAllBaskets_2()
         }
 
