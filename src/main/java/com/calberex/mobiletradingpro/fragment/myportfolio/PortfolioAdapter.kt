@@ -24,7 +24,7 @@ class PortfolioAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AssetViewHolder {
-        val binding = ItemPortfolioBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = ItemPortfolioBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // Each time a holder is created, the list is replaced with its non-null entries.
         items = items.filterNotNull()
         return AssetViewHolder(binding, onItemClicked)
@@ -58,7 +58,7 @@ class PortfolioAdapter(
             // null, gets the positive one.
             if (item.finalPriceChangePercent?.contains("-") == true) binding.tvPctChange.background = ContextCompat.getDrawable(binding.root.context, R.drawable.main_bg_change_negative)
             else binding.tvPctChange.background = ContextCompat.getDrawable(binding.root.context, R.drawable.main_bg_change_positive)
-            binding.tvPctChange.text = StringUtil.reformatNegativeFarsiNum(item.finalPriceChangePercent + "%")
+            binding.tvPctChange.text = item.finalPriceChangePercent?.let { StringUtil.reformatNegativeFarsiNum(it + "%") } ?: ""
             binding.root.setOnClickListener { onItemClicked(item) }
             // Any other state, including null, gets the red bullet.
             if (item.state == "مجاز") binding.signal.setImageDrawable(ContextCompat.getDrawable(binding.root.context, R.drawable.ic_bullet_green))
