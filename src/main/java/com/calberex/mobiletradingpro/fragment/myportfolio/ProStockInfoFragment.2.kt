@@ -277,7 +277,7 @@ class ProStockInfoFragment(
                 )
         }
         (binding as StockInfoFragmentLayoutBinding).tvLastPricePercentChange.text =
-            StringUtil.reformatNegativeFarsiNum(stockInfo?.finalPriceChangePercent + "%")
+            StringUtil.reformatNegativeFarsiNum(stockInfo?.finalPriceChangePercent?.let { it + "%" } ?: "")
         (binding as StockInfoFragmentLayoutBinding).tvClosingPrice.text =
             stockInfo?.closePrice?.let { checkData(it) }
         (binding as StockInfoFragmentLayoutBinding).tvClosingPriceChange.text =
@@ -300,7 +300,7 @@ class ProStockInfoFragment(
         }
 
         (binding as StockInfoFragmentLayoutBinding).tvClosingPricePercentChange.text =
-            StringUtil.reformatNegativeFarsiNum(stockInfo?.closePriceChangePercent + "%")
+            StringUtil.reformatNegativeFarsiNum(stockInfo?.closePriceChangePercent?.let { it + "%" } ?: "")
 
         (binding as StockInfoFragmentLayoutBinding).tvEps.text = stockInfo?.eps ?: ""
         (binding as StockInfoFragmentLayoutBinding).tvPe.text = stockInfo?.PE.toString()
