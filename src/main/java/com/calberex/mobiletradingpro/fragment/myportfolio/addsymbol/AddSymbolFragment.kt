@@ -144,7 +144,7 @@ class AddSymbolFragment : BaseFragment<AddSymbolFragmentLayoutBinding>(), onList
             // separator. The recursion ends because each replacement shortens the text.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Remove leading zeros
-                if (binding?.etPrice?.text.toString().startsWith("0")
+                if (binding?.etPrice?.text.toString().contains(Regex("^0\\d"))
                     && typeSelectedItem != OrderTypeEnum.AWARD_SHARE.name
                 ) {
                     binding?.etPrice?.setText(Regex("^0").replace(binding?.etPrice!!.text, ""))
@@ -167,12 +167,16 @@ class AddSymbolFragment : BaseFragment<AddSymbolFragmentLayoutBinding>(), onList
                     )
                 }
 
-                // Drop a trailing dot when the text already has two or more dots
+                // Drop extra dots when the text already has two or more dots
                 if (binding?.etPrice?.text.toString().toCharArray().filter { it == '.' }.size >= 2
                 ) {
-                    // This removes only a final dot, for example "1.5." becomes "1.5". A second
-                    // dot elsewhere in the text is left in place.
-                    binding?.etPrice?.setText(Regex("\\.$").replace(binding?.etPrice!!.text, ""))
+                    // This keeps the first dot and removes any later ones, for example "1.5."
+                    // becomes "1.5" and "1.2.5" becomes "1.25".
+                    val text = binding?.etPrice!!.text.toString()
+                    val firstDot = text.indexOf('.')
+                    binding?.etPrice?.setText(
+                        text.substring(0, firstDot + 1) + text.substring(firstDot + 1).replace(".", "")
+                    )
                 }
             }
 
@@ -217,11 +221,11 @@ class AddSymbolFragment : BaseFragment<AddSymbolFragmentLayoutBinding>(), onList
         binding?.etQuantity?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            // Same clean-up as the price field, but a leading zero is always stripped here, with
-            // no award-share exception.
+            // Same clean-up as the price field, but a leading zero before a digit is stripped
+            // here with no award-share exception.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Remove leading zeros
-                if (binding?.etQuantity?.text.toString().startsWith("0")) {
+                if (binding?.etQuantity?.text.toString().contains(Regex("^0\\d"))) {
                     binding?.etQuantity?.setText(Regex("^0").replace(binding?.etQuantity!!.text, ""))
                 }
 
@@ -240,11 +244,15 @@ class AddSymbolFragment : BaseFragment<AddSymbolFragmentLayoutBinding>(), onList
                     )
                 }
 
-                // Drop a trailing dot when the text already has two or more dots
+                // Drop extra dots when the text already has two or more dots
                 if (binding?.etQuantity?.text.toString().toCharArray()
                         .filter { it == '.' }.size >= 2
                 ) {
-                    binding?.etQuantity?.setText(Regex("\\.$").replace(binding?.etQuantity!!.text, ""))
+                    val text = binding?.etQuantity!!.text.toString()
+                    val firstDot = text.indexOf('.')
+                    binding?.etQuantity?.setText(
+                        text.substring(0, firstDot + 1) + text.substring(firstDot + 1).replace(".", "")
+                    )
                 }
             }
 
