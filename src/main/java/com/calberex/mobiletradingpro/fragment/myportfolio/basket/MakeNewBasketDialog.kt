@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class MakeNewBasketDialog(
-    private val addBasket: (AddBasketRequest) -> Unit
+    private val addBasket: (AddBasketRequest) -> Unit = {}
 ) : DialogFragment() {
 
     private lateinit var binding: DialogMakeNewBasketBinding
