@@ -233,11 +233,12 @@ class EditSymbolFragment : Hilt_EditSymbolFragment(), onListViewSelectItem {
             ) {
                 // Setting the text from inside onTextChanged re-enters this watcher, so each pass
                 // strips one leading zero until none is left, e.g. "005" becomes "05", then "5".
-                // The zero is kept while award share is selected, so the "0.0" price it sets
-                // survives. Because of the && the selected type is read only when the text starts
-                // with "0".
-                if (binding.etPrice.text.toString().startsWith("0") &&
-                    typeSelectedItem != OrderTypeEnum.AWARD_SHARE.name
+                // A zero before a dot, as in "0.5" or the award share's "0.0", stays, and so does
+                // any leading zero while award share is selected. Because of the && the selected
+                // type is read only when a digit follows the leading zero.
+                if (binding.etPrice.text.toString().contains(Regex("^0\\d")) &&
+                    (!::typeSelectedItem.isInitialized ||
+                            typeSelectedItem != OrderTypeEnum.AWARD_SHARE.name)
                 ) {
                     binding.etPrice.setText(
                         binding.etPrice.text.replace(
@@ -265,15 +266,16 @@ class EditSymbolFragment : Hilt_EditSymbolFragment(), onListViewSelectItem {
                         )
                     )
                 }
-                // A second dot can only be typed at the end, so the trailing one is dropped, e.g.
-                // "1.5." becomes "1.5". A text that does not end in a dot is left unchanged.
+                // Only the first dot is kept, wherever the others were typed or pasted, e.g.
+                // "1.5." becomes "1.5" and "1.2.5" becomes "1.25".
                 if (binding.etPrice.text.toString().toCharArray()
                         .filter { it == '.' }.size >= 2
                 ) {
+                    val priceText = binding.etPrice.text.toString()
+                    val firstDot = priceText.indexOf('.')
                     binding.etPrice.setText(
-                        binding.etPrice.text.replace(
-                            "\\.$".toRegex(), ""
-                        )
+                        priceText.substring(0, firstDot + 1) +
+                                priceText.substring(firstDot + 1).replace(".", "")
                     )
                 }
             }
@@ -317,7 +319,8 @@ class EditSymbolFragment : Hilt_EditSymbolFragment(), onListViewSelectItem {
         })
 
         // This mirrors the price watcher so the value updates when either field changes. Here
-        // leading zeros are always stripped, since no order type needs a zero quantity.
+        // a leading zero before a digit is stripped for every order type, since no order type
+        // needs a zero quantity.
         binding.etQuantity.addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(sequence: CharSequence?, start: Int, n: Int, after: Int) {
@@ -331,7 +334,7 @@ class EditSymbolFragment : Hilt_EditSymbolFragment(), onListViewSelectItem {
                 before: Int,
                 n: Int
             ) {
-                if (binding.etQuantity.text.toString().startsWith("0")) {
+                if (binding.etQuantity.text.toString().contains(Regex("^0\\d"))) {
                     binding.etQuantity.setText(
                         binding.etQuantity.text.replace(
                             "^0".toRegex(), ""
@@ -358,10 +361,11 @@ class EditSymbolFragment : Hilt_EditSymbolFragment(), onListViewSelectItem {
                 if (binding.etQuantity.text.toString().toCharArray()
                         .filter { it == '.' }.size >= 2
                 ) {
+                    val quantityText = binding.etQuantity.text.toString()
+                    val firstDot = quantityText.indexOf('.')
                     binding.etQuantity.setText(
-                        binding.etQuantity.text.replace(
-                            "\\.$".toRegex(), ""
-                        )
+                        quantityText.substring(0, firstDot + 1) +
+                                quantityText.substring(firstDot + 1).replace(".", "")
                     )
                 }
             }
