@@ -79,7 +79,7 @@ class StockInfoFragment : BaseFragment<StockInfoFragmentLayoutBinding>() {
             )
         }
         binding.tvLastPricePercentChange.text =
-            StringUtil.reformatNegativeFarsiNum(stockInfo.finalPriceChangePercent + "%")
+            StringUtil.reformatNegativeFarsiNum(stockInfo.finalPriceChangePercent?.let { "$it%" } ?: "")
 
 
         binding.tvClosingPrice.text =
@@ -98,7 +98,7 @@ class StockInfoFragment : BaseFragment<StockInfoFragmentLayoutBinding>() {
             )
         }
         binding.tvClosingPricePercentChange.text =
-            StringUtil.reformatNegativeFarsiNum(stockInfo.closePriceChangePercent + "%")
+            StringUtil.reformatNegativeFarsiNum(stockInfo.closePriceChangePercent?.let { "$it%" } ?: "")
 
         binding.tvEps.text = stockInfo.eps ?: ""
         binding.tvPe.text = stockInfo.PE.toString()
