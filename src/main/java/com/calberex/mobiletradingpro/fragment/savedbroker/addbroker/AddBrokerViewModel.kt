@@ -5,10 +5,12 @@ import androidx.lifecycle.viewModelScope
 import com.calberex.mobiletradingpro.data.SavedBroker
 import com.calberex.mobiletradingpro.services.room.AppDataBase
 import com.calberex.mobiletradingpro.utils.BrokersList
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.EncoderDecoder
 
+@HiltViewModel
 class AddBrokerViewModel @Inject constructor(
     private val db: AppDataBase
 ) : ViewModel() {
