@@ -216,10 +216,10 @@ class SubscriptionFragment(private val allPlansList: List<Plan>) : BaseFragment<
                             proDescription = plan.description ?: ""
                         }
 
-                        // Shows the first type's amount and throws if types is null or empty, or
-                        // if the amount is null.
+                        // Shows the first type's amount, or an empty price if types is null or
+                        // empty or the amount is null.
                         binding.proPrice.text =
-                            reformatPrice(plan.types?.get(0)!!.amount!!.toString())
+                            reformatPrice(plan.types?.getOrNull(0)?.amount?.toString() ?: "")
 
                         // Html.fromHtml with a flags argument exists only from API 24 (N), so
                         // older devices use the deprecated single-argument overload.
