@@ -12,6 +12,7 @@ import com.calberex.mobiletradingpro.domain.usecase.EditProfileUseCase
 import com.calberex.mobiletradingpro.domain.usecase.UserInfoUseCase
 import com.calberex.mobiletradingpro.succeeded
 import com.calberex.mobiletradingpro.utils.SingleLiveEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -19,6 +20,7 @@ import kotlinx.coroutines.launch
  * Results land on the main thread, since viewModelScope dispatches there, so LiveData values are
  * set directly rather than posted.
  */
+@HiltViewModel
 class UserProfileViewModel @Inject constructor(
     private val editProfileUseCase: EditProfileUseCase,
     private val userInfoUseCase: UserInfoUseCase
