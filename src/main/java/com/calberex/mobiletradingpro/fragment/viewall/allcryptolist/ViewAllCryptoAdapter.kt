@@ -55,7 +55,7 @@ class ViewAllCryptoAdapter(
                 }
             }
             binding.cryptoPctchange.text =
-                StringUtil.checkResponse("${crypto.changePercent24h?.toDouble()?.roundToTwoDecimals()}%")
+                StringUtil.checkResponse("${crypto.changePercent24h?.let { it.toDoubleOrNull()?.roundToTwoDecimals() ?: it }}%")
         }
     }
 }
