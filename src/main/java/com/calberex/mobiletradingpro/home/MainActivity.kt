@@ -138,7 +138,8 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main), DialogInterface.
     }
 
     /**
-     * Maps a fragment name from notification data to its destination id. Unknown names give 0.
+     * Maps a fragment name from notification data to its destination id. Unknown names give the
+     * main fragment.
      */
     fun findFragmetnId(fragment: String): Int {
         return when (fragment) {
@@ -150,7 +151,7 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main), DialogInterface.
             "channelFragment" ->
                 R.id.channelFragment
 
-            else ->  0
+            else ->  R.id.mainFragment2
         }
 
     }
