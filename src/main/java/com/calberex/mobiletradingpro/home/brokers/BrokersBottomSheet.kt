@@ -17,6 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class BrokersBottomSheet : Hilt_BrokersBottomSheet(R.layout.bottomsheet_brokers) {
     private val viewModel: BrokersViewModel by viewModels()
     private lateinit var brokers: List<Broker>
+    private var touchHelper: ItemTouchHelper? = null
     override fun setupViews() {
         val displayMetrics = Resources.getSystem().displayMetrics
         val height = displayMetrics.heightPixels
@@ -90,8 +91,9 @@ class BrokersBottomSheet : Hilt_BrokersBottomSheet(R.layout.bottomsheet_brokers)
             { viewModel.update(it) })
         binding.rvBrokers.adapter = adapter
         val dragManager = BrokersDragManagerAdapter(adapter)
-        val touchHelper = ItemTouchHelper(dragManager)
-        touchHelper.attachToRecyclerView(binding.rvBrokers)
+        touchHelper?.attachToRecyclerView(null)
+        touchHelper = ItemTouchHelper(dragManager)
+        touchHelper?.attachToRecyclerView(binding.rvBrokers)
     }
 
 
