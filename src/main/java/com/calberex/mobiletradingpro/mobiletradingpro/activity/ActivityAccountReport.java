@@ -145,19 +145,19 @@ public class ActivityAccountReport extends ActivityBase {
     protected void onResume() {
         super.onResume();
 
-        // Every resume resets the picker fields and both range ends to today's Persian date.
-        // tempFromDate and tempToDate are not reset here.
+        // Every resume resets the picker fields, and each range end whose date field is empty,
+        // to today's Persian date. tempFromDate and tempToDate are not reset here.
         year = persiancalander.getPersianYear();
-        yearFrom = year;
-        yearTo = year;
+        if (tempFromDate.isEmpty()) yearFrom = year;
+        if (tempToDate.isEmpty()) yearTo = year;
 
         month = persiancalander.getPersianMonth();
-        monthFrom = month;
-        monthTo = month;
+        if (tempFromDate.isEmpty()) monthFrom = month;
+        if (tempToDate.isEmpty()) monthTo = month;
 
         day = persiancalander.getPersianDay();
-        dayFrom = day;
-        dayTo = day;
+        if (tempFromDate.isEmpty()) dayFrom = day;
+        if (tempToDate.isEmpty()) dayTo = day;
 
         editorselectedPageNumberSh.putInt("pagenumber",13);
         editorselectedPageNumberSh.apply();
@@ -193,9 +193,13 @@ public class ActivityAccountReport extends ActivityBase {
         // Seeds lastDate with the picker's shown date, so confirming without moving the picker
         // uses that date text.
         lastDate= myPersianDatePicker.getDisplayPersianDate().getPersianShortDate();
+        PersianCalendar shownDate = myPersianDatePicker.getDisplayPersianDate();
+        year = shownDate.getPersianYear();
+        month = shownDate.getPersianMonth();
+        day = shownDate.getPersianDay();
+        datePickerCaller = "";
 
-        // year, month and day change only here. Until the picker reports a change, they keep the
-        // values from onResume or from an earlier pick.
+        // year, month and day start from the picker's shown date and then follow its changes.
         myPersianDatePicker.setOnDateChangedListener((year1, month1, day1) -> {
             lastDate = year1 + "/" + month1 + "/" + day1;
             year = year1;
