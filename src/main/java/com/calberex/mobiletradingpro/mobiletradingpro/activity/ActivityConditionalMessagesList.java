@@ -29,15 +29,27 @@ public class ActivityConditionalMessagesList extends ActivityBase {
 
 
 	/**
-	 * Static so other classes can show the overlay without an instance. Calling this before any
-	 * instance's onCreate has set linProgress throws a NullPointerException.
+	 * Static so other classes can show the overlay without an instance. Calling this while no
+	 * instance holds linProgress does nothing.
 	 */
 	public static void startProgress() {
-		linProgress.setVisibility(View.VISIBLE);
+		if (linProgress != null) {
+			linProgress.setVisibility(View.VISIBLE);
+		}
 	}
 
 	public static void stopProgress() {
-		linProgress.setVisibility(View.GONE);
+		if (linProgress != null) {
+			linProgress.setVisibility(View.GONE);
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (linProgress != null && linProgress.getContext() == this) {
+			linProgress = null;
+		}
+		super.onDestroy();
 	}
 
 	@Override
