@@ -57,6 +57,7 @@ public class ActivityInstantDeposit extends ActivityBase {
      * Last payment id shown in the web view; onError reuses it to query the status again.
      */
     private Long payIdTemp;
+    private boolean statusRetried;
     FragmentManager fm;
     @BindView(R.id.collapsing_toolbar)
     CollapsingToolbarLayout collapsingToolbarLayout;
@@ -108,6 +109,7 @@ public class ActivityInstantDeposit extends ActivityBase {
         fm = getSupportFragmentManager();
         WebViewDialog dialog = new WebViewDialog(urlPath, payId, token, paySourceId,depositAmount, () -> {
             payIdTemp = payId;
+            statusRetried = false;
             servicePaymentStatus(payIdTemp);
         });
         dialog.show(fm, WEB_VIEW_DIALOG);
@@ -142,7 +144,7 @@ public class ActivityInstantDeposit extends ActivityBase {
         }
 
         /**
-         * Requests the status again with payIdTemp before the token-expiry check; an exception
+         * Requests the status again once with payIdTemp before the token-expiry check; an exception
          * from either is only printed.
          */
         @Override
@@ -150,7 +152,10 @@ public class ActivityInstantDeposit extends ActivityBase {
             Log.d("onErrorTest","24");
 
             try {
-                servicePaymentStatus(payIdTemp);
+                if (!statusRetried) {
+                    statusRetried = true;
+                    servicePaymentStatus(payIdTemp);
+                }
                 ConnectionCheck.checkTokenExpire(ActivityInstantDeposit.this, e);
             } catch (Exception e1) {
                 e1.printStackTrace();
