@@ -138,6 +138,7 @@ import com.calberex.mobiletradingpro.mobiletradingpro.widget.InfoDialog;
 
 import io.reactivex.FlowableSubscriber;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -286,6 +287,8 @@ public class ActivityLogin extends ActivityBase {
     private int pageIndex = 0;
     private String apkDirectoryPath;
     private String apkPath;
+    private Subscription brokerListSubscription;
+    private Disposable brokerDialogDisposable;
 
     BroadcastReceiver onComplete = new BroadcastReceiver() {
         @Override
@@ -652,6 +655,9 @@ public class ActivityLogin extends ActivityBase {
 
 
                                 }
+                            }
+                            if (helper != null) {
+                                helper.cancel();
                             }
                             generateKey();
                             if (cipherInit()) {
@@ -1034,6 +1040,7 @@ public class ActivityLogin extends ActivityBase {
                 .subscribe(new FlowableSubscriber<List<Brokers>>() {
                     @Override
                     public void onSubscribe(Subscription s) {
+                        brokerListSubscription = s;
                         s.request(Long.MAX_VALUE);
                     }
 
@@ -1059,6 +1066,15 @@ public class ActivityLogin extends ActivityBase {
 
                     }
                 });
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (brokerListSubscription != null) {
+            brokerListSubscription.cancel();
+            brokerListSubscription = null;
+        }
     }
 
 
@@ -1101,9 +1117,14 @@ public class ActivityLogin extends ActivityBase {
                                 .duration(getResources().getInteger(R.integer.int_200))
                                 .playOn(edPassword);
                     }
+                } else {
+                    ExceptionDialog mExceptionDialog = new ExceptionDialog(ActivityLogin.this, getResources().getString(R.string.dialog_alert_str), getResources().getString(R.string.error_h));
+                    mExceptionDialog.show();
                 }
                 RxBus.getInstance().send(new Events.EventHideLoadingView("hideLoadingView"));
             } catch (Exception ignored) {
+                ExceptionDialog mExceptionDialog = new ExceptionDialog(ActivityLogin.this, getResources().getString(R.string.dialog_alert_str), getResources().getString(R.string.error_h));
+                mExceptionDialog.show();
             }
         }
 
@@ -1151,7 +1172,7 @@ public class ActivityLogin extends ActivityBase {
 
                             setting.setPass(selectedPassword);
                             setting.setBrokId(brokerIdHeader);
-                            setting.setBrokName(brokerNameFaHeader);
+                            setting.setBrokName(setting.getLanguage().equals(getString(R.string.ENGLISH_LANGUAGE_STR)) ? brokerNameEnHeader : brokerNameFaHeader);
                             setting.setBrokURL(brokerLogoURLHeader);
                             if (NullChecker.NotNull(loginResponseResponse.getResponse().getCustomerId())) {
                                 setting.setCusromerId(loginResponseResponse.getResponse().getCustomerId());
@@ -1194,7 +1215,7 @@ public class ActivityLogin extends ActivityBase {
 
                         setting.setPass(selectedPassword);
                         setting.setBrokId(brokerIdHeader);
-                        setting.setBrokName(brokerNameFaHeader);
+                        setting.setBrokName(setting.getLanguage().equals(getString(R.string.ENGLISH_LANGUAGE_STR)) ? brokerNameEnHeader : brokerNameFaHeader);
                         setting.setBrokURL(brokerLogoURLHeader);
                         if (NullChecker.NotNull(loginResponseResponse.getResponse().getCustomerId())) {
                             setting.setCusromerId(loginResponseResponse.getResponse().getCustomerId());
@@ -1342,7 +1363,10 @@ public class ActivityLogin extends ActivityBase {
 
         RxBus.getInstance().send(new Events.EventShowLoadingView("showLoadingView", this));
 
-        dbViewModel.getBrokerList().subscribeOn(Schedulers.computation())
+        if (brokerDialogDisposable != null) {
+            brokerDialogDisposable.dispose();
+        }
+        brokerDialogDisposable = dbViewModel.getBrokerList().subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rows -> {
                     brokerResponse = new ArrayList<>();
@@ -1472,6 +1496,7 @@ public class ActivityLogin extends ActivityBase {
             final ApplicationInfo ai = getPackageManager().getApplicationInfo(getPackageName(), 0);
             final ZipFile zf = new ZipFile(ai.sourceDir);
             final ZipEntry ze = zf.getEntry(CLASSES_DEX);
+            zf.close();
             long time = ze.getTime();
 
             if (ActivityLogin.checkEmulator()) {
@@ -1519,6 +1544,7 @@ public class ActivityLogin extends ActivityBase {
                 }
                 if (setting.getLanguage().equals(getString(R.string.ENGLISH_LANGUAGE_STR))) {
                     edBroker.setText(((Events.EventSelectedBroker) event).getBroker().getEnName().trim());
+                    forgetPassBrokerCode = ((Events.EventSelectedBroker) event).getBroker().getCode();
                 } else if (setting.getLanguage().equals(getString(R.string.FARSI_LANGUAGE_STR))) {
                     edBroker.setText(((Events.EventSelectedBroker) event).getBroker().getName().trim());
                     forgetPassBrokerCode = ((Events.EventSelectedBroker) event).getBroker().getCode();
@@ -1654,6 +1680,9 @@ public class ActivityLogin extends ActivityBase {
         super.onDestroy();
         if (!realm.isClosed()) {
             realm.close();
+        }
+        if (brokerDialogDisposable != null) {
+            brokerDialogDisposable.dispose();
         }
         try {
             unregisterReceiver(onComplete);
@@ -1797,7 +1826,7 @@ public class ActivityLogin extends ActivityBase {
 
         setting.setPass(selectedPassword);
         setting.setBrokId(brokerIdHeader);
-        setting.setBrokName(brokerNameFaHeader);
+        setting.setBrokName(setting.getLanguage().equals(getString(R.string.ENGLISH_LANGUAGE_STR)) ? brokerNameEnHeader : brokerNameFaHeader);
         setting.setBrokURL(brokerLogoURLHeader);
         if (NullChecker.NotNull(loginResponse.getCustomerId())) {
             setting.setCusromerId(loginResponse.getCustomerId());
@@ -2157,13 +2186,13 @@ public class ActivityLogin extends ActivityBase {
                 Dialog2();
                 dialog1.dismiss();
 
-            } else if (forgetPassPhoneResponseResponse.getErrorDescription().equalsIgnoreCase("creating a new OTP is less than 10 minutes is not possible")) {
+            } else if ("creating a new OTP is less than 10 minutes is not possible".equalsIgnoreCase(forgetPassPhoneResponseResponse.getErrorDescription())) {
                 ExceptionDialog mExceptionDialog = new ExceptionDialog(ActivityLogin.this, getResources().getString(R.string.dialog_alert_str), getResources().getString(R.string.wait_ten_minute_please));
                 mExceptionDialog.show();
-            } else if (forgetPassPhoneResponseResponse.getErrorDescription().equalsIgnoreCase("PhoneNumberIsNotVerify")) {
+            } else if ("PhoneNumberIsNotVerify".equalsIgnoreCase(forgetPassPhoneResponseResponse.getErrorDescription())) {
                 ExceptionDialog mExceptionDialog = new ExceptionDialog(ActivityLogin.this, getResources().getString(R.string.dialog_alert_str), getResources().getString(R.string.phone_number_is_not_verify));
                 mExceptionDialog.show();
-            } else if (forgetPassPhoneResponseResponse.getErrorDescription().equalsIgnoreCase("UserNotFound")){
+            } else if ("UserNotFound".equalsIgnoreCase(forgetPassPhoneResponseResponse.getErrorDescription())){
                 ExceptionDialog mExceptionDialog = new ExceptionDialog(ActivityLogin.this, getResources().getString(R.string.dialog_alert_str), getResources().getString(R.string.user_not_found));
                 mExceptionDialog.show();
             } else {
@@ -2192,14 +2221,13 @@ public class ActivityLogin extends ActivityBase {
         @Override
         public void onNext(Response<CheckVerifyCodeResponse> checkVerifyCodeResponseResponse) {
             RxBus.getInstance().send(new Events.EventHideLoadingView("hideLoadingView"));
-            if (NullChecker.NotNull(checkVerifyCodeResponseResponse) & checkVerifyCodeResponseResponse.isSuccessful()) {
+            if (NullChecker.NotNull(checkVerifyCodeResponseResponse.getResponse()) & checkVerifyCodeResponseResponse.isSuccessful() && Boolean.TRUE.equals(checkVerifyCodeResponseResponse.getResponse().getSuccessful())) {
                 Dialog3();
                 dialog2.dismiss();
             } else if (NullChecker.NotNull(checkVerifyCodeResponseResponse.getErrorDescription()) && checkVerifyCodeResponseResponse.getErrorDescription().equalsIgnoreCase("creating a new OTP is less than 10 minutes is not possible")) {
                 ExceptionDialog mExceptionDialog = new ExceptionDialog(ActivityLogin.this, getResources().getString(R.string.dialog_alert_str), getResources().getString(R.string.wait_ten_minute_please));
                 mExceptionDialog.show();
-            }
-            if (!checkVerifyCodeResponseResponse.getResponse().getSuccessful()) {
+            } else if (NullChecker.NotNull(checkVerifyCodeResponseResponse.getResponse()) && !Boolean.TRUE.equals(checkVerifyCodeResponseResponse.getResponse().getSuccessful())) {
                 ExceptionDialog mExceptionDialog = new ExceptionDialog(ActivityLogin.this, getResources().getString(R.string.dialog_alert_str), getResources().getString(R.string.otp_not_valid));
                 mExceptionDialog.show();
             }
