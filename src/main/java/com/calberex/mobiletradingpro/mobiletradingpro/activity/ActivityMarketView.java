@@ -124,11 +124,15 @@ public class ActivityMarketView extends ActivityBase implements FragmentIndexLis
      * Works only after onCreate has assigned loadingView.
      */
     public static void showLoadingView() {
-        loadingView.setVisibility(View.VISIBLE);
+        if (loadingView != null) {
+            loadingView.setVisibility(View.VISIBLE);
+        }
     }
 
     public static void hideLoadingView() {
-        loadingView.setVisibility(View.GONE);
+        if (loadingView != null) {
+            loadingView.setVisibility(View.GONE);
+        }
     }
 
     @Override
@@ -308,6 +312,14 @@ public class ActivityMarketView extends ActivityBase implements FragmentIndexLis
     }
 
     @Override
+    protected void onDestroy() {
+        if (loadingView == findViewById(R.id.loading_view_background)) {
+            loadingView = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onStart() {
         super.onStart();
         editorselectedPageNumberSh.putInt("pagenumber", 9);
@@ -421,8 +433,8 @@ public class ActivityMarketView extends ActivityBase implements FragmentIndexLis
 
         @Override
         public void onNext(Response<MarketWatch> response) {
-            // An unsuccessful or empty response changes nothing, so the progress strip stays
-            // visible and the range bar stays hidden.
+            // An unsuccessful or empty response only hides the progress strip and shows the
+            // range bar again.
             if (response.isSuccessful() && response.getResponse() != null) {
                 // The body runs through runOnUiThread, so the view updates happen on the main
                 // thread even though a new thread posts them.
@@ -455,10 +467,17 @@ public class ActivityMarketView extends ActivityBase implements FragmentIndexLis
 
                     marketActivityRangeBar.setNegativeAndNoChangeMarginalCount(minCount);
                     marketActivityRangeBar.setNoChangeAndPositiveMarginalCount(maxCount);
-                    setTextMarketInfos(response);
+                    if (response.getResponse().getNegativeCount() != null &&
+                            response.getResponse().getPositiveCount() != null &&
+                            response.getResponse().getUnchangedCount() != null) {
+                        setTextMarketInfos(response);
+                    }
                 }));
                 thread.setPriority(Thread.MIN_PRIORITY);
                 thread.start();
+            } else {
+                horizontalRangeBarProgress.setVisibility(View.GONE);
+                marketActivityRangeBar.setVisibility(View.VISIBLE);
             }
         }
     }
