@@ -90,16 +90,20 @@ public class ActivityMessages extends ActivityBase {
     }
 
     /**
-     * Requires onCreate to have run at least once; before that linProgress is null.
+     * Does nothing while no live instance holds the progress view.
      */
     public static void startProgress() {
 
-        linProgress.setVisibility(View.VISIBLE);
+        if (linProgress != null) {
+            linProgress.setVisibility(View.VISIBLE);
+        }
     }
 
     public static void stopProgress() {
 
-        linProgress.setVisibility(View.GONE);
+        if (linProgress != null) {
+            linProgress.setVisibility(View.GONE);
+        }
     }
 
     SharedPreferences selectedPageNumberSh;
@@ -276,6 +280,7 @@ public class ActivityMessages extends ActivityBase {
         if (viewPager.getVisibility() == View.VISIBLE) {
             super.onBackPressed();
         } else {
+            fm.popBackStack();
             frameLayoutDetails.setVisibility(View.GONE);
             viewPager.setVisibility(View.VISIBLE);
             tabLayout.setVisibility(View.VISIBLE);
@@ -342,8 +347,7 @@ public class ActivityMessages extends ActivityBase {
         messageByIdRequest.setMessageId(messageId);
         messageByIdRequest.setLanguage(getResources().getString(R.string.CN_LANGUAGE_FA));
 
-        // The progress view is shown before the request; it is hidden on error or on a response
-        // reporting success.
+        // The progress view is shown before the request; it is hidden on error or on any response.
         startProgress();
         ServiceFactory
                 .createRetrofitService(ServiceMessageReadFlag.class, ConstantApp.getServiceUrl("not_rlc"), "message-read-flag", this)
@@ -379,9 +383,7 @@ public class ActivityMessages extends ActivityBase {
 
         @Override
         public void onNext(com.calberex.mobiletradingpro.mobiletradingpro.dto.response.baseResponse.Response respons) {
-            if (respons.isSuccessful()) {
-                stopProgress();
-            }
+            stopProgress();
 
         }
     }
@@ -449,5 +451,13 @@ public class ActivityMessages extends ActivityBase {
         super.onStart();
         editorselectedPageNumberSh.putInt("pagenumber", 14);
         editorselectedPageNumberSh.apply();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (linProgress == findViewById(R.id.loading_view_background)) {
+            linProgress = null;
+        }
+        super.onDestroy();
     }
 }
