@@ -62,7 +62,8 @@ public class ActivityPieChart extends ActivityBase {
 
     /**
      * Static so startProgress and stopProgress work without an instance. It holds the view found
-     * by the most recent onCreate, so both calls need onCreate to have run first.
+     * by the most recent onCreate until that screen is destroyed, so both calls need onCreate to
+     * have run first.
      */
     private static LinearLayout linProgress;
 
@@ -85,6 +86,14 @@ public class ActivityPieChart extends ActivityBase {
 
         initUI();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (linProgress != null && linProgress == findViewById(R.id.loading_view_background)) {
+            linProgress = null;
+        }
+        super.onDestroy();
     }
 
 //====================================================== initUI ======================================================================
@@ -233,11 +242,15 @@ public class ActivityPieChart extends ActivityBase {
      * Acts on the static view, so onCreate must have run first.
      */
     public static void startProgress() {
-        linProgress.setVisibility(View.VISIBLE);
+        if (linProgress != null) {
+            linProgress.setVisibility(View.VISIBLE);
+        }
     }
 
     public static void stopProgress() {
-        linProgress.setVisibility(View.GONE);
+        if (linProgress != null) {
+            linProgress.setVisibility(View.GONE);
+        }
     }
 
 }
