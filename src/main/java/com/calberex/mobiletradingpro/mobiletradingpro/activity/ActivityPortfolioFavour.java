@@ -136,11 +136,13 @@ public class ActivityPortfolioFavour extends ActivityBase implements FragmentFav
     CTextView tvValueTotalValuePortfolio;
 
     public static void startProgress() {
-        linProgress.setVisibility(View.VISIBLE);
+        if (linProgress != null)
+            linProgress.setVisibility(View.VISIBLE);
     }
 
     public static void stopProgress() {
-        linProgress.setVisibility(View.GONE);
+        if (linProgress != null)
+            linProgress.setVisibility(View.GONE);
     }
 
     /**
@@ -266,6 +268,8 @@ public class ActivityPortfolioFavour extends ActivityBase implements FragmentFav
     protected void onDestroy() {
         super.onDestroy();
         Log.d("nLIST", "onDestroy " + lastFavouriteActiveFields.size());
+        if (linProgress != null && linProgress.getContext() == this)
+            linProgress = null;
         // The instance opened in onCreate is closed once, here.
         if (!realm.isClosed())
             realm.close();
@@ -399,6 +403,8 @@ public class ActivityPortfolioFavour extends ActivityBase implements FragmentFav
         viewPager.setCurrentItem(lastPage);
 
         tabLayout.removeAllTabs();
+        tabLayout.clearOnTabSelectedListeners();
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -516,7 +522,7 @@ public class ActivityPortfolioFavour extends ActivityBase implements FragmentFav
     public void onBackPressed() {
         // The first back press hides a visible progress overlay. A later press pops the whole back
         // stack, since a null name with INCLUSIVE clears every entry, and then leaves.
-        if (linProgress.getVisibility() == View.VISIBLE)
+        if (linProgress != null && linProgress.getVisibility() == View.VISIBLE)
             stopProgress();
         else {
             getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
