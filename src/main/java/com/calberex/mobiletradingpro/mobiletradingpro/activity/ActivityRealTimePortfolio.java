@@ -131,11 +131,11 @@ public class ActivityRealTimePortfolio extends ActivityBase implements
     }
 
     /**
-     * Unlike startProgress, there is no null check here. Call it only after onCreate has set
-     * linProgress.
+     * Like startProgress, does nothing when no instance currently holds linProgress.
      */
     public static void stopProgress() {
-        linProgress.setVisibility(View.GONE);
+        if (linProgress != null)
+            linProgress.setVisibility(View.GONE);
     }
 
     @Override
@@ -576,7 +576,7 @@ public class ActivityRealTimePortfolio extends ActivityBase implements
     @Override
     public void onBackPressed() {
         // 0 is View.VISIBLE.
-        if (linProgress.getVisibility() == 0) {
+        if (linProgress != null && linProgress.getVisibility() == 0) {
             linProgress.setVisibility(View.GONE);
         }
         // Both flags are true only while the list screen shows. Back then calls the framework
@@ -660,12 +660,14 @@ public class ActivityRealTimePortfolio extends ActivityBase implements
         if (event instanceof Events.EventPriceValuePortfolio) {
         }
 
-        // onBackPressed runs first to leave the add screen. Because FLAG_ADD_SYMBOL is false
-        // there, this restarts the activity, and the result notice is then sent on the bus.
+        // Except for an authorization error, onBackPressed runs first to leave the add screen.
+        // Because FLAG_ADD_SYMBOL is false there, this restarts the activity, and the result
+        // notice is then sent on the bus. An authorization error shows its dialog on this instance.
         if (event instanceof Events.EventAddSymbolRealtimePortfolio) {
             Events.EventAddSymbolRealtimePortfolio addSymbolRealtimePortfolio = (Events.EventAddSymbolRealtimePortfolio) event;
             boolean isSuccess = addSymbolRealtimePortfolio.getAddStatus();
-            onBackPressed();
+            if (isSuccess || !"AUTHORIZATION_EXCEPTION".equalsIgnoreCase(addSymbolRealtimePortfolio.getErrorCode()))
+                onBackPressed();
             if (isSuccess) {
                 RxBus.getInstance().send(new Events.EventNotiViewColor(R.color.color_green_blue_1,getString(R.string.realtime_portfolio_successfully_added)));
             } else if (!isSuccess && "1000".equalsIgnoreCase(addSymbolRealtimePortfolio.getErrorCode())) {
@@ -711,6 +713,10 @@ public class ActivityRealTimePortfolio extends ActivityBase implements
     protected void onDestroy() {
         super.onDestroy();
         Log.d("nLIST", "onDestroy " + lastPortfolioActiveFields.size());
+        // A newer instance may already hold its own view here, so only this instance's view is
+        // cleared.
+        if (linProgress == findViewById(R.id.loading_view_background))
+            linProgress = null;
         // The guard stops a second close if the instance was already closed.
         if (!realm.isClosed())
             realm.close();
