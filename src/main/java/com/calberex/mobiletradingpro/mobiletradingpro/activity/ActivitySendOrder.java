@@ -110,6 +110,8 @@ public class ActivitySendOrder extends ActivityBase implements FragmentBuySell.o
 
     DBViewModel dbViewModel;
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    private rx.Subscription remainSubscription;
+    private rx.Subscription priceSubscription;
     private String symbolIsin;
     private String symbolName;
     private Order editingOrder;
@@ -182,7 +184,7 @@ public class ActivitySendOrder extends ActivityBase implements FragmentBuySell.o
     @Override
     protected void onResume() {
         super.onResume();
-        ServiceFactory.createRetrofitService(ServiceGetRemain.class, ConstantApp.getServiceUrl("not_rlc"), "remain", this).resp()
+        remainSubscription = ServiceFactory.createRetrofitService(ServiceGetRemain.class, ConstantApp.getServiceUrl("not_rlc"), "remain", this).resp()
                 .subscribeOn(rx.schedulers.Schedulers.newThread())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -195,11 +197,18 @@ public class ActivitySendOrder extends ActivityBase implements FragmentBuySell.o
                 }, e -> ConnectionCheck.checkTokenExpire(this, e));
     }
 
+    @Override
+    protected void onPause() {
+        if (remainSubscription != null)
+            remainSubscription.unsubscribe();
+        super.onPause();
+    }
+
     /** symbol-price-with-first-queue (the tablet's call): volume, closing price, allowed range, range bar, last price. */
     private void symbolPriceWithFirstQueueService() {
         SymbolPriceWithFirstQueueRequest request = new SymbolPriceWithFirstQueueRequest();
         request.setSymbolISIN(symbolIsin);
-        ServiceFactory.createRetrofitService(ServiceSymbolPriceWithFirstQueue.class, ConstantApp.getServiceUrl("rlc"), "symbol-price-with-first-queue", this)
+        priceSubscription = ServiceFactory.createRetrofitService(ServiceSymbolPriceWithFirstQueue.class, ConstantApp.getServiceUrl("rlc"), "symbol-price-with-first-queue", this)
                 .resp(request)
                 .subscribeOn(rx.schedulers.Schedulers.newThread())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -301,6 +310,8 @@ public class ActivitySendOrder extends ActivityBase implements FragmentBuySell.o
     @Override
     protected void onDestroy() {
         compositeDisposable.clear();
+        if (priceSubscription != null)
+            priceSubscription.unsubscribe();
         super.onDestroy();
     }
 
