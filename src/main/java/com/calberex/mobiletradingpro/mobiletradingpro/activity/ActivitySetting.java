@@ -172,7 +172,13 @@ public class ActivitySetting extends ActivityBase {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
+        if (inChangeFragmentmode) {
+            fragmentSetting = new FragmentSetting();
+            fm.beginTransaction().replace(R.id.framelayout_setting_content, fragmentSetting).commit();
+            inChangeFragmentmode = false;
+        } else {
+            super.onBackPressed();
+        }
     }
 
     /**
