@@ -82,17 +82,21 @@ public class ActivityTopMarket extends ActivityBase implements FragmentTopIncrea
 
 
     /**
-     * Static, so it acts on the view stored by the most recent onCreate. It throws
-     * NullPointerException if called before any onCreate has run.
+     * Static, so it acts on the view stored by the most recent onCreate. It does nothing when no
+     * live screen currently holds the view.
      */
     public static void startProgress() {
 
-        linProgress.setVisibility(View.VISIBLE);
+        if (linProgress != null) {
+            linProgress.setVisibility(View.VISIBLE);
+        }
     }
 
     public static void stopProgress() {
 
-        linProgress.setVisibility(View.GONE);
+        if (linProgress != null) {
+            linProgress.setVisibility(View.GONE);
+        }
     }
 
 
@@ -187,6 +191,14 @@ public class ActivityTopMarket extends ActivityBase implements FragmentTopIncrea
         editorselectedPageNumberSh.apply();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (linProgress != null && linProgress.getContext() == this) {
+            linProgress = null;
+        }
+    }
+
     private void initCollapseToolbar() {
         setSupportActionBar(toolbarTopMarket);
         getSupportActionBar();
@@ -231,14 +243,12 @@ public class ActivityTopMarket extends ActivityBase implements FragmentTopIncrea
     public void onBackPressed() {
 
         // Hides a visible loading overlay before leaving.
-        if (linProgress.getVisibility() == View.VISIBLE) {
+        if (linProgress != null && linProgress.getVisibility() == View.VISIBLE) {
             linProgress.setVisibility(View.GONE);
         }
 
         // Any exception from back navigation is logged to Crashlytics and not rethrown.
         try {
-            super.onBackPressed();
-            super.onBackPressed();
             super.onBackPressed();
         } catch (Exception e) {
             Crashlytics.logException(e);
@@ -298,16 +308,14 @@ public class ActivityTopMarket extends ActivityBase implements FragmentTopIncrea
     @Override
     public void onTopIncrease(int i) {
         // Committing while allowing state loss avoids an exception when called after the state has
-        // been saved. Each call adds one back stack entry.
+        // been saved. No back stack entry is added.
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override
     public void onTopDecrease(int i) {
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commitAllowingStateLoss();
     }
 
