@@ -52,12 +52,18 @@ public class AdapterAccountReport extends RecyclerView.Adapter<AdapterAccountRep
 
         if (NullChecker.NotNull(transactionArchive.getDate()))
             holder.tvDate.setText(StringUtil.getConvertedDateString2(transactionArchive.getDate().trim()));
+        else
+            holder.tvDate.setText("");
         // toBigInteger drops the fraction without rounding, so 1234.99 becomes 1234 before commas
         // are inserted. Creditor and balance work the same way.
         if (NullChecker.NotNull(transactionArchive.getDebtor()))
             holder.tvDeptor.setText(StringUtil.insertComma(String.valueOf(transactionArchive.getDebtor().toBigInteger())));
+        else
+            holder.tvDeptor.setText("");
         if (NullChecker.NotNull(transactionArchive.getCreditor()))
             holder.tvCreditor.setText(StringUtil.insertComma(String.valueOf(transactionArchive.getCreditor().toBigInteger())));
+        else
+            holder.tvCreditor.setText("");
         // The balance sign is shown only by colour: positive uses color_accent, negative
         // color_red_4, zero color_white.
         if (NullChecker.NotNull(transactionArchive.getBalance())){
@@ -71,6 +77,8 @@ public class AdapterAccountReport extends RecyclerView.Adapter<AdapterAccountRep
             // abs removes the minus sign, which the colour set above already carries. For example,
             // -1500.7 is shown as 1500 in color_red_4.
             holder.tvTotalBalance.setText(StringUtil.insertComma(String.valueOf(transactionArchive.getBalance().toBigInteger().abs())));
+        } else {
+            holder.tvTotalBalance.setText("");
         }
 
         // The card background is set on every bind, so a reused holder never keeps another colour.
@@ -99,6 +107,8 @@ public class AdapterAccountReport extends RecyclerView.Adapter<AdapterAccountRep
 
         if (NullChecker.NotNull(transactionArchive.getDescription()))
             holder.tvDesc.setText(transactionArchive.getDescription());
+        else
+            holder.tvDesc.setText("");
 
         // Expanded state is not stored per item. Every bind collapses the detail and resets the
         // arrow, so a reused holder never opens expanded, and a row scrolled out of view comes
