@@ -116,10 +116,11 @@ public class AdapterChangeBroker extends RecyclerView.Adapter<AdapterChangeBroke
             });
             holder.swipeItemLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
             holder.swipeItemLayout.addDrag(SwipeLayout.DragEdge.Left, holder.relSwipe);
-            // Only the row tap checks the state here. The icon sends the event for any request it
-            // is tapped on.
-            holder.imDelete.setOnClickListener(view ->
-                    RxBus.getInstance().send(new Events.EventDeleteChangeBrokerReq(changeBroker)));
+            // The icon checks the state as the row tap does, so finished requests send no event.
+            holder.imDelete.setOnClickListener(view -> {
+                if (changeBroker.getState() != BrokerState.CANCELED && changeBroker.getState() != BrokerState.DISSUASIONED)
+                    RxBus.getInstance().send(new Events.EventDeleteChangeBrokerReq(changeBroker));
+            });
         } else {
             holder.swipeItemLayout.setRightSwipeEnabled(false);
             holder.swipeItemLayout.setLeftSwipeEnabled(false);
@@ -131,6 +132,7 @@ public class AdapterChangeBroker extends RecyclerView.Adapter<AdapterChangeBroke
 
         // Finished requests cannot be swiped open. A null state skips this, so the row stays
         // swipeable.
+        holder.swipeItemLayout.setSwipeEnabled(true);
         if (changeBroker.getState() != null) {
             if (changeBroker.getState() == BrokerState.CANCELED || changeBroker.getState() == BrokerState.DISSUASIONED) {
                 holder.swipeItemLayout.setSwipeEnabled(false);
@@ -141,21 +143,31 @@ public class AdapterChangeBroker extends RecyclerView.Adapter<AdapterChangeBroke
         //For Detailed Request Data
         if (NullChecker.NotNull(changeBroker.getRequestDate())) {
             holder.tvReqDate.setText(changeBroker.getRequestDate().trim());
+        } else {
+            holder.tvReqDate.setText("");
         }
         if (NullChecker.NotNull(changeBroker.getSymbolCompleteName())) {
             holder.tvSymbol.setText(changeBroker.getSymbolCompleteName());
+        } else {
+            holder.tvSymbol.setText("");
         }
         // getCreatedFrom() is dereferenced without a check, so it must not be null. Only the
         // string id it returns is checked.
         if (NullChecker.NotNull(changeBroker.getCreatedFrom().getStringId())) {
             holder.tvReqSource.setText(holder.itemView.getContext().getResources().getString(changeBroker.getCreatedFrom().getStringId()));
+        } else {
+            holder.tvReqSource.setText("");
         }
-        // A null state leaves the status text as it was.
+        // A null state clears the status text.
         if (changeBroker.getState() != null) {
             holder.tvStatus.setText(holder.itemView.getContext().getResources().getString(changeBroker.getState().getStringId()));
+        } else {
+            holder.tvStatus.setText("");
         }
         if (NullChecker.NotNull(changeBroker.getDescription())) {
             holder.tvDesc.setText(changeBroker.getDescription());
+        } else {
+            holder.tvDesc.setText("");
         }
 
         //alternate row colors depending on theme
