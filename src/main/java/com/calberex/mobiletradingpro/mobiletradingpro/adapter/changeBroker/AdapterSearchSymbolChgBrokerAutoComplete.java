@@ -99,7 +99,7 @@ public class AdapterSearchSymbolChgBrokerAutoComplete extends ArrayAdapter<Excha
             // A null constraint returns empty results with count 0. publishResults ignores those,
             // so the previous suggestions stay.
             if (constraint != null) {
-                suggestions.clear();
+                suggestions = new ArrayList<>();
 
                 // Matching is a case-sensitive substring test. The complete name is checked first,
                 // and the short name only when it does not match. Entries without a complete name
@@ -122,8 +122,8 @@ public class AdapterSearchSymbolChgBrokerAutoComplete extends ArrayAdapter<Excha
                 }
 
                 FilterResults filterResults = new FilterResults();
-                // The same suggestions instance is handed out on every call and cleared at the
-                // start of the next one.
+                // A new suggestions instance is handed out on every call, so a published list is
+                // never changed by a later pass.
                 filterResults.values = suggestions;
                 filterResults.count = suggestions.size();
                 return filterResults;
