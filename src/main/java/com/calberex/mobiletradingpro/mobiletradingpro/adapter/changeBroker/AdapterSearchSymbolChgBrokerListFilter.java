@@ -89,7 +89,7 @@ public class AdapterSearchSymbolChgBrokerListFilter extends ArrayAdapter<Exchang
             // A null constraint returns empty results with count 0, which publishResults ignores,
             // so the shown list stays as it was.
             if (constraint != null) {
-                suggestions.clear();
+                suggestions = new ArrayList<Exchange>();
                 for (Exchange exchange : itemsAll) {
                     // Case-sensitive substring match on either name.
                     if ((exchange.getSymbolCompleteName() != null && exchange.getSymbolCompleteName().contains(constraint)) ||
