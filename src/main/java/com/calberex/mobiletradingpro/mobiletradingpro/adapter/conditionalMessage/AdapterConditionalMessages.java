@@ -62,10 +62,14 @@ public class AdapterConditionalMessages extends RecyclerView.Adapter<AdapterCond
         });
         if (NullChecker.NotNull(alert.getAlertTitle()))
             myViewHolder.tvTitle.setText(alert.getAlertTitle().toString().trim());
-        // Fields with null values are not set, so a recycled row keeps the previous alert's text
-        // there.
+        else
+            myViewHolder.tvTitle.setText("");
+        // Fields with null values are cleared, so a recycled row does not keep the previous
+        // alert's text there.
         if (NullChecker.NotNull(alert.getCoEndDate()))
             myViewHolder.tvValidityDate.setText(StringUtil.getConvertedDateString2(alert.getCoEndDate().toString().trim()));
+        else
+            myViewHolder.tvValidityDate.setText("");
         // Only the enum name is null-checked; getLastState() and getAlertTypes() must return
         // non-null or binding throws.
         if (NullChecker.NotNull(alert.getLastState().name()))
