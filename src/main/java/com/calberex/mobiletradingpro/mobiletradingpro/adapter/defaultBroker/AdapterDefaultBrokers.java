@@ -57,15 +57,16 @@ public class AdapterDefaultBrokers extends RecyclerView.Adapter<AdapterDefaultBr
 
         // While binding, the row whose code matches the stored default id becomes the selected row
         // (case is ignored). This is skipped when no default id is stored.
-        if (!TextUtils.isEmpty(Setting.getInstance().getDefaultBrokId()) && brokerList.get(position).getCode()
-                .equalsIgnoreCase(Setting.getInstance().getDefaultBrokId()))
+        if (!TextUtils.isEmpty(Setting.getInstance().getDefaultBrokId()) && Setting.getInstance().getDefaultBrokId()
+                .equalsIgnoreCase(brokerList.get(position).getCode()))
             selectedPos = position;
 
         // A null logo URL is passed to Glide as an empty string.
         String logo_url = NullChecker.NotNull(broker.getLogoUrl()) ? broker.getLogoUrl() : "";
 
         // The title is set only for English or Farsi, and only when that name is non-null.
-        // Otherwise a recycled holder keeps its previous text.
+        // Otherwise the title is left empty.
+        holder.tvTitle.setText("");
         if (Setting.getInstance().getLanguage().equals(holder.itemView.getContext().getString(R.string.ENGLISH_LANGUAGE_STR))) {
             if (NullChecker.NotNull(broker.getEnName()))
                 holder.tvTitle.setText(broker.getEnName());
