@@ -61,6 +61,7 @@ public class AdapterOrdersHistory extends RecyclerView.Adapter<AdapterOrdersHist
 
         isBigTablet = activity.getResources().getBoolean(R.bool.ten_inch_device);
 
+        holder.tvOrderDate.setText("");
         if (order.getOrderEntryDate() != null) {
             String str = order.getOrderEntryDate().toString().trim();
             String date = StringUtil.getConvertedDateTimeString(str);
@@ -75,16 +76,19 @@ public class AdapterOrdersHistory extends RecyclerView.Adapter<AdapterOrdersHist
             holder.vwSide.setBackgroundColor(activity.getResources().getColor(R.color.color_red_4));
         }
 
+        holder.tvSymbol.setText("");
         if (order.getSymbolShortName() != null) {
             holder.tvSymbol.setText(order.getSymbolShortName());
         }
 
+        holder.tvCount.setText("");
         if (order.getOrderTotalQuantity() != null) {
             String str = order.getOrderTotalQuantity().toString().trim();
             str = StringUtil.insertComma(str);
             holder.tvCount.setText(str);
         }
 
+        holder.tvPrice.setText("");
         if (order.getOrderPrice() != null) {
             // toBigInteger drops the fraction toward zero before the digits go to insertComma:
             // 12345.67 becomes "12345" and -3.9 becomes "-3".
@@ -146,10 +150,12 @@ public class AdapterOrdersHistory extends RecyclerView.Adapter<AdapterOrdersHist
 
         }
 
+        holder.tvValueAccountType.setText("");
         if (order.getFinancialName() != null) {
             holder.tvValueAccountType.setText(order.getFinancialName());
         }
 
+        holder.tvValueVolume.setText("");
         if (order.getExecutedAmount() != null) {
             // Unlike count and price, this value is not trimmed before insertComma.
             String str = order.getExecutedAmount().toString();
