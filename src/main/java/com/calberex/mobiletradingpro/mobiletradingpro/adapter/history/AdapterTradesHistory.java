@@ -110,6 +110,8 @@ public class AdapterTradesHistory extends RecyclerView.Adapter<AdapterTradesHist
 
         if (nullChecker.NotNull(orderHistory.getOrderEntryDate())) {
             holder.tvOrderDate.setText(StringUtil.getConvertedDateTimeString(orderHistory.getOrderEntryDate().trim()));
+        } else {
+            holder.tvOrderDate.setText("");
         }
 
         // The order side must be non-null here, or equals() throws. Any side other than BUY is
@@ -121,14 +123,20 @@ public class AdapterTradesHistory extends RecyclerView.Adapter<AdapterTradesHist
 
         if (nullChecker.NotNull(orderHistory.getSymbolShortName())) {
             holder.tvSymbol.setText(orderHistory.getSymbolShortName());
+        } else {
+            holder.tvSymbol.setText("");
         }
         if (nullChecker.NotNull(orderHistory.getOrderTotalQuantity())) {
             holder.tvCount.setText(StringUtil.insertComma(orderHistory.getOrderTotalQuantity().toString()));
+        } else {
+            holder.tvCount.setText("");
         }
         if (nullChecker.NotNull(orderHistory.getTradedPrice())) {
             // The traded price is truncated toward zero before comma insertion, so fractional
             // digits never show. For example, 12345.9 is formatted from "12345".
             holder.tvPrice.setText(StringUtil.insertComma(orderHistory.getTradedPrice().toBigInteger().toString().trim()));
+        } else {
+            holder.tvPrice.setText("");
         }
 
         // There are three exclusive cases. A non-ERROR state shows its own string resource, ERROR
@@ -182,10 +190,14 @@ public class AdapterTradesHistory extends RecyclerView.Adapter<AdapterTradesHist
 
         if (nullChecker.NotNull(orderHistory.getFinancialName())) {
             holder.tvValueAccountType.setText(orderHistory.getFinancialName());
+        } else {
+            holder.tvValueAccountType.setText("");
         }
         // This field is checked against null directly rather than through NullChecker.
         if (orderHistory.getExecutedAmount() != null) {
             holder.tvValueVolume.setText(StringUtil.insertComma(orderHistory.getExecutedAmount().toString()));
+        } else {
+            holder.tvValueVolume.setText("");
         }
 
         // a "0001-01-01" date means no explicit expiry date, so the validity type is shown instead
@@ -207,8 +219,8 @@ public class AdapterTradesHistory extends RecyclerView.Adapter<AdapterTradesHist
                 if (holder.relDetail.getVisibility() == View.GONE) {
                     holder.relDetail.setVisibility(View.VISIBLE);
 
-                    // The detail side strip is colored only on this path, when the arrow expands
-                    // the row. The row click below does not set it.
+                    // The detail side strip is colored here and in the row click below, whenever
+                    // the row expands.
                     if (orderHistory.getOrderSide().equals(OrderSide.BUY)) {
                         holder.vwSideDetail.setBackgroundColor(activity.getResources().getColor(R.color.color_accent));
                     } else
@@ -239,6 +251,10 @@ public class AdapterTradesHistory extends RecyclerView.Adapter<AdapterTradesHist
 
                 if (holder.relDetail.getVisibility() == View.GONE) {
                     holder.relDetail.setVisibility(View.VISIBLE);
+                    if (orderHistory.getOrderSide().equals(OrderSide.BUY)) {
+                        holder.vwSideDetail.setBackgroundColor(activity.getResources().getColor(R.color.color_accent));
+                    } else
+                        holder.vwSideDetail.setBackgroundColor(activity.getResources().getColor(R.color.color_red_4));
                     holder.imArrowMore.setImageResource(R.mipmap.ic_up);
                     YoYo.with(Techniques.RotateIn)
                             .duration(activity.getResources().getInteger(R.integer.int_500))
