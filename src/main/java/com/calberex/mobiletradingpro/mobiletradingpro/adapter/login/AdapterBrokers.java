@@ -35,7 +35,7 @@ public class AdapterBrokers extends RecyclerView.Adapter<AdapterBrokers.MyViewHo
     private final Setting setting;
 
     public AdapterBrokers(Context context, List<Broker> itemList) {
-        setting = Setting.getInstance(this.context);
+        setting = Setting.getInstance(context);
         brokerList = itemList;
         this.context = context;
     }
@@ -63,7 +63,6 @@ public class AdapterBrokers extends RecyclerView.Adapter<AdapterBrokers.MyViewHo
             }
         }
 
-        Setting.getInstance(context).setBrokURL(url);
         // The logo is scaled to 40x40, and a failed load shows ic_error_red. The RESULT cache
         // stores the scaled image, not the source.
         Glide.with(holder.itemView.getContext())
