@@ -44,13 +44,17 @@ public class AdapterFavouriteSymbols extends RecyclerView.Adapter<AdapterFavouri
 
     @Override
     public void onBindViewHolder(AdapterFavouriteSymbols.MyViewHolder holder, int position) {
-        // Views are recycled, so a null name keeps the text from a previous row.
+        // Views are recycled, so a null name clears the text from a previous row.
         final Exchange symbol = listSymbols.get(position);
         if (NullChecker.NotNull(symbol.getSymbolShortName())) {
             holder.tvSymbolName.setText(symbol.getSymbolShortName());
+        } else {
+            holder.tvSymbolName.setText("");
         }
         if (NullChecker.NotNull(symbol.getSymbolCompleteName())) {
             holder.tvSymbolCompanyDesc.setText(symbol.getSymbolCompleteName());
+        } else {
+            holder.tvSymbolCompanyDesc.setText("");
         }
 
         holder.rippleLayout.setOnClickListener(new View.OnClickListener() {
