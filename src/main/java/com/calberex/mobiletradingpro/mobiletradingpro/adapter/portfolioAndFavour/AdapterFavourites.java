@@ -271,7 +271,7 @@ public class AdapterFavourites extends RecyclerView.Adapter<AdapterFavourites.My
                     if (priceWithFirstQueue.getBasisVolume() != null) {
                         try {
                             // intValue() drops any fraction. A formatting error is caught, and the
-                            // column is then left unset for this field.
+                            // column is then cleared for this field.
                             String basisVol = priceWithFirstQueue.getBasisVolume() != null ? priceWithFirstQueue.getBasisVolume().intValue() + "" : null;
                             data = StringUtil.insertComma(basisVol);
                         } catch (Exception e) {
@@ -302,8 +302,7 @@ public class AdapterFavourites extends RecyclerView.Adapter<AdapterFavourites.My
                     }
 
 
-                    // Without a symbol state, sce stays null and this column keeps whatever text
-                    // it already had.
+                    // Without a symbol state, sce stays null and this column is cleared.
                     if (NullChecker.NotNull(priceWithFirstQueue.getSymbolState())) {
                         sce = getSpannableStringLastPrice(priceWithFirstQueue, lastTradedPrice, tempPriceVar);
                     }
@@ -480,9 +479,10 @@ public class AdapterFavourites extends RecyclerView.Adapter<AdapterFavourites.My
     /**
      * Green circle for AUTHORIZED and AUTHORIZED_RESERVED; red circle for the frozen, suspended
      * and forbidden states. It is placed left of the text for English and right of it for Farsi.
-     * Any other language or state leaves tvCol1's drawable as it was.
+     * Any other language or state shows no icon on tvCol1.
      */
     private void setDrawableState(MyViewHolder holder, PriceWithFirstQueue priceWithFirstQueue) {
+        holder.tvCol1.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         if (NullChecker.NotNull(priceWithFirstQueue.getSymbolState())) {
             if (priceWithFirstQueue.getSymbolState() == SymbolState.AUTHORIZED ||
                     priceWithFirstQueue.getSymbolState() == SymbolState.AUTHORIZED_RESERVED) {
@@ -580,8 +580,8 @@ public class AdapterFavourites extends RecyclerView.Adapter<AdapterFavourites.My
     }
 
     /**
-     * data takes precedence over sce. When both are null, the view keeps its earlier text,
-     * possibly from a recycled row. Exceptions are printed and swallowed.
+     * data takes precedence over sce. When both are null, the view's text is cleared.
+     * Exceptions are printed and swallowed.
      */
     private void setTextHolder(TextView tv, String data, SpannableString sce) {
         try {
@@ -589,6 +589,8 @@ public class AdapterFavourites extends RecyclerView.Adapter<AdapterFavourites.My
                 tv.setText(data);
             } else if (sce != null) {
                 tv.setText(sce, TextView.BufferType.SPANNABLE);
+            } else {
+                tv.setText("");
             }
         } catch (Exception ex) {
             ex.printStackTrace();
