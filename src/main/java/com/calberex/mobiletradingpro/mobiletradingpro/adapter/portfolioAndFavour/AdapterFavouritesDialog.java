@@ -47,9 +47,11 @@ public class AdapterFavouritesDialog extends RecyclerView.Adapter<AdapterFavouri
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         final PriceWithFirstQueue queue = listSymbols.get(position);
-        // Views are recycled, so a null short name keeps the previous row's text.
+        // Views are recycled, so a null short name clears the previous row's text.
         if (NullChecker.NotNull(queue.getSymbolShortName())) {
             holder.btTitle.setText(queue.getSymbolShortName());
+        } else {
+            holder.btTitle.setText("");
         }
 
         // When the theme flag is true the text is green, and when false it is white. A null flag
