@@ -106,10 +106,9 @@ public class FavouriteFieldNamesAdapter extends RecyclerView.Adapter<FavouriteFi
                 if (!isBigTablet) {
                     // Skips the checkbox state animation so the new tint shows at once.
                     holder.cbCheck.jumpDrawablesToCurrentState();
-                    // The count starts at 7 and is not taken from the list, so the first check
-                    // makes it 8, which already exceeds 4.
+                    // The colour follows the field's index in the active list, as on bind.
                     selectedItemsCount++;
-                    if (selectedItemsCount > 4) {
+                    if (arrayActiveFields.indexOf(holder.field) > 3) {
                         //set item color red
                         holder.tvFieldName.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.color_red_1));
                         //default color for checkbox unchecked status
