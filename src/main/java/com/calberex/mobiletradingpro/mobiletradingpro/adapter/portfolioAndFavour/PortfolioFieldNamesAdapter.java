@@ -36,7 +36,7 @@ public class PortfolioFieldNamesAdapter extends RecyclerView.Adapter<PortfolioFi
     /**
      * this is selected items count
      */
-    private int selectedItemsCount = 7;
+    private int selectedItemsCount;
 
     /**
      * @param arrayActiveFields array active field
@@ -44,6 +44,7 @@ public class PortfolioFieldNamesAdapter extends RecyclerView.Adapter<PortfolioFi
     public PortfolioFieldNamesAdapter(List<PortfolioFields> arrayActiveFields) {
         // Stored by reference; toggles below add to and remove from the caller's list.
         this.arrayActiveFields = arrayActiveFields;
+        this.selectedItemsCount = arrayActiveFields.size();
     }
 
     @Override
@@ -101,8 +102,8 @@ public class PortfolioFieldNamesAdapter extends RecyclerView.Adapter<PortfolioFi
                 arrayActiveFields.add(holder.field);
                 if (!isBigTablet) {
                     holder.cbCheck.jumpDrawablesToCurrentState();
-                    // Starts from 7, not from the list size, so the first check gives 8 and passes
-                    // the > 4 test.
+                    // Starts from the list size, so after the increment it equals the new size
+                    // used by the > 4 test.
                     selectedItemsCount++;
                     if (selectedItemsCount > 4) {
                         //set item color red
