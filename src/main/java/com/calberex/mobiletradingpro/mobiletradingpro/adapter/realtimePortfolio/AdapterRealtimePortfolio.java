@@ -169,6 +169,10 @@ public class AdapterRealtimePortfolio extends RecyclerView.Adapter<AdapterRealti
                 //prepare eventSelectedSymbolSendOrder
                 Exchange eventSelectedSymbolSendOrder = new Exchange();
                 eventSelectedSymbolSendOrder = new Exchange(list.getSymbolIsin(), list.getPriceWithFirstQueue().getSymbolShortName());
+                // Without an ISIN there is no symbol to order, and the send-order screen would fail
+                // on it.
+                if (!NullChecker.NotNull(eventSelectedSymbolSendOrder.getSymbolISIN()))
+                    return;
 
                 // Subscribers match on the "changeSelectedSymbolSendOrder" tag.
                 RxBus.getInstance().send(new Events.EventSelectedSymSendOrder(eventSelectedSymbolSendOrder, "changeSelectedSymbolSendOrder"));
@@ -214,9 +218,14 @@ public class AdapterRealtimePortfolio extends RecyclerView.Adapter<AdapterRealti
                         //prepare eventSelectedSymbolSendOrder
                         Exchange eventSelectedSymbolSendOrder = new Exchange();
                         // The empty Exchange is replaced only when both the ISIN and the short
-                        // name are present.
+                        // name are present. Without them there is no symbol to order, so the
+                        // dialog only closes.
                         if (NullChecker.NotNull(list.getSymbolIsin()) && NullChecker.NotNull(list.getPriceWithFirstQueue().getSymbolShortName()))
                             eventSelectedSymbolSendOrder = new Exchange(list.getSymbolIsin(), list.getPriceWithFirstQueue().getSymbolShortName());
+                        else {
+                            layout.dismiss();
+                            return;
+                        }
                         RxBus.getInstance().send(new Events.EventSelectedSymSendOrder(eventSelectedSymbolSendOrder, "changeSelectedSymbolSendOrder"));
 
                         Setting.getInstance(context).setIsinSendOrder(eventSelectedSymbolSendOrder.getSymbolISIN().trim());
@@ -240,13 +249,15 @@ public class AdapterRealtimePortfolio extends RecyclerView.Adapter<AdapterRealti
         }
 
         //calculate break-even price by formula: p*(1-s-t)=n || s=sellBrokerCommission, t=sellTaxCommission
-        BigDecimal totalSellCommissionPercent = list.getCommissionDetail().getSellCommissionBroker().
+        BigDecimal totalSellCommissionPercent = !NullChecker.NotNull(list.getCommissionDetail().getSellCommissionBroker()) ?
+                BigDecimal.ZERO : list.getCommissionDetail().getSellCommissionBroker().
                 add(list.getCommissionDetail().getSellCommissionOther());
         // Divisor for the break-even price. Example: with broker 0.005 and other 0.004, sellFactor
         // = 0.991.
         BigDecimal sellFactor = BigDecimal.ONE.subtract(totalSellCommissionPercent);
 
         holder.realTimePortfolioListItem = list;
+        holder.listActiveFields.clear();
         holder.listActiveFields.addAll(portfolioActiveFields);
 
         /*fill fields for portfolio */
@@ -358,12 +369,13 @@ public class AdapterRealtimePortfolio extends RecyclerView.Adapter<AdapterRealti
                         // Recomputes the total over all rows on every bind. The division is scaled
                         // to 4 places, half-up, then multiplied by 100. Example: 4,955,000 /
                         // 20,000,000 = 0.2478, shown as 24.78%. A zero total throws
-                        // ArithmeticException, which is logged and leaves tvValue null.
+                        // ArithmeticException, which is logged, and the column then shows "-".
                         holder.percentOfPortfolio = (pureMarketValue(list).divide(totalPureMarketValue(listPortfolio), 4, 4)).multiply(BigDecimal.valueOf(100));
                         tvValue = formatter.format(holder.percentOfPortfolio) + "%";
                         tvColor = context.getResources().getColor(R.color.color_white);
                     } catch (Exception e) {
                         Crashlytics.logException(e);
+                        tvValue = "-";
                     }
                     break;
                 default:
@@ -636,7 +648,7 @@ public class AdapterRealtimePortfolio extends RecyclerView.Adapter<AdapterRealti
         public TextView tvCol6;
         public TextView tvCol7;
         /**
-         * Appended to on every bind and never cleared here.
+         * Cleared and refilled on every bind.
          */
         public List<RealTimePortfolioFields> listActiveFields = new ArrayList<>();
         public RealTimePortfolioList realTimePortfolioListItem = new RealTimePortfolioList();
