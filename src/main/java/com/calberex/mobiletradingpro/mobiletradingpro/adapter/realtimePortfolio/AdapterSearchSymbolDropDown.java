@@ -98,9 +98,8 @@ public class AdapterSearchSymbolDropDown extends ArrayAdapter<Exchange> {
             // "keep the current list".
             if (constraint != null) {
 
-                // The same suggestions list is reused and handed out as results.values, so it is
-                // cleared on every run.
-                suggestions.clear();
+                // A new suggestions list is made on every run and handed out as results.values.
+                suggestions = new ArrayList<>();
 
                 for (Exchange exchange : itemsAll) {
                     // Matching is a case-sensitive substring test against either the complete or
