@@ -1,7 +1,9 @@
 package com.calberex.mobiletradingpro.mobiletradingpro.adapter.sendOrder;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,10 +51,15 @@ public class AdapterFinancialProvider extends RecyclerView.Adapter<AdapterFinanc
         @BindView(R.id.re_field)
         RelativeLayout relField;
 
+        float defaultTextSize;
+        ColorStateList defaultTextColors;
+
 
         public MyViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultTextSize = tvFieldName.getTextSize();
+            defaultTextColors = tvFieldName.getTextColors();
 
         }
     }
@@ -89,6 +96,9 @@ public class AdapterFinancialProvider extends RecyclerView.Adapter<AdapterFinanc
             holder.tvFieldName.setTextSize(18);
             holder.tvFieldName.setTextColor(activity.getResources().getColor(R.color.color_accent));
             Logger.d("holder.cbCheck.setChecked(true)");
+        } else {
+            holder.tvFieldName.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultTextSize);
+            holder.tvFieldName.setTextColor(holder.defaultTextColors);
         }
 
     }
