@@ -3,6 +3,7 @@ package com.calberex.mobiletradingpro.mobiletradingpro.adapter.sendOrder;
 import android.content.Context;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,8 +83,9 @@ public class AdapterSendOrderBuySell extends RecyclerView.Adapter<AdapterSendOrd
             holder.cardView.getLayoutParams().height = parentHeight / 5;
         }
 
-        // addAll appends on every bind without clearing first. The click handlers look rows up by
+        // The holder list is refilled from listOrders on every bind. The click handlers look rows up by
         // position in this holder list, not in listOrders.
+        holder.listOrdersHolder.clear();
         holder.listOrdersHolder.addAll(listOrders);
         Queue queue = listOrders.get(position);
         // No grouping and at most two fraction digits. For example 1234.567 becomes "1234.57" and
@@ -92,20 +94,21 @@ public class AdapterSendOrderBuySell extends RecyclerView.Adapter<AdapterSendOrd
 
         holder.context = context;
 
-        // When the count is null the button keeps whatever text it had. Price and volume are
-        // cleared to an empty string instead.
+        // When the count is null the button is cleared to an empty string, like price and volume.
         if (NullChecker.NotNull(queue.getNoBestBuy())) {
             holder.tvValueCountBuy.setText(StringUtil.insertComma(format.format(Double.parseDouble(String.valueOf(queue.getNoBestBuy())))));
+        } else {
+            holder.tvValueCountBuy.setText("");
         }
 
-        // Shrinks long text. Lengths 8–9 get 11sp and lengths over 10 get 10sp. Lengths up to 7,
-        // and exactly 10, leave the size as it was, which on a recycled holder may have been set
-        // by an earlier row.
+        // Shrinks long text. Lengths 8–9 get 11sp and lengths of 10 or more get 10sp. Shorter
+        // text keeps the layout's size, which is restored on every bind.
+        holder.tvValueCountBuy.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.sizeCountBuy);
         if (NullChecker.NotNull(queue.getNoBestBuy())) {
             if (StringUtil.insertComma(format.format(Double.parseDouble(String.valueOf(queue.getNoBestBuy())))).length() > 7
                     && StringUtil.insertComma(format.format(Double.parseDouble(String.valueOf(queue.getNoBestBuy())))).length() < 10) {
                 holder.tvValueCountBuy.setTextSize(11.0F);
-            } else if (StringUtil.insertComma(format.format(Double.parseDouble(String.valueOf(queue.getNoBestBuy())))).length() > 10) {
+            } else if (StringUtil.insertComma(format.format(Double.parseDouble(String.valueOf(queue.getNoBestBuy())))).length() >= 10) {
                 holder.tvValueCountBuy.setTextSize(10.0F);
             }
         }
@@ -117,10 +120,11 @@ public class AdapterSendOrderBuySell extends RecyclerView.Adapter<AdapterSendOrd
         }
         holder.tvValuePriceBuy.setText(bestBuyPrice);
 
+        holder.tvValuePriceBuy.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.sizePriceBuy);
         if (bestBuyPrice.length() > 7
                 && bestBuyPrice.length() < 10) {
             holder.tvValuePriceBuy.setTextSize(11.0F);
-        } else if (bestBuyPrice.length() > 10) {
+        } else if (bestBuyPrice.length() >= 10) {
             holder.tvValuePriceBuy.setTextSize(10.0F);
         }
 
@@ -130,23 +134,27 @@ public class AdapterSendOrderBuySell extends RecyclerView.Adapter<AdapterSendOrd
         }
         holder.tvValueVolumeBuy.setText(bestBuyQuantity);
 
+        holder.tvValueVolumeBuy.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.sizeVolumeBuy);
         if (bestBuyQuantity.length() > 7
                 && bestBuyQuantity.length() < 10) {
             holder.tvValueVolumeBuy.setTextSize(11.0F);
-        } else if (bestBuyQuantity.length() > 10) {
+        } else if (bestBuyQuantity.length() >= 10) {
             holder.tvValueVolumeBuy.setTextSize(10.0F);
         }
 
         // Sell-side count follows the same rules as the buy-side count above.
         if (NullChecker.NotNull(queue.getNoBestSell())) {
             holder.tvValueCountSell.setText(StringUtil.insertComma(format.format(Double.parseDouble(String.valueOf(queue.getNoBestSell())))));
+        } else {
+            holder.tvValueCountSell.setText("");
         }
 
+        holder.tvValueCountSell.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.sizeCountSell);
         if (NullChecker.NotNull(queue.getNoBestSell())) {
             if (StringUtil.insertComma(format.format(Double.parseDouble(String.valueOf(queue.getNoBestSell())))).length() > 7
                     && StringUtil.insertComma(format.format(Double.parseDouble(String.valueOf(queue.getNoBestSell())))).length() < 10) {
                 holder.tvValueCountSell.setTextSize(11.0F);
-            } else if (StringUtil.insertComma(format.format(Double.parseDouble(String.valueOf(queue.getNoBestSell())))).length() > 10) {
+            } else if (StringUtil.insertComma(format.format(Double.parseDouble(String.valueOf(queue.getNoBestSell())))).length() >= 10) {
                 holder.tvValueCountSell.setTextSize(10.0F);
             }
         }
@@ -158,10 +166,11 @@ public class AdapterSendOrderBuySell extends RecyclerView.Adapter<AdapterSendOrd
         }
         holder.tvValuePriceSell.setText(bestSellPrice);
 
+        holder.tvValuePriceSell.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.sizePriceSell);
         if (bestSellPrice.length() > 7
                 && bestSellPrice.length() < 10) {
             holder.tvValuePriceSell.setTextSize(11.0F);
-        } else if (bestSellPrice.length() > 10) {
+        } else if (bestSellPrice.length() >= 10) {
             holder.tvValuePriceSell.setTextSize(10.0F);
         }
 
@@ -171,10 +180,11 @@ public class AdapterSendOrderBuySell extends RecyclerView.Adapter<AdapterSendOrd
         }
         holder.tvValueVolumeSell.setText(bestSellQuantity);
 
+        holder.tvValueVolumeSell.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.sizeVolumeSell);
         if (bestSellQuantity.length() > 7
                 && bestSellQuantity.length() < 10) {
             holder.tvValueVolumeSell.setTextSize(11.0F);
-        } else if (bestSellQuantity.length() > 10) {
+        } else if (bestSellQuantity.length() >= 10) {
             holder.tvValueVolumeSell.setTextSize(10.0F);
         }
 
@@ -218,6 +228,9 @@ public class AdapterSendOrderBuySell extends RecyclerView.Adapter<AdapterSendOrd
         // taps on any later row send nothing. These values go through insertComma only, not
         // through the DecimalFormat used for display.
         holder.tvValuePriceBuy.setOnClickListener(view -> {
+            if (!hasValues(holder.listOrdersHolder, mPosition, true)) {
+                return;
+            }
             // mPosition is the position captured at bind time, not re-read when the tap happens.
             switch (mPosition) {
                 case 0:
@@ -258,6 +271,9 @@ public class AdapterSendOrderBuySell extends RecyclerView.Adapter<AdapterSendOrd
 
         // Tapping the buy volume sends exactly the same pair as tapping the buy price.
         holder.tvValueVolumeBuy.setOnClickListener(view -> {
+            if (!hasValues(holder.listOrdersHolder, mPosition, true)) {
+                return;
+            }
             switch (mPosition) {
                 case 0:
                     RxBus.getInstance().send(new Events.EventOrderPriceBox(StringUtil.insertComma(String.valueOf(holder.listOrdersHolder.get(mPosition).getBestBuyPrice()))));
@@ -298,6 +314,9 @@ public class AdapterSendOrderBuySell extends RecyclerView.Adapter<AdapterSendOrd
         // Sell side of the same rule. It sends the sell price and the sell quantity summed from
         // row 0.
         holder.tvValueVolumeSell.setOnClickListener(view -> {
+            if (!hasValues(holder.listOrdersHolder, mPosition, false)) {
+                return;
+            }
             switch (mPosition) {
                 case 0:
                     RxBus.getInstance().send(new Events.EventOrderPriceBox(StringUtil.insertComma(String.valueOf(holder.listOrdersHolder.get(mPosition).getBestSellPrice()))));
@@ -337,6 +356,9 @@ public class AdapterSendOrderBuySell extends RecyclerView.Adapter<AdapterSendOrd
 
         // Tapping the sell price sends exactly the same pair as tapping the sell volume.
         holder.tvValuePriceSell.setOnClickListener(view -> {
+            if (!hasValues(holder.listOrdersHolder, mPosition, false)) {
+                return;
+            }
             switch (mPosition) {
                 case 0:
                     RxBus.getInstance().send(new Events.EventOrderPriceBox(StringUtil.insertComma(String.valueOf(holder.listOrdersHolder.get(mPosition).getBestSellPrice()))));
@@ -430,6 +452,23 @@ public class AdapterSendOrderBuySell extends RecyclerView.Adapter<AdapterSendOrd
     }
 
     /**
+     * True when the row at position has a price and rows 0..position all have a quantity on the
+     * given side.
+     */
+    private boolean hasValues(List<Queue> rows, int position, boolean buy) {
+        Queue row = rows.get(position);
+        if (buy ? row.getBestBuyPrice() == null : row.getBestSellPrice() == null) {
+            return false;
+        }
+        for (int i = 0; i <= position; i++) {
+            if (buy ? rows.get(i).getBestBuyQuantity() == null : rows.get(i).getBestSellQuantity() == null) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
      * Does nothing when the view's layout params carry no margins.
      */
     private void setMargins(View view, int left, int top, int right, int bottom) {
@@ -490,10 +529,18 @@ public class AdapterSendOrderBuySell extends RecyclerView.Adapter<AdapterSendOrd
 
         public int adaptPosition;
 
+        float sizeCountBuy, sizePriceBuy, sizeVolumeBuy, sizeCountSell, sizePriceSell, sizeVolumeSell;
+
         public MyViewHolder(View view) {
             super(view);
             // Fails at creation if the inflated layout lacks any bound id.
             ButterKnife.bind(this, view);
+            sizeCountBuy = tvValueCountBuy.getTextSize();
+            sizePriceBuy = tvValuePriceBuy.getTextSize();
+            sizeVolumeBuy = tvValueVolumeBuy.getTextSize();
+            sizeCountSell = tvValueCountSell.getTextSize();
+            sizePriceSell = tvValuePriceSell.getTextSize();
+            sizeVolumeSell = tvValueVolumeSell.getTextSize();
         }
     }
 }
