@@ -69,13 +69,17 @@ public class AdapterSendOrderSymbols extends RecyclerView.Adapter<AdapterSendOrd
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         final Exchange exchange = listSymbols.get(position);
-        // Each text view is only written when its name passes NullChecker. Otherwise it keeps
-        // whatever text it already holds.
+        // Each text view is only given its name when the name passes NullChecker. Otherwise it is
+        // cleared.
         if (NullChecker.NotNull(exchange.getSymbolShortName())) {
             holder.tvSymbolName.setText(exchange.getSymbolShortName());
+        } else {
+            holder.tvSymbolName.setText("");
         }
         if (NullChecker.NotNull(exchange.getSymbolCompleteName())) {
             holder.tvSymbolCompanyDesc.setText(exchange.getSymbolCompleteName());
+        } else {
+            holder.tvSymbolCompanyDesc.setText("");
         }
         // Taps are taken on the ripple layout, not on the card.
         holder.rippleLayout.setOnClickListener(view -> {
