@@ -143,6 +143,7 @@ public class AdapterSetting extends ArrayAdapter<String> {
 
         // Rows 0 and 6 open the basic and security groups. These are literals, separate from the
         // int_N resources used for clicks, so both must change together.
+        wrapper.categoryTitle.setVisibility(View.GONE);
         if (position==0){
             wrapper.group_title.setText(context.getString(R.string.basic_setting_title));
             wrapper.categoryTitle.setVisibility(View.VISIBLE);
@@ -307,6 +308,7 @@ public class AdapterSetting extends ArrayAdapter<String> {
         });
 
         dialog2.setOnDismissListener(dialog -> {
+            rx2Timer.stop();
         });
 
     }
@@ -351,7 +353,7 @@ public class AdapterSetting extends ArrayAdapter<String> {
     }
 
     /**
-     * Result of requesting an OTP. An error only logs, leaving the first dialog open.
+     * Result of requesting an OTP. An error shows its message, leaving the first dialog open.
      */
     private class ResponseForgetPassSubscriber extends Subscriber<Response<addPhoneNumberResponse>> {
 
@@ -363,6 +365,8 @@ public class AdapterSetting extends ArrayAdapter<String> {
         @Override
         public void onError(Throwable e) {
             Log.d("onErrorTest", "7");
+            new ExceptionDialog(context, context.getString(R.string.dialog_alert_str),
+                    String.valueOf(e.getMessage())).show();
 
         }
 
@@ -404,6 +408,8 @@ public class AdapterSetting extends ArrayAdapter<String> {
             try {
                 Log.d("onErrorTest", "8");
                 RxBus.getInstance().send(new Events.EventHideLoadingView("hideLoadingView"));
+                new ExceptionDialog(context, context.getString(R.string.dialog_alert_str),
+                        String.valueOf(e.getMessage())).show();
 
             } catch (Exception e1) {
                 Log.d("onErrorTest", "e2" + e1.getMessage());
