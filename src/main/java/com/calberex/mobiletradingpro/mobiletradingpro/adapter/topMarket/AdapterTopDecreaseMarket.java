@@ -256,7 +256,8 @@ public class AdapterTopDecreaseMarket extends RecyclerView.Adapter<AdapterTopDec
         } catch (Exception e) {
 
             // Any exception here, such as from a null first queue row, is only logged. Binding
-            // continues, but tvCol4 is not updated in that case.
+            // continues, and tvCol4 is cleared in that case.
+            holder.tvCol4.setText("");
             Crashlytics.logException(e);
             Crashlytics.log(e.getMessage());
             Logger.d(e.getMessage());
