@@ -184,6 +184,8 @@ public class AdapterTopIncreaseMarket extends RecyclerView.Adapter<AdapterTopInc
 
         if (NullChecker.NotNull(priceMarket.getSymbolShortName())) {
             holder.tvCol1.setText(priceMarket.getSymbolShortName());
+        } else {
+            holder.tvCol1.setText("");
         }
 
         // "0" is shown when the server sent no value.
@@ -257,8 +259,8 @@ public class AdapterTopIncreaseMarket extends RecyclerView.Adapter<AdapterTopInc
 
         holder.tvCol3.setText(ssBuilder2);
 
-        // Any exception while building the queue column is caught and logged, and tvCol4 is not
-        // set during that bind. Missing buy or sell prices show as empty lines.
+        // Any exception while building the queue column is caught and logged, and tvCol4 is
+        // cleared during that bind. Missing buy or sell prices show as empty lines.
         try {
 
             String buyPrices = "";
@@ -280,6 +282,7 @@ public class AdapterTopIncreaseMarket extends RecyclerView.Adapter<AdapterTopInc
             holder.tvCol4.setText(ssBuilder3);
 
         } catch (Exception ex) {
+            holder.tvCol4.setText("");
             Logger.d(ex.getMessage().toString());
         }
 
