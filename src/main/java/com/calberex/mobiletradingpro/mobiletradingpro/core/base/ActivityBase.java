@@ -305,6 +305,8 @@ public abstract class ActivityBase extends DaggerAppCompatActivity {
         INSTANT_MESSAGE_ITEMS_LS_TEMP = setting.getBrokId() + "_" + setting.getUser() + "_lightrlc";
         // An empty placeholder subscription, so that updateInstantMessage can query isSubscribed
         // before any real subscription exists.
+        if (mainSubInstantMessage != null && client != null && mainSubInstantMessage.isActive())
+            client.removeSubscription(mainSubInstantMessage);
         mainSubInstantMessage = new Subscription("RAW");
         userBrokerInstantMessageItemsLs = new ArrayList<>();
         handler = new Handler();
@@ -434,8 +436,9 @@ public abstract class ActivityBase extends DaggerAppCompatActivity {
             showDialogRootDevice();
         }
 
-        // Unlike busSubscription, this one is released only in onDestroy, so show and hide loading
-        // events still reach the activity while it is paused.
+        // Unlike busSubscription, this one is not released in onPause, so show and hide loading
+        // events still reach the activity while it is paused. The previous one is dropped here.
+        autoUnsubBusLoadingView();
         loadingViewSubscription = RxBus.getInstance().toObserverable().cache().subscribeOn(Schedulers.newThread())
                 .onBackpressureBuffer()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1048,9 +1051,10 @@ public abstract class ActivityBase extends DaggerAppCompatActivity {
             showDialogRootDevice();
         }
 
-        // The physical width in pixels divided by three is passed as a dp width. For example, a
-        // 1080 px wide display passes 360.
-        drawer.withDrawerWidthDp(Resources.getSystem().getDisplayMetrics().widthPixels / 3);
+        // A third of the display width, converted from pixels to dp. For example, a 1080 px wide
+        // display at density 3 passes 120.
+        drawer.withDrawerWidthDp((int) (Resources.getSystem().getDisplayMetrics().widthPixels
+                / Resources.getSystem().getDisplayMetrics().density / 3));
 
         setDrawerLanguageLocale(drawer);
 
