@@ -11,7 +11,8 @@ import java.util.Locale;
 public class LocalManager2 {
 
     public static Context setNewLocale(Context context, String language) {
-        Locale locale = new Locale(language);
+        String[] parts = language.split("_", 3);
+        Locale locale = new Locale(parts[0], parts.length > 1 ? parts[1] : "", parts.length > 2 ? parts[2] : "");
         Locale.setDefault(locale);
         Configuration configuration = new Configuration(context.getResources().getConfiguration());
         configuration.setLocale(locale);
