@@ -123,10 +123,13 @@ public class ApplicationModule {
         logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
         //new certificate signature pinner
-        CertificatePinner certificatePinnerRLC = new CertificatePinner.Builder()
+        CertificatePinner.Builder pinnerBuilder = new CertificatePinner.Builder()
                 .add("www." + baseUrl, SIGN)
-                .add("www.gateway.tadbirrlc.com", "sha256/" + KEY)
-                .build();
+                .add("www.gateway.tadbirrlc.com", "sha256/" + KEY);
+        if (!baseUrl.isEmpty()) {
+            pinnerBuilder.add(baseUrl, SIGN);
+        }
+        CertificatePinner certificatePinnerRLC = pinnerBuilder.build();
 
         // Read and connect timeouts are both 30 s. TLS uses the trust manager built from platform
         // CAs plus tcert.
@@ -183,11 +186,14 @@ public class ApplicationModule {
                                     ((response.body() == null) ? "" : data)));
                         }
                     } catch (Exception e) {
-                        // Errors from proceed or the debug logging are reported and not rethrown.
-                        // The interceptor returns response as it stood at the failure.
+                        // Errors from proceed or the debug logging are reported. A failure before
+                        // a response arrives is rethrown; otherwise the response is returned.
                         Crashlytics.logException(e);
                         Crashlytics.log(e.getMessage());
-                        Logger.e("ServiceFactory: " + e.getMessage().toString());
+                        Logger.e("ServiceFactory: " + e.getMessage());
+                        if (response == null) {
+                            throw e instanceof IOException ? (IOException) e : new IOException(e);
+                        }
                     }
 
 
