@@ -52,6 +52,7 @@ public class IndexDetail {
     private int mcolor = R.color.color_red_1;
 
     public IndexDetail(String indexISIN, int pos) {
+        this.indexISIN = indexISIN;
         this.pos = pos;
     }
 
