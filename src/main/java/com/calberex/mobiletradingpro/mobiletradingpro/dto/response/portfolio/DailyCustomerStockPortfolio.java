@@ -176,33 +176,33 @@ public class DailyCustomerStockPortfolio {
      */
     public void update(ItemUpdate update, final MainSubPortfolio.Context context) {
         // Only fields flagged as changed are overwritten, so unchanged fields keep their last
-        // streamed value. new BigDecimal throws on empty or non-numeric text.
+        // streamed value, and so does a changed field whose text is empty or not a number.
         try {
             lsPriceWithFirstQueue.setLsItemName(update.getItemName());
 
             if (update.isValueChanged("TotalNumberOfSharesTraded")) {
-                lsPriceWithFirstQueue.setLsTotalNumberOfSharesTraded(new BigDecimal(update.getValue("TotalNumberOfSharesTraded")));
+                lsPriceWithFirstQueue.setLsTotalNumberOfSharesTraded(parseOrKeep(update, "TotalNumberOfSharesTraded", lsPriceWithFirstQueue.getLsTotalNumberOfSharesTraded()));
             }
             if (update.isValueChanged("LastTradedPrice")) {
-                lsPriceWithFirstQueue.setLsLastTradedPrice(new BigDecimal(update.getValue("LastTradedPrice")));
+                lsPriceWithFirstQueue.setLsLastTradedPrice(parseOrKeep(update, "LastTradedPrice", lsPriceWithFirstQueue.getLsLastTradedPrice()));
             }
             if (update.isValueChanged("PriceVar")) {
-                lsPriceWithFirstQueue.setLsPriceVar(new BigDecimal(update.getValue("PriceVar")));
+                lsPriceWithFirstQueue.setLsPriceVar(parseOrKeep(update, "PriceVar", lsPriceWithFirstQueue.getLsPriceVar()));
             }
             if (update.isValueChanged("VarSign")) {
                 lsPriceWithFirstQueue.setLsVarSign((update.getValue("VarSign")));
             }
             if (update.isValueChanged("BestBuyLimitPrice_1")) {
-                lsPriceWithFirstQueue.setLsBestBuyPrice(new BigDecimal(update.getValue("BestBuyLimitPrice_1")));
+                lsPriceWithFirstQueue.setLsBestBuyPrice(parseOrKeep(update, "BestBuyLimitPrice_1", lsPriceWithFirstQueue.getLsBestBuyPrice()));
             }
             if (update.isValueChanged("BestSellLimitPrice_1")) {
-                lsPriceWithFirstQueue.setLsBestSellPrice(new BigDecimal(update.getValue("BestSellLimitPrice_1")));
+                lsPriceWithFirstQueue.setLsBestSellPrice(parseOrKeep(update, "BestSellLimitPrice_1", lsPriceWithFirstQueue.getLsBestSellPrice()));
             }
             if (update.isValueChanged("BestBuyLimitQuantity_1")) {
-                lsPriceWithFirstQueue.setLsBestBuyVol(new BigDecimal(update.getValue("BestBuyLimitQuantity_1")));
+                lsPriceWithFirstQueue.setLsBestBuyVol(parseOrKeep(update, "BestBuyLimitQuantity_1", lsPriceWithFirstQueue.getLsBestBuyVol()));
             }
             if (update.isValueChanged("BestSellLimitQuantity_1")) {
-                lsPriceWithFirstQueue.setLsBestSellVol(new BigDecimal(update.getValue("BestSellLimitQuantity_1")));
+                lsPriceWithFirstQueue.setLsBestSellVol(parseOrKeep(update, "BestSellLimitQuantity_1", lsPriceWithFirstQueue.getLsBestSellVol()));
             }
 
         } catch (Exception e) {
@@ -224,6 +224,17 @@ public class DailyCustomerStockPortfolio {
             }
         });
 
+    }
+
+    private static BigDecimal parseOrKeep(ItemUpdate update, String field, BigDecimal current) {
+        try {
+            return new BigDecimal(update.getValue(field));
+        } catch (Exception e) {
+            Crashlytics.logException(e);
+            Crashlytics.log(e.getMessage());
+            Logger.d(TAG, e);
+            return current;
+        }
     }
 
     @Nullable
