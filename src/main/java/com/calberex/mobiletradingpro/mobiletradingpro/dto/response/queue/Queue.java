@@ -229,53 +229,55 @@ public class Queue {
         // becomes "null" through String.valueOf and never matches.
         if (String.valueOf(lsItemName).equalsIgnoreCase(getIsinFilter() + "_lightrlc")) {
 
-            chckChangeVarSign(iu);
+            synchronized (this) {
+                chckChangeVarSign(iu);
 
-            checkChangeBestSellLimitPrice1(iu);
-            checkChangeBestSellLimitPrice2(iu);
-            checkChangeBestSellLimitPrice3(iu);
-            checkChangeBestSellLimitPrice4(iu);
-            checkChangeBestSellLimitPrice5(iu);
+                checkChangeBestSellLimitPrice1(iu);
+                checkChangeBestSellLimitPrice2(iu);
+                checkChangeBestSellLimitPrice3(iu);
+                checkChangeBestSellLimitPrice4(iu);
+                checkChangeBestSellLimitPrice5(iu);
 
-            checkChangeBestSellLimitQuantity1(iu);
-            checkChangeBestSellLimitQuantity2(iu);
-            checkChangeBestSellLimitQuantity3(iu);
-            checkChangeBestSellLimitQuantity4(iu);
-            checkChangeBestSellLimitQuantity5(iu);
+                checkChangeBestSellLimitQuantity1(iu);
+                checkChangeBestSellLimitQuantity2(iu);
+                checkChangeBestSellLimitQuantity3(iu);
+                checkChangeBestSellLimitQuantity4(iu);
+                checkChangeBestSellLimitQuantity5(iu);
 
-            checkChangeNumberOfOrdersAtBestSell1(iu);
-            checkChangeNumberOfOrdersAtBestSell2(iu);
-            checkChangeNumberOfOrdersAtBestSell3(iu);
-            checkChangeNumberOfOrdersAtBestSell4(iu);
-            checkChangeNumberOfOrdersAtBestSell5(iu);
+                checkChangeNumberOfOrdersAtBestSell1(iu);
+                checkChangeNumberOfOrdersAtBestSell2(iu);
+                checkChangeNumberOfOrdersAtBestSell3(iu);
+                checkChangeNumberOfOrdersAtBestSell4(iu);
+                checkChangeNumberOfOrdersAtBestSell5(iu);
 
-            checkChangeBestBuyLimitPrice1(iu);
-            checkChangeBestBuyLimitPrice2(iu);
-            checkChangeBestBuyLimitPrice3(iu);
-            checkChangeBestBuyLimitPrice4(iu);
-            checkChangeBestBuyLimitPrice5(iu);
+                checkChangeBestBuyLimitPrice1(iu);
+                checkChangeBestBuyLimitPrice2(iu);
+                checkChangeBestBuyLimitPrice3(iu);
+                checkChangeBestBuyLimitPrice4(iu);
+                checkChangeBestBuyLimitPrice5(iu);
 
-            checkChangeBestBuyLimitQuantity1(iu);
-            checkChangeBestBuyLimitQuantity2(iu);
-            checkChangeBestBuyLimitQuantity3(iu);
-            checkChangeBestBuyLimitQuantity4(iu);
-            checkChangeBestBuyLimitQuantity5(iu);
+                checkChangeBestBuyLimitQuantity1(iu);
+                checkChangeBestBuyLimitQuantity2(iu);
+                checkChangeBestBuyLimitQuantity3(iu);
+                checkChangeBestBuyLimitQuantity4(iu);
+                checkChangeBestBuyLimitQuantity5(iu);
 
-            checkChangeNumberOfOrdersAtBestBuy1(iu);
-            checkChangeNumberOfOrdersAtBestBuy2(iu);
-            checkChangeNumberOfOrdersAtBestBuy3(iu);
-            checkChangeNumberOfOrdersAtBestBuy4(iu);
-            checkChangeNumberOfOrdersAtBestBuy5(iu);
+                checkChangeNumberOfOrdersAtBestBuy1(iu);
+                checkChangeNumberOfOrdersAtBestBuy2(iu);
+                checkChangeNumberOfOrdersAtBestBuy3(iu);
+                checkChangeNumberOfOrdersAtBestBuy4(iu);
+                checkChangeNumberOfOrdersAtBestBuy5(iu);
 
-            checkChangeLastTradedPrice(iu);
-            checkChangeLastTradedDate(iu);
-            checkChangeLastTradedPricePercent(iu);
+                checkChangeLastTradedPrice(iu);
+                checkChangeLastTradedDate(iu);
+                checkChangeLastTradedPricePercent(iu);
 
-            checkChangeClosingPrice(iu);
-            checkChangeLowPrice(iu);
-            checkChangeHighPrice(iu);
-            checkChangeYesterdayPrice(iu);
-            checkChangeTotalNumberOfSharesTrade(iu);
+                checkChangeClosingPrice(iu);
+                checkChangeLowPrice(iu);
+                checkChangeHighPrice(iu);
+                checkChangeYesterdayPrice(iu);
+                checkChangeTotalNumberOfSharesTrade(iu);
+            }
 
             // Fields are parsed on the thread that delivers the update, and view work is posted to
             // context.handler. The runnable reads the fields when it runs, not when it was posted.
@@ -612,9 +614,10 @@ public class Queue {
             }
         } catch (Exception e) {
             Logger.i(TAG + e);
-            // As with buy price level 5, a parse failure sets this count to null and leaves its
-            // flag as it was.
+            // As with buy price level 5, a parse failure sets this count to null. Unlike there,
+            // its flag is also cleared.
             lsNumberOfOrdersAtBestSell4 = null;
+            isLsNumberOfOrdersAtBestSell4 = false;
         }
     }
 
@@ -808,7 +811,7 @@ public class Queue {
 
     }
 
-    public void fill(AdapterSendOrderBuySell.MyViewHolder holder) {
+    public synchronized void fill(AdapterSendOrderBuySell.MyViewHolder holder) {
 
         // The day limits are read once per fill and used for every price colour decision in the
         // call.
