@@ -76,22 +76,14 @@ public class NaturalLegal implements Serializable {
      */
     public void update(ItemUpdate itemUpdate, final MainSubNaturalLegal.Context context) {
         try {
-            if (itemUpdate.isValueChanged(ConstantLighTStreamFieldName.NATURAL_BUY_VOL))
-                realBuy = number(itemUpdate, ConstantLighTStreamFieldName.NATURAL_BUY_VOL);
-            if (itemUpdate.isValueChanged(ConstantLighTStreamFieldName.LEGAL_BUY_VOL))
-                legalBuy = number(itemUpdate, ConstantLighTStreamFieldName.LEGAL_BUY_VOL);
-            if (itemUpdate.isValueChanged(ConstantLighTStreamFieldName.NATURAL_SELL_VOL))
-                realSell = number(itemUpdate, ConstantLighTStreamFieldName.NATURAL_SELL_VOL);
-            if (itemUpdate.isValueChanged(ConstantLighTStreamFieldName.LEGAL_SELL_VOL))
-                legalSell = number(itemUpdate, ConstantLighTStreamFieldName.LEGAL_SELL_VOL);
-            if (itemUpdate.isValueChanged(ConstantLighTStreamFieldName.NATURAL_BUY_NUM))
-                lsNaturalBuyNumber = number(itemUpdate, ConstantLighTStreamFieldName.NATURAL_BUY_NUM);
-            if (itemUpdate.isValueChanged(ConstantLighTStreamFieldName.LEGAL_BUY_NUM))
-                lsLegalBuyNumber = number(itemUpdate, ConstantLighTStreamFieldName.LEGAL_BUY_NUM);
-            if (itemUpdate.isValueChanged(ConstantLighTStreamFieldName.NATURAL_SELL_NUM))
-                lsNaturalSellNumber = number(itemUpdate, ConstantLighTStreamFieldName.NATURAL_SELL_NUM);
-            if (itemUpdate.isValueChanged(ConstantLighTStreamFieldName.LEGAL_SELL_NUM))
-                lsLegalSellNumber = number(itemUpdate, ConstantLighTStreamFieldName.LEGAL_SELL_NUM);
+            realBuy = changed(itemUpdate, ConstantLighTStreamFieldName.NATURAL_BUY_VOL, realBuy);
+            legalBuy = changed(itemUpdate, ConstantLighTStreamFieldName.LEGAL_BUY_VOL, legalBuy);
+            realSell = changed(itemUpdate, ConstantLighTStreamFieldName.NATURAL_SELL_VOL, realSell);
+            legalSell = changed(itemUpdate, ConstantLighTStreamFieldName.LEGAL_SELL_VOL, legalSell);
+            lsNaturalBuyNumber = changed(itemUpdate, ConstantLighTStreamFieldName.NATURAL_BUY_NUM, lsNaturalBuyNumber);
+            lsLegalBuyNumber = changed(itemUpdate, ConstantLighTStreamFieldName.LEGAL_BUY_NUM, lsLegalBuyNumber);
+            lsNaturalSellNumber = changed(itemUpdate, ConstantLighTStreamFieldName.NATURAL_SELL_NUM, lsNaturalSellNumber);
+            lsLegalSellNumber = changed(itemUpdate, ConstantLighTStreamFieldName.LEGAL_SELL_NUM, lsLegalSellNumber);
         } catch (Exception e) {
             // isValueChanged throws for a field the subscription does not carry.
             Logger.d("NaturalLegal", e);
@@ -115,6 +107,16 @@ public class NaturalLegal implements Serializable {
     private static Long number(ItemUpdate itemUpdate, String field) {
         String value = itemUpdate.getValue(field);
         return value == null || value.trim().isEmpty() ? null : new BigDecimal(value.trim()).longValue();
+    }
+
+    private static Long changed(ItemUpdate itemUpdate, String field, Long current) {
+        try {
+            return itemUpdate.isValueChanged(field) ? number(itemUpdate, field) : current;
+        } catch (Exception e) {
+            // isValueChanged throws for a field the subscription does not carry.
+            Logger.d("NaturalLegal", e);
+            return current;
+        }
     }
 
     private static long orZero(Long value) {
