@@ -38,13 +38,15 @@ public abstract class MyDataBase extends RoomDatabase {
 
         // Builds the instance once on first call; later calls return the same object and ignore
         // their context.
-        if (instance == null) {
-            instance = Room.databaseBuilder(context, MyDataBase.class, "new_room_db")
-                    .addMigrations(MIGRATION_1_TO_2)
-                        .allowMainThreadQueries()
-                        .build();
-        }
+        synchronized (MyDataBase.class) {
+            if (instance == null) {
+                instance = Room.databaseBuilder(context, MyDataBase.class, "new_room_db")
+                        .addMigrations(MIGRATION_1_TO_2)
+                            .allowMainThreadQueries()
+                            .build();
+            }
 
-        return instance;
+            return instance;
+        }
     }
 }
