@@ -27,6 +27,7 @@ import com.calberex.mobiletradingpro.mobiletradingpro.util.StringUtil;
 import com.calberex.mobiletradingpro.mobiletradingpro.widget.RealLegalRangeBar;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -58,6 +59,8 @@ public class FragmentRealLegalTrades extends FragmentBase {
     CTextView tvSellCount;
     @BindView(R.id.loading_view_background)
     LinearLayout loadingView;
+
+    private Subscription realLegalSubscription;
 
     public FragmentRealLegalTrades() {
         // Required empty public constructor
@@ -98,7 +101,10 @@ public class FragmentRealLegalTrades extends FragmentBase {
                 ConstantApp.getServiceUrl("rlc"), "natural-legal", getActivity());
 
         loadingView.setVisibility(View.VISIBLE);
-        service.resp(request)
+        if (realLegalSubscription != null) {
+            realLegalSubscription.unsubscribe();
+        }
+        realLegalSubscription = service.resp(request)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Response<NaturalLegal>>() {
