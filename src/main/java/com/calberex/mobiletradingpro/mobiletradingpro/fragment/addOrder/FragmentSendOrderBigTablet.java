@@ -18,6 +18,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.util.TypedValue;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
@@ -387,7 +388,9 @@ public class FragmentSendOrderBigTablet extends FragmentBase {
         edPrice.setText("");
         edNumber.setText("");
         minimumQuantity = maxShown = 0L;
-        edValidityDate.setSelection(getResources().getInteger(R.integer.int_0));
+        if (edValidityDate != null) {
+            edValidityDate.setSelection(getResources().getInteger(R.integer.int_0));
+        }
         orderValidity = OrderValidity.DAY;
         orderRequestTotal = new ModifyOrderRequest();
         orderRequestzTotal = new ModifyOrderRequest();
@@ -395,8 +398,8 @@ public class FragmentSendOrderBigTablet extends FragmentBase {
 
     /**
      * Splits a volume into full chunks of maxOrderQuantity plus what is left. One chunk is taken
-     * before the loop and one more on each pass while the rest still holds a whole chunk, so the
-     * count is the int_1 value plus the number of passes. With 25,000 and a maximum of 10,000 the
+     * on each pass while the rest still holds a whole chunk, so the count is the number of
+     * passes. With 25,000 and a maximum of 10,000 the
      * rest goes 15,000, then 5,000, so two chunks are taken and 5,000 is left. With 20,000 the
      * rest ends at 0. maxOrderQuantity is assigned only from a price response, so a symbol must
      * have been loaded first.
@@ -404,8 +407,8 @@ public class FragmentSendOrderBigTablet extends FragmentBase {
     private Long[] bigOrdersCount(String strAllTotal) {
 
         BigDecimal allTotal = new BigDecimal(StringUtil.removeComma(strAllTotal));
-        long bigOrdersCount = getResources().getInteger(R.integer.int_1);
-        BigDecimal tempAllTotal = allTotal.subtract(maxOrderQuantity);
+        long bigOrdersCount = getResources().getInteger(R.integer.int_0);
+        BigDecimal tempAllTotal = allTotal;
         while (tempAllTotal.compareTo(maxOrderQuantity) >= getResources().getInteger(R.integer.int_0)) {
             tempAllTotal = tempAllTotal.subtract(maxOrderQuantity);
             bigOrdersCount++;
@@ -549,6 +552,7 @@ public class FragmentSendOrderBigTablet extends FragmentBase {
         // lets the button carry on with its normal handling. An empty field counts as the int_0
         // value.
         btUpCount.setOnTouchListener((v, event) -> {
+            if (event.getAction() != MotionEvent.ACTION_DOWN) return false;
             String condition = StringUtil.removeComma(String.valueOf(edNumber.getText()).trim());
             long volume = Long.parseLong(TextUtils.isEmpty(condition) ? String.valueOf(getResources().getInteger(R.integer.int_0)) : condition);
             volume = volume + 1;
@@ -559,6 +563,7 @@ public class FragmentSendOrderBigTablet extends FragmentBase {
 
         // The down buttons never step below nStart.
         btDownCount.setOnTouchListener((v, event) -> {
+            if (event.getAction() != MotionEvent.ACTION_DOWN) return false;
             String condition = StringUtil.removeComma(String.valueOf(edNumber.getText()).trim());
             long volume = Long.parseLong(TextUtils.isEmpty(condition) ? String.valueOf(getResources().getInteger(R.integer.int_0)) : condition);
             if (volume > nStart) {
@@ -573,6 +578,7 @@ public class FragmentSendOrderBigTablet extends FragmentBase {
     private void touchPriceUpDown() {
 
         btUpPrice.setOnTouchListener((v, event) -> {
+            if (event.getAction() != MotionEvent.ACTION_DOWN) return false;
             String condition = StringUtil.removeComma(String.valueOf(edPrice.getText()).trim());
             long volume = Long.parseLong(TextUtils.isEmpty(condition) ? String.valueOf(getResources().getInteger(R.integer.int_0)) : condition);
             volume = volume + 1;
@@ -582,6 +588,7 @@ public class FragmentSendOrderBigTablet extends FragmentBase {
 
 
         btDownPrice.setOnTouchListener((v, event) -> {
+            if (event.getAction() != MotionEvent.ACTION_DOWN) return false;
             String condition = StringUtil.removeComma(String.valueOf(edPrice.getText()).trim());
             long volume = Long.parseLong(TextUtils.isEmpty(condition) ? String.valueOf(getResources().getInteger(R.integer.int_0)) : condition);
             if (volume > nStart) {
@@ -865,7 +872,10 @@ public class FragmentSendOrderBigTablet extends FragmentBase {
         edCalcPriceTextChangedListener();
         edCalcEnteredPriceTextChangedListener();
         Objects.requireNonNull(dialogCalc.getWindow()).setBackgroundDrawable(getResources().getDrawable(R.drawable.background_round_corner_5));
-        dialogCalc.setOnDismissListener(dialog -> showMultiCalcDialog = false);
+        dialogCalc.setOnDismissListener(dialog -> {
+            showMultiCalcDialog = false;
+            handlerCopy.removeCallbacks(runnableCopy);
+        });
         getRemainServiceCalc();
         getRemainQuantityServiceCalc(isinFilter);
         ClickCopyRemainAccountCalc();
@@ -873,16 +883,18 @@ public class FragmentSendOrderBigTablet extends FragmentBase {
     }
 
     /**
-     * Copies the balance into the amount field without its first and last characters, which for a
-     * negative balance are the parentheses: (12,500) becomes 12,500. The length check keeps
+     * Copies the balance into the amount field. A negative balance is shown in parentheses, which
+     * are dropped: (12,500) becomes 12,500. The length check keeps
      * subSequence in range. Clicking also stops the blinking icon.
      */
     private void ClickCopyRemainAccountCalc() {
         imCopyRemainAccountCalc.setOnClickListener(v -> {
             YoYo.with(Techniques.Pulse).duration(getResources().getInteger(R.integer.int_200)).playOn(edCalcEnteredPrice);
             edCalcEnteredPrice.setText("");
-            if (tvValueRemainAccountCalc.getText().toString().length() >= 2) {
+            if (tvValueRemainAccountCalc.getText().toString().startsWith(STRING_OP_PR) && tvValueRemainAccountCalc.getText().toString().length() >= 2) {
                 edCalcEnteredPrice.setText(tvValueRemainAccountCalc.getText().subSequence(1, tvValueRemainAccountCalc.getText().length() - 1).toString());
+            } else {
+                edCalcEnteredPrice.setText(tvValueRemainAccountCalc.getText().toString());
             }
             handlerCopy.removeCallbacks(runnableCopy);
         });
@@ -913,7 +925,7 @@ public class FragmentSendOrderBigTablet extends FragmentBase {
      */
     private void btOkCalcClickListener(CButton btOk) {
         btOk.setOnClickListener(v -> {
-            edNumber.setText(String.valueOf(calculatedCountTemp));
+            edNumber.setText(calculatedCountTemp != null ? String.valueOf(calculatedCountTemp) : "");
             edPrice.setText(edCalcPrice.getText().toString().trim());
             dialogCalc.dismiss();
             showMultiCalcDialog = false;
@@ -1429,8 +1441,10 @@ public class FragmentSendOrderBigTablet extends FragmentBase {
         rvFinancialProv.setLayoutManager(linearLayoutManager);
         rvFinancialProv.setItemAnimator(new DefaultItemAnimator());
         financialProvidersService();
-        adapterFinancialProvider.setSelectedPos(selectedPosFinancial);
-        rvFinancialProv.setAdapter(adapterFinancialProvider);
+        if (adapterFinancialProvider != null) {
+            adapterFinancialProvider.setSelectedPos(selectedPosFinancial);
+            rvFinancialProv.setAdapter(adapterFinancialProvider);
+        }
     }
 
 
@@ -1758,10 +1772,10 @@ public class FragmentSendOrderBigTablet extends FragmentBase {
         } catch (Exception e) {
             Logger.i(TAG + e);
         }
-        // The first provider's name is shown again for the new symbol. financialId is not changed
-        // here.
+        // The first provider is selected again for the new symbol, and financialId follows it.
         if (!financialList.isEmpty()) {
             selectedPosFinancial = getResources().getInteger(R.integer.int_0);
+            financialId = financialList.get(getResources().getInteger(R.integer.int_0)).getFinancialId();
             edAccountType.setText(financialList.get(getResources().getInteger(R.integer.int_0)).getName());
         }
     }
@@ -1785,17 +1799,17 @@ public class FragmentSendOrderBigTablet extends FragmentBase {
     }
 
     /**
-     * Same relative position as the other bar marks, computed in BigDecimal. divide without a
-     * scale throws when the quotient doesn't terminate, for example 1,000 over a range of 3,000.
-     * It also throws before a price response has set the allowed limits. In both cases the catch
-     * leaves the mark and the tip as they were.
+     * Same relative position as the other bar marks, computed in BigDecimal. The quotient is cut
+     * to a whole number, so 1,000 over a range of 3,000 gives 0. It throws before a price
+     * response has set the allowed limits, and the catch then leaves the mark and the tip as
+     * they were.
      */
     private void seekPriceSetUpperTradedPrice(BigDecimal highTradedPrice) {
         try {
             BigDecimal allRequestPriceRelative = new BigDecimal(seekPrice.getMaxValue()).
                     multiply(highTradedPrice.
                             subtract((new BigDecimal(lowAllowedPrice.longValue())))).
-                    divide(new BigDecimal(highAllowedPrice.longValue() - lowAllowedPrice.longValue()));
+                    divide(new BigDecimal(highAllowedPrice.longValue() - lowAllowedPrice.longValue()), 0, RoundingMode.DOWN);
 
             int start_tv_price_relative = allRequestPriceRelative.intValue();
             seekPrice.setUpperTradedPrice(start_tv_price_relative);
@@ -1816,7 +1830,7 @@ public class FragmentSendOrderBigTablet extends FragmentBase {
             BigDecimal allRequestPriceRelative = new BigDecimal(seekPrice.getMaxValue()).
                     multiply(lowTradedPrice.
                             subtract((new BigDecimal(lowAllowedPrice.longValue())))).
-                    divide(new BigDecimal(highAllowedPrice.longValue() - lowAllowedPrice.longValue()));
+                    divide(new BigDecimal(highAllowedPrice.longValue() - lowAllowedPrice.longValue()), 0, RoundingMode.DOWN);
             int start_tv_price_relative = allRequestPriceRelative.intValue();
             seekPrice.setLowerTradedPrice(start_tv_price_relative);
             this.lowTradedPrice = lowTradedPrice;
