@@ -227,13 +227,15 @@ public class FragmentAddChangedBrokerRequest extends FragmentBase {
             // previous suggestions stay.
             if (s.length() >= getResources().getInteger(R.integer.int_2)) {
                 timer = new Timer();
-                // The task runs on the Timer's own thread, not the main thread.
+                // The task runs on the Timer's own thread and hands the search to the main thread.
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        pagingHandler.reset();
-                        searchString = s.toString().trim();
-                        serviceSearchExchange(searchString);
+                        handler.post(() -> {
+                            pagingHandler.reset();
+                            searchString = s.toString().trim();
+                            serviceSearchExchange(searchString);
+                        });
                     }
                 }, DELAY);
             } else if (s.length() == 0) {
@@ -318,10 +320,13 @@ public class FragmentAddChangedBrokerRequest extends FragmentBase {
         public void onNext(Response d) {
             Log.d("onnext", "76");
             ActivityChangeBroker.stopProgress();
-            if (d.getErrorCode() != null && !d.getErrorCode().isEmpty() && !("").equalsIgnoreCase(d.getErrorCode().toString()))
-                d.getErrorCode();
-            // Any response that reaches onNext reopens ActivityChangeBroker, whatever error code
-            // it carries.
+            if (d.getErrorCode() != null && !d.getErrorCode().isEmpty() && !("").equalsIgnoreCase(d.getErrorCode().toString())) {
+                // ActivityChangeBroker shows the failure notice that matches the code.
+                RxBus.getInstance().send(new Events.EventAddSymbolChangeBroker("addSymbolChangeBroker",
+                        false, d.getErrorCode().toString()));
+                return;
+            }
+            // A response without an error code reopens ActivityChangeBroker.
             Intent intent = new Intent(getActivity(), ActivityChangeBroker.class);
             startActivity(intent);
         }
@@ -330,6 +335,15 @@ public class FragmentAddChangedBrokerRequest extends FragmentBase {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     private void rdCalcGroupTypeCkeckChangedListener(RadioGroup rdGroupType){
