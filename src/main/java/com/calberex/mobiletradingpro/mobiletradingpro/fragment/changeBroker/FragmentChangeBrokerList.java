@@ -38,6 +38,7 @@ import com.calberex.mobiletradingpro.mobiletradingpro.util.Setting;
 import com.calberex.mobiletradingpro.mobiletradingpro.widget.ApprovalDialog;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -62,6 +63,7 @@ public class FragmentChangeBrokerList extends FragmentBase {
     LinearLayout titlesLl;
     public static final String TITLE = "title";
     private ApprovalDialog approvalDialog;
+    private Subscription changeBrokerListSubscription;
 
     public FragmentChangeBrokerList() {
         getChangeBrokerRequest = new GetChangeBrokerRequest();
@@ -104,18 +106,30 @@ public class FragmentChangeBrokerList extends FragmentBase {
         super.onResume();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (changeBrokerListSubscription != null && !changeBrokerListSubscription.isUnsubscribed()) {
+            changeBrokerListSubscription.unsubscribe();
+            ActivityChangeBroker.stopProgress();
+        }
+        super.onDestroyView();
+    }
+
 
     /**
      * Sends the request with its current filters. Progress starts here, and both subscriber
-     * callbacks stop it. Each call makes a new service and subscription, and earlier ones are left
-     * running.
+     * callbacks stop it. Each call makes a new service and subscription, and the earlier one is
+     * unsubscribed.
      */
     private void changeBrokerListService() {
         ActivityChangeBroker.startProgress();
         ServiceChangeBrokerList service = ServiceFactory.createRetrofitService(ServiceChangeBrokerList.class,
                 ConstantApp.getServiceUrl("not_rlc"), "change-broker-list", getActivity());
 
-        service.resp(getChangeBrokerRequest)
+        if (changeBrokerListSubscription != null) {
+            changeBrokerListSubscription.unsubscribe();
+        }
+        changeBrokerListSubscription = service.resp(getChangeBrokerRequest)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseChangeBrokerSubscriber());
@@ -147,12 +161,12 @@ public class FragmentChangeBrokerList extends FragmentBase {
 
         @Override
         public void onError(Throwable e) {
-            // If e.getMessage() is null, toString() throws. The catch then skips every step after
-            // it, including stopProgress and the preference write.
+            // A null message is logged as the text "null". The catch keeps a failure in any step
+            // below from escaping this handler.
             try {
                 Log.d("onErrorTest", "72");
                 Log.d("onErrorTest", "72" + e.getMessage() + e);
-                Logger.d(e.getMessage().toString());
+                Logger.d(String.valueOf(e.getMessage()));
                 ActivityChangeBroker.stopProgress();
                 ConnectionCheck.checkTokenExpire(getActivity(), e);
                 editor.putInt("pagenumber", 5);
