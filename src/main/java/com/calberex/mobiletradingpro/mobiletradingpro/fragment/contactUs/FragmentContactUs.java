@@ -29,6 +29,7 @@ import com.calberex.mobiletradingpro.mobiletradingpro.util.StringUtil;
 import com.calberex.mobiletradingpro.mobiletradingpro.widget.ExceptionDialog;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -42,6 +43,7 @@ public class FragmentContactUs extends FragmentBase {
     CEditText edEmail, edSubject, edDesc;
     View view;
     ContactUsRequest contactUsRequest;
+    private Subscription contactUsSubscription;
 
     private Setting setting = Setting.getInstance(getActivity());
 
@@ -122,7 +124,7 @@ public class FragmentContactUs extends FragmentBase {
             ActivityContactUs.startProgress();
             // The call runs on a new thread and delivers on the main thread, so the subscriber can
             // touch views and dialogs.
-            ServiceFactory.createRetrofitService(ServiceContactUs.class, ConstantApp.getServiceUrl("not_rlc"), "contact-us", getActivity()).
+            contactUsSubscription = ServiceFactory.createRetrofitService(ServiceContactUs.class, ConstantApp.getServiceUrl("not_rlc"), "contact-us", getActivity()).
                     resp(contactUsRequest).
                     subscribeOn(Schedulers.newThread()).
                     observeOn(AndroidSchedulers.mainThread()).
@@ -137,6 +139,15 @@ public class FragmentContactUs extends FragmentBase {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (contactUsSubscription != null && !contactUsSubscription.isUnsubscribed()) {
+            contactUsSubscription.unsubscribe();
+            ActivityContactUs.stopProgress();
+        }
+        super.onDestroyView();
     }
 
     @Override
