@@ -209,11 +209,16 @@ public class FragmentOrdersHistory extends FragmentBase {
     @Override
     public void onResume() {
         super.onResume();
-        // Each resume clears the rows and requests orderListService again from a reset paging
-        // state.
+        // Each resume clears the rows and requests the current list again, filtered while a
+        // filter is applied, from a reset paging state.
         ordersArrayList.clear();
+        adapterOrdersHistory.notifyDataSetChanged();
         pagingHandler.reset();
-        orderListService();
+        if (inFilterSearch) {
+            orderListFilter();
+        } else {
+            orderListService();
+        }
     }
 
     /**
@@ -297,9 +302,9 @@ public class FragmentOrdersHistory extends FragmentBase {
                         rvOrders.setVisibility(View.GONE);
                     }
                 }
-                pagingHandler.setServiceLoading(false);
-                ActivityHistory.stopProgress();
             }
+            pagingHandler.setServiceLoading(false);
+            ActivityHistory.stopProgress();
         }
     }
 
@@ -419,7 +424,7 @@ public class FragmentOrdersHistory extends FragmentBase {
         edtSymbolName.addTextChangedListener(new searchTextWatcher());
         edtSymbolName.setOnClickListener(v -> {
             symbolArrayList.clear();
-            pagingHandler.reset();
+            exchangePagingHandler.reset();
             searchString = "";
             serviceSearchExchange(searchString);
         });
@@ -508,6 +513,14 @@ public class FragmentOrdersHistory extends FragmentBase {
                 validFromDate = (String) ConstantApp.ISNULL;
                 validToDate = (String) ConstantApp.ISNULL;
                 lastDate = (String) ConstantApp.ISNULL;
+                tempFromDate = (String) ConstantApp.ISNULL;
+                tempToDate = (String) ConstantApp.ISNULL;
+                fromYear = 0;
+                fromMonth = 0;
+                fromDay = 0;
+                toYear = 0;
+                toMonth = 0;
+                toDay = 0;
                 datePickerCaller = getResources().getInteger(R.integer.int_0);
             }
             filterDialog.dismiss();
@@ -562,7 +575,7 @@ public class FragmentOrdersHistory extends FragmentBase {
                 datePickerCaller = getResources().getInteger(R.integer.int_0);
             } else {
                 // The from date may not come after the to date; equal dates are accepted.
-                if (!dateCompare(fromYear,
+                if (toYear != 0 && !dateCompare(fromYear,
                         fromMonth,
                         fromDay,
                         toYear,
@@ -669,7 +682,7 @@ public class FragmentOrdersHistory extends FragmentBase {
             } else if (setting.getLanguage().equals(getString(R.string.FARSI_LANGUAGE_STR))) {
                 exchangeCompanyRequest.setLanguage(getResources().getString(R.string.CN_LANGUAGE_FA));
             }
-            pagingHandler.setServiceLoading(true);
+            exchangePagingHandler.setServiceLoading(true);
             ServiceExchanges serviceExchange = ServiceFactory.createRetrofitService(ServiceExchanges.class, ConstantApp.getServiceUrl("not_rlc"), "exchanges", getActivity());
             // Any earlier search subscription is dropped first so an older, slower response cannot
             // overwrite newer suggestions.
@@ -699,7 +712,7 @@ public class FragmentOrdersHistory extends FragmentBase {
                 ConnectionCheck.showConnectServiceDialog(getActivity());
                 symbolArrayList.clear();
                 adapterSymbol.notifyDataSetChanged();
-                pagingHandler.setServiceLoading(false);
+                exchangePagingHandler.setServiceLoading(false);
                 ConnectionCheck.checkTokenExpire(getActivity(), e);
             } catch (Exception ex) {
                 Log.d("onErrorTest", "e2" + ex.getMessage());
