@@ -175,14 +175,24 @@ public class FragmentTradesHistory extends FragmentBase {
     }
 
     /**
-     * Every resume discards the shown rows and reloads page 0 from the unfiltered service.
+     * Every resume discards the shown rows and reloads page 0 from the service that filled the list.
      */
     @Override
     public void onResume() {
         super.onResume();
         tradesArrayList.clear();
         pagingHandler.reset();
-        orderListService();
+        if (serviceOwner == FILTERED_ORDER) {
+            orderListFilter();
+        } else {
+            orderListService();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        timerSearch.cancel();
+        super.onDestroy();
     }
 
     /**
@@ -290,7 +300,7 @@ public class FragmentTradesHistory extends FragmentBase {
         // empty string, a click only clears the suggestion list and the paging state.
         edtSymbolName.setOnClickListener(view14 -> {
             symbolArrayList.clear();
-            pagingHandler.reset();
+            exchangePagingHandler.reset();
             searchString = "";
             serviceSearchExchange(searchString);
         });
@@ -366,6 +376,9 @@ public class FragmentTradesHistory extends FragmentBase {
                 validFromDate = (String) ConstantApp.ISNULL;
                 validToDate = (String) ConstantApp.ISNULL;
                 lastDate = (String) ConstantApp.ISNULL;
+                tempFromDate = (String) ConstantApp.ISNULL;
+                tempToDate = (String) ConstantApp.ISNULL;
+                fromYear = fromMonth = fromDay = toYear = toMonth = toDay = 0;
                 datePickerCaller = getResources().getInteger(R.integer.int_0);
 
             }
@@ -386,6 +399,7 @@ public class FragmentTradesHistory extends FragmentBase {
             lastDate = (String) ConstantApp.ISNULL;
             tempFromDate = (String) ConstantApp.ISNULL;
             tempToDate = (String) ConstantApp.ISNULL;
+            fromYear = fromMonth = fromDay = toYear = toMonth = toDay = 0;
             datePickerCaller = getResources().getInteger(R.integer.int_0);
             filterDialog.dismiss();
         });
@@ -522,7 +536,7 @@ public class FragmentTradesHistory extends FragmentBase {
             } else if (setting.getLanguage().equals(getString(R.string.FARSI_LANGUAGE_STR))) {
                 exchangeRequest.setLanguage(getResources().getString(R.string.CN_LANGUAGE_FA));
             }
-            pagingHandler.setServiceLoading(true);
+            exchangePagingHandler.setServiceLoading(true);
 
             ServiceExchanges searchExchanges = ServiceFactory.createRetrofitService(
                     ServiceExchanges.class, ConstantApp.getServiceUrl("not_rlc"), "exchanges", getActivity()
@@ -598,7 +612,7 @@ public class FragmentTradesHistory extends FragmentBase {
         @Override
         public void onNext(Response<PageableResponse<Order>> listResponse) {
             Log.d("onnext", "40");
-            // Only successful responses change the list or stop the progress indicator.
+            // Only successful responses change the list.
             if (NullChecker.NotNull(listResponse) & listResponse.isSuccessful()) {
                 // A first page replaces the list, so a reload does not append duplicates after
                 // older rows.
@@ -627,9 +641,9 @@ public class FragmentTradesHistory extends FragmentBase {
                     }
 
                 }
-                pagingHandler.setServiceLoading(false);
-                ActivityHistory.stopProgress();
             }
+            pagingHandler.setServiceLoading(false);
+            ActivityHistory.stopProgress();
         }
     }
 
@@ -708,14 +722,16 @@ public class FragmentTradesHistory extends FragmentBase {
         public void afterTextChanged(final Editable s) {
             if (s.length() >= getResources().getInteger(R.integer.int_1)) {
                 timerSearch = new Timer();
-                // Runs on the Timer's background thread, so the search request is built and
-                // subscribed off the main thread.
+                // The Timer's background thread only waits out the delay; the search itself is
+                // posted to the main thread.
                 timerSearch.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        exchangePagingHandler.reset();
-                        searchString = s.toString().trim();
-                        serviceSearchExchange(searchString);
+                        edtSymbolName.post(() -> {
+                            exchangePagingHandler.reset();
+                            searchString = s.toString().trim();
+                            serviceSearchExchange(searchString);
+                        });
                     }
                 }, DELAY);
             } else if (s.length() == 0) {
