@@ -48,6 +48,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -73,6 +74,8 @@ public class FragmentAddInstantDeposit extends FragmentBase {
     SharedPreferences.Editor editor;
     SharedPreferences pref;
     private Setting setting = Setting.getInstance(getActivity());
+    private Subscription gatewaysSubscription;
+    private Subscription tokenSubscription;
 
 
     @Override
@@ -133,11 +136,11 @@ public class FragmentAddInstantDeposit extends FragmentBase {
         linLoading.setVisibility(View.VISIBLE);
         // The call runs on a new thread and results arrive on the main thread, so the subscribers
         // may touch views.
-        serviceInstantDepositToken
+        tokenSubscription = serviceInstantDepositToken
                 .resp(instantDepositTokenRequest)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseInstantDepositTokenSubscriber());
+                .subscribe(new ResponseInstantDepositTokenSubscriber(Long.valueOf(StringUtil.removeComma(edDepositAmount.getText().toString().trim()))));
     }
 
     private void serviceInstantDepositGateways(){
@@ -152,7 +155,7 @@ public class FragmentAddInstantDeposit extends FragmentBase {
 
         ServiceInstantDepositGateways serviceInstantDepositGateways = ServiceFactory.createRetrofitService(ServiceInstantDepositGateways.class, ConstantApp.getServiceUrl("not_rlc"), "instant-deposit-gateways", getActivity());
         linLoading.setVisibility(View.VISIBLE);
-        serviceInstantDepositGateways
+        gatewaysSubscription = serviceInstantDepositGateways
                 .resp(request)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -225,6 +228,12 @@ public class FragmentAddInstantDeposit extends FragmentBase {
      * Publishes success with token data, or failure with nulls, as an EventInstantDepositToken.
      */
     private class ResponseInstantDepositTokenSubscriber extends rx.Subscriber<Response<InstantDepositToken>> {
+        private final Long requestedAmount;
+
+        ResponseInstantDepositTokenSubscriber(Long requestedAmount) {
+            this.requestedAmount = requestedAmount;
+        }
+
         @Override
         public void onCompleted() {
         }
@@ -250,17 +259,25 @@ public class FragmentAddInstantDeposit extends FragmentBase {
             Log.d("onnext", "79");
             linLoading.setVisibility(View.GONE);
             if (instantDepositTokenResponse != null && instantDepositTokenResponse.isSuccessful()) {
-                // The single & evaluates all three getters; the event is sent only when token, id
-                // and request page are all non-null, otherwise nothing is sent.
-                if (NullChecker.NotNull(instantDepositTokenResponse.getResponse().getToken()) & NullChecker.NotNull(instantDepositTokenResponse.getResponse().getInstantDepositId()) & NullChecker.NotNull(instantDepositTokenResponse.getResponse().getRequestPage())) {
-                    // The amount is read from the field again at response time, not taken from the
-                    // request.
-                    RxBus.getInstance().send(new Events.EventInstantDepositToken("instantDepositToken", true, instantDepositTokenResponse.getResponse().getToken(), instantDepositTokenResponse.getResponse().getInstantDepositId(), instantDepositTokenResponse.getResponse().getRequestPage(), Long.valueOf(StringUtil.removeComma(edDepositAmount.getText().toString().trim())), Setting.getInstance().getCusromerId()));
+                // The single & evaluates all three getters; the success event is sent only when token,
+                // id and request page are all non-null, otherwise a failure event is sent.
+                if (instantDepositTokenResponse.getResponse() != null && (NullChecker.NotNull(instantDepositTokenResponse.getResponse().getToken()) & NullChecker.NotNull(instantDepositTokenResponse.getResponse().getInstantDepositId()) & NullChecker.NotNull(instantDepositTokenResponse.getResponse().getRequestPage()))) {
+                    // The amount is the one the token was requested for.
+                    RxBus.getInstance().send(new Events.EventInstantDepositToken("instantDepositToken", true, instantDepositTokenResponse.getResponse().getToken(), instantDepositTokenResponse.getResponse().getInstantDepositId(), instantDepositTokenResponse.getResponse().getRequestPage(), requestedAmount, Setting.getInstance().getCusromerId()));
+                } else {
+                    RxBus.getInstance().send(new Events.EventInstantDepositToken("instantDepositToken", false, null, null, null, null, null));
                 }
             } else {
                 RxBus.getInstance().send(new Events.EventInstantDepositToken("instantDepositToken", false, null, null, null, null, null));
             }
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (gatewaysSubscription != null) gatewaysSubscription.unsubscribe();
+        if (tokenSubscription != null) tokenSubscription.unsubscribe();
+        super.onDestroyView();
     }
 
     @Override
