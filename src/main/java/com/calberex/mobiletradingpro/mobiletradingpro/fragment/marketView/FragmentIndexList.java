@@ -101,6 +101,12 @@ public class FragmentIndexList extends FragmentBase {
      */
     private static LightstreamerClientProxy lsClient;
 
+    /**
+     * The instance whose views the listener last took in onStart. Another market screen opened
+     * on top starts before this one stops, so only this instance releases them in onStop.
+     */
+    private static FragmentIndexList listenerOwner;
+
 
     static {
 
@@ -131,6 +137,11 @@ public class FragmentIndexList extends FragmentBase {
      * Index Detail Data Object.
      */
     private List<IndexDetail> indexDetails = new ArrayList<>();
+
+    /**
+     * Pending index-detail request, cancelled when the fragment pauses.
+     */
+    private rx.Subscription indexListRequest;
 
 
     @BindView(R.id.rv_index_list)
@@ -194,9 +205,12 @@ public class FragmentIndexList extends FragmentBase {
         // before updateIndexList builds the real one.
         mainSubIndexList = new Subscription("MERGE");
 
-        // This replaces the static list with an empty one. The listener from the static block
-        // still holds the earlier list.
-        listLS = new ArrayList<>();
+        // This resets the static list in place, so the listener from the static block keeps
+        // holding the same list.
+        listLS.clear();
+        for (int i = 0; i < ITEMS_LS_TEMP_SIZE.length; i++) {
+            listLS.add(new IndexDetail(ITEMS_LS_TEMP_SIZE[i], i));
+        }
 
         // The Handler binds to the looper of the thread running onCreate. onStart hands it to the
         // listener.
@@ -244,6 +258,10 @@ public class FragmentIndexList extends FragmentBase {
     @Override
     public void onPause() {
         super.onPause();
+        if (indexListRequest != null && !indexListRequest.isUnsubscribed()) {
+            indexListRequest.unsubscribe();
+            ActivityMarketView.hideLoadingView();
+        }
         // Live updates stop while the fragment is not resumed. onResume fetches again, and onNext
         // subscribes again.
         if (mainSubIndexList.isSubscribed() && mainSubIndexList != null && mainSubIndexList.isActive()) {
@@ -263,7 +281,17 @@ public class FragmentIndexList extends FragmentBase {
 
         // Points the shared listener at this instance's handler and RecyclerView. onStart runs
         // after onCreateView, so rvIndexList is already bound.
+        listenerOwner = this;
         mainSubIndexListListener.changeContext(handler, rvIndexList);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (listenerOwner == this) {
+            listenerOwner = null;
+            mainSubIndexListListener.changeContext(null, null);
+        }
     }
 
     /**
@@ -394,12 +422,12 @@ public class FragmentIndexList extends FragmentBase {
      */
     private void indexListService() {
 
-        // A successful onNext or onError hides this loading view.
+        // onNext or onError hides this loading view.
         ActivityMarketView.showLoadingView();
 
         // The request runs on a new thread. Results come back on the main thread, because the
         // subscriber touches views.
-        ServiceFactory.createRetrofitService(ServiceIndexDetailList.class, ConstantApp.getServiceUrl("rlc"), "index-detail", getActivity())
+        indexListRequest = ServiceFactory.createRetrofitService(ServiceIndexDetailList.class, ConstantApp.getServiceUrl("rlc"), "index-detail", getActivity())
                 .resp()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -447,6 +475,7 @@ public class FragmentIndexList extends FragmentBase {
                 ActivityMarketView.hideLoadingView();
             } else {
                 linTitles.setVisibility(View.GONE);
+                ActivityMarketView.hideLoadingView();
             }
 
 
