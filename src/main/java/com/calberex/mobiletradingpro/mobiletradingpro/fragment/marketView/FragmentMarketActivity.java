@@ -109,6 +109,7 @@ public class FragmentMarketActivity extends FragmentBase {
     CTextView tvTradeVolume;
     @BindView(R.id.tv_trade_count)
     CTextView tvTradeCount;
+    private rx.Subscription marketActivitySubscription;
 
 
     public FragmentMarketActivity() {
@@ -128,9 +129,10 @@ public class FragmentMarketActivity extends FragmentBase {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mainSubMarketData = new Subscription("MERGE");
-        marketDataListLS = new ArrayList<>();
         updateMarketData();
-        mainSubClock = new Subscription("MERGE");
+        if (mainSubClock == null) {
+            mainSubClock = new Subscription("MERGE");
+        }
         updateClock();
     }
 
@@ -212,6 +214,14 @@ public class FragmentMarketActivity extends FragmentBase {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (marketActivitySubscription != null) {
+            marketActivitySubscription.unsubscribe();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * A still-active subscription is removed with the client held from an earlier attach. After
      * that, the shared client is taken from AppConfig.
@@ -248,11 +258,15 @@ public class FragmentMarketActivity extends FragmentBase {
     }
 
     /**
-     * Calls clean on every entry of the list that marketDataListLS currently refers to.
+     * Adds the market-data subscription again if it is not active, then calls clean on every
+     * entry of the list that marketDataListLS currently refers to.
      */
     @Override
     public void onResume() {
         super.onResume();
+        if (!mainSubMarketData.isActive()) {
+            lsClient.addSubscription(mainSubMarketData);
+        }
         for (int i = 0; i < marketDataListLS.size(); i++) {
             marketDataListLS.get(i).clean();
         }
@@ -260,7 +274,7 @@ public class FragmentMarketActivity extends FragmentBase {
 
     /**
      * The request runs on a new thread, and results come back on the main thread because onNext
-     * writes to views. Each call starts another request and does not cancel earlier ones.
+     * writes to views. Each call cancels the earlier request before starting another.
      */
     private void marketActivityService(MarketActivityCode code) {
 
@@ -272,7 +286,10 @@ public class FragmentMarketActivity extends FragmentBase {
                             ConstantApp.getServiceUrl("rlc"),
                             "market-activity",
                             getActivity());
-            service.resp(request)
+            if (marketActivitySubscription != null) {
+                marketActivitySubscription.unsubscribe();
+            }
+            marketActivitySubscription = service.resp(request)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResponseMarketActivitySubscriber());
@@ -352,14 +369,14 @@ public class FragmentMarketActivity extends FragmentBase {
 
 
     /**
-     * Integer division happens first, so fractions of a million are dropped. For example,
-     * 2,345,678 / 1,000,000 = 2, then 200.0 rounds to 200, and 200 / 100 = 2, giving "2" plus the
-     * m suffix. Values of 1,000,000 or less are shown in full with commas. A null value throws on
+     * Division is done in floating point, so fractions of a million are kept to two decimals. For
+     * example, 2,345,678 gives 2.35 plus the m suffix. Values of 1,000,000 or less are shown in
+     * full with commas. A null value throws on
      * unboxing.
      */
     private String getMillion(Long volume) {
         if (volume > 1000000L) {
-            return StringUtil.insertComma(String.valueOf((long) (Math.round(volume / 1000000L * 100.0F) / 100)))
+            return StringUtil.insertComma(String.valueOf(Math.round(volume / 1000000.0 * 100.0) / 100.0))
                     + getResources().getString(R.string.m);
         }
         return StringUtil.insertComma(String.valueOf(volume));
