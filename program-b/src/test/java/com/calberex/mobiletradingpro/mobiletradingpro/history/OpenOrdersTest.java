@@ -137,9 +137,10 @@ public class OpenOrdersTest extends Gateway.Fresh {
         assertEquals("7", text(seven, R.id.tv_itemDraftOrder_quantity));
         Session.tap(seven.itemView.findViewById(R.id.ripple_itemDraftOrder));
         Session.tap(seven.itemView.findViewById(R.id.ll_itemDraftOrder_send));
-        // sent with add-order; the order's state on the push server then takes it out of the drafts
-        boolean left = Session.waitFor(() -> drafts.getAdapter().getItemCount() == 0, 15_000);
-        assertTrue("the draft leaves the drafts; the stand-in holds " + desk.post("order-list-with-total-value", "{}"), left || Session.waitFor(() -> drafts.getAdapter().getItemCount() == 0, 15_000));
+        // sent with add-order; the order's state on the push server then takes it out of the drafts (and the app
+        // moves to the open orders, building both pages anew)
+        boolean left = Session.waitFor(() -> draftsShown(screen) == 0, 15_000);
+        assertTrue("the draft leaves the drafts; the stand-in holds " + desk.post("order-list-with-total-value", "{}"), left || Session.waitFor(() -> draftsShown(screen) == 0, 15_000));
         JsonObject open = desk.post("order-list-with-total-value", "{\"reportType\":\"OPEN_ORDERS\"}").getAsJsonObject("response");
         assertEquals(1, open.getAsJsonArray("content").size());
         JsonObject order = open.getAsJsonArray("content").get(0).getAsJsonObject();
@@ -173,6 +174,13 @@ public class OpenOrdersTest extends Gateway.Fresh {
         ((ViewPager) screen.findViewById(R.id.vp_openOrders)).setCurrentItem(0);
         Session.settle(500);
         return Menu.fragment(screen, DraftOrdersFragment.class).getView().findViewById(R.id.rv_draftOrders);
+    }
+
+    /** How many drafts the drafts page now shows (-1 while it has no list yet). */
+    private static int draftsShown(ActivityOpenOrder screen) {
+        View page = Menu.fragment(screen, DraftOrdersFragment.class).getView();
+        RecyclerView list = page == null ? null : page.findViewById(R.id.rv_draftOrders);
+        return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
     /** The database outlives a test in this process: drafts that other tests left for the user go first. */

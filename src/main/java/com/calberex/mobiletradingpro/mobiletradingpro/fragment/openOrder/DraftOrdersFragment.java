@@ -59,6 +59,7 @@ public class DraftOrdersFragment extends FragmentBase {
      * overlap, only the later draft is remembered.
      */
     private DraftOrder tempDraftOrder;
+    private Subscription draftOrdersSubscription;
 
     @Override
     protected int getLayoutRes() {
@@ -102,9 +103,13 @@ public class DraftOrdersFragment extends FragmentBase {
 
         dbViewModel = ViewModelProviders.of(this).get(DBViewModel.class);
         String user = Setting.getInstance(requireContext()).getUser();
+        if (draftOrdersSubscription != null) {
+            draftOrdersSubscription.cancel();
+        }
         dbViewModel.getDraftOrdersByUsername(user).subscribe(new FlowableSubscriber<List<DraftOrder>>() {
             @Override
             public void onSubscribe(Subscription s) {
+                draftOrdersSubscription = s;
                 // Unbounded demand, so every list the database emits is delivered. Without a
                 // request the Flowable would deliver nothing.
                 s.request(Long.MAX_VALUE);
@@ -161,6 +166,15 @@ public class DraftOrdersFragment extends FragmentBase {
 
     }
 
+    @Override
+    public void onDestroy() {
+        if (draftOrdersSubscription != null) {
+            draftOrdersSubscription.cancel();
+            draftOrdersSubscription = null;
+        }
+        super.onDestroy();
+    }
+
     private void sendOrder(DraftOrder draftOrder) {
         // Kept for onOrderUpdate, which deletes the draft once the server reports the order state.
         tempDraftOrder = draftOrder;
@@ -180,12 +194,14 @@ public class DraftOrdersFragment extends FragmentBase {
                         if (addOrderResponse.isSuccessful()) {
                             showColorMessage(R.color.color_green_blue_1, getResources().getString(R.string.send_order_message_sent));
                         } else {
+                            tempDraftOrder = null;
                             checkErrorCodeAddOrder(addOrderResponse);
                         }
                     }
 
                     @Override
                     public void onError(java.lang.Throwable e) {
+                        tempDraftOrder = null;
                         ConnectionCheck.checkTokenExpire(getActivity(), e);
                     }
                 });
@@ -285,10 +301,11 @@ public class DraftOrdersFragment extends FragmentBase {
         // "b".
         String errCode = data.substring(0, data.indexOf(":"));
         // Unlike the add-order codes, this comparison is case-sensitive. Any value other than the
-        // exact name "Error" counts as accepted, and the event is not checked against
-        // tempDraftOrder.
-        if (!errCode.equals(OrderStateV7.Error.name())) {
+        // exact name "Error" counts as accepted for the draft whose send is pending, if any; the
+        // event is not matched to that draft's order.
+        if (tempDraftOrder != null && !errCode.equals(OrderStateV7.Error.name())) {
             dbViewModel.deleteDraftOrder(tempDraftOrder);
+            tempDraftOrder = null;
             showColorMessage(R.color.color_green_blue_1, getResources().getString(R.string.send_order_message_sent));
             // The host activity must be ActivityOpenOrder, or this cast throws ClassCastException.
             ActivityOpenOrder activityOpenOrder = (ActivityOpenOrder) requireActivity();
