@@ -91,7 +91,7 @@ public class FragmentOpenOrders extends FragmentBase {
     };
     /**
      * The static block hands this list to mainSubOpenOrderListener. onCreate later points this
-     * field at a new empty list, and the listener keeps the first one.
+     * field at a new list holding the same orders, and the listener keeps the first one.
      */
     private static List<Order> queueListLS = new ArrayList<>(ITEMS_LS_TEMP_SIZE.length);
     /**
@@ -146,7 +146,7 @@ public class FragmentOpenOrders extends FragmentBase {
         // This is a placeholder with no items. onPause, onDetach and updateList call isSubscribed
         // on it before any null check, so it must be non-null before they run.
         mainSubOpenOrder = new Subscription("MERGE");
-        queueListLS = new ArrayList<>();
+        queueListLS = new ArrayList<>(queueListLS);
     }
 
     @Override
@@ -213,9 +213,10 @@ public class FragmentOpenOrders extends FragmentBase {
     public void onStop() {
         super.onStop();
         // After dispose(), this CompositeDisposable disposes anything added to it later at once.
-        // The field is never replaced.
+        // The field is therefore replaced with a fresh container.
         compositeDisposable.dispose();
         compositeDisposable.clear();
+        compositeDisposable = new CompositeDisposable();
     }
 
     @Override
@@ -250,7 +251,7 @@ public class FragmentOpenOrders extends FragmentBase {
             request.setLanguage(getString(R.string.CN_LANGUAGE_FA));
         }
 
-        // The loading flag is cleared only on a successful response, never in onError.
+        // The loading flag is cleared on a successful response and in onError.
         pagingHandler.setServiceLoading(true);
         setProgressIndicator(true);
 
@@ -318,6 +319,7 @@ public class FragmentOpenOrders extends FragmentBase {
                     @Override
                     public void onError(Throwable e) {
                         setProgressIndicator(false);
+                        pagingHandler.setServiceLoading(false);
                         ConnectionCheck.checkTokenExpire(getActivity(), e);
                     }
                 });
