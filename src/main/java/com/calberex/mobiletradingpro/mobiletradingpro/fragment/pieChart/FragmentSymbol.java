@@ -55,6 +55,7 @@ import java.util.Collections;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -73,6 +74,7 @@ public class FragmentSymbol extends FragmentBase implements MaterialIntroListene
     private PagingHandler<PageableResponse<RealTimePortfolioList>> pagingHandler = new PagingHandler<>();
     private List<RealTimePortfolioList> portfolioArrayList = new ArrayList<>();
     private Boolean isBigTablet;
+    private Subscription portfolioSubscription;
 
     @BindView(R.id.chart)
     PieChart mChart;
@@ -145,7 +147,7 @@ public class FragmentSymbol extends FragmentBase implements MaterialIntroListene
                 mChart.setHoleColor(Color.WHITE);
             } else {
                 l.setTextColor(Color.WHITE);
-                mChart.setHoleColor(R.color.color_black);
+                mChart.setHoleColor(getResources().getColor(R.color.color_black));
                 mChart.setTransparentCircleColor(Color.BLACK);
             }
         }
@@ -299,7 +301,7 @@ public class FragmentSymbol extends FragmentBase implements MaterialIntroListene
                 // Case-insensitive match. The last matching item wins. With no match, both strings
                 // stay empty.
                 for (RealTimePortfolioList item : portfolioArrayList) {
-                    if (p.getLabel().equalsIgnoreCase(item.getPriceWithFirstQueue().getSymbolShortName())) {
+                    if (p.getLabel().equalsIgnoreCase(item.getPriceWithFirstQueue().getSymbolShortName().trim())) {
 
                         selectedSymISIN = item.getSymbolIsin();
                         selectedSymShortName = item.getPriceWithFirstQueue().getSymbolShortName();
@@ -356,7 +358,7 @@ public class FragmentSymbol extends FragmentBase implements MaterialIntroListene
 
         // Network work runs on a new thread, and results are delivered on the main thread so chart
         // updates are made from the UI thread.
-        service.resp(request).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseRealtimePortfolioSubscriber());
+        portfolioSubscription = service.resp(request).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseRealtimePortfolioSubscriber());
 
 
     }
@@ -377,8 +379,8 @@ public class FragmentSymbol extends FragmentBase implements MaterialIntroListene
                 pagingHandler.setServiceLoading(false);
             } catch (Exception ex) {
                 Log.d("onErrorTest", "e2" + ex.getMessage());
-                ConnectionCheck.checkTokenExpire(getActivity(), e);
             }
+            ConnectionCheck.checkTokenExpire(getActivity(), e);
 
         }
 
@@ -426,6 +428,14 @@ public class FragmentSymbol extends FragmentBase implements MaterialIntroListene
         return pureMarketValue;
     }
 
+
+    @Override
+    public void onDestroyView() {
+        if (portfolioSubscription != null) {
+            portfolioSubscription.unsubscribe();
+        }
+        super.onDestroyView();
+    }
 
     @Override
     public void onResume() {
