@@ -191,6 +191,7 @@ public class FragmentFavourites extends FragmentBase implements FragmentLifeCycl
 
     private Handler handler;
     private Runnable runPager;
+    private RecyclerView.OnScrollListener favourScrollListener;
 
     private boolean inDialogCategory;
     rx.Subscription subSearch;
@@ -495,12 +496,13 @@ public class FragmentFavourites extends FragmentBase implements FragmentLifeCycl
             } else {
                 categoryList.clear();
                 categoryList.addAll(watchListSaleResponseResponse.getResponse().getContent());
-                categoryList.get(0).getCategoryName();
+                if (!categoryList.isEmpty()) categoryList.get(0).getCategoryName();
                 // A non-zero saved id restores the last chosen category and its position. 0 means
                 // nothing is saved, and the first category is selected instead. Deleting a
                 // category writes 0.
                 long savedId = favouritesPrefManager.getId();
                 if (savedId != 0) {
+                    categoryId = savedId;
                     watchListByCategoryService(savedId, false);
                     adapterCategoryWatchList.setSelectedPos(favouritesPrefManager.getPos());
                     adapterCategoryWatchList.notifyDataSetChanged();
@@ -600,7 +602,7 @@ public class FragmentFavourites extends FragmentBase implements FragmentLifeCycl
                 RxBus.getInstance().send(new Events.EventCategoryOfWatchList(lists, i, "selectedWatchlistCategory"));
                 showSearchDialog();
 
-            } else if (categoryResponse.getErrorCode().equalsIgnoreCase("1001")) {
+            } else if (categoryResponse.getErrorCode() != null && categoryResponse.getErrorCode().equalsIgnoreCase("1001")) {
                 LayoutInflater inflater = getActivity().getLayoutInflater();
                 View layoutToast =
                         inflater.inflate(R.layout.toast_layout, (ViewGroup) getActivity().findViewById(R.id.toast_layout_root));
@@ -610,7 +612,7 @@ public class FragmentFavourites extends FragmentBase implements FragmentLifeCycl
                 toastTitle.setDuration(Toast.LENGTH_SHORT);
                 toastTitle.setView(layoutToast);
                 toastTitle.show();
-            } else if (categoryResponse.getErrorCode().equalsIgnoreCase("1000")) {
+            } else if (categoryResponse.getErrorCode() != null && categoryResponse.getErrorCode().equalsIgnoreCase("1000")) {
                 LayoutInflater inflater = getActivity().getLayoutInflater();
                 View layoutToast =
                         inflater.inflate(R.layout.toast_layout, (ViewGroup) getActivity().findViewById(R.id.toast_layout_root));
@@ -744,7 +746,7 @@ public class FragmentFavourites extends FragmentBase implements FragmentLifeCycl
                     symbolArrayList.addAll(exchangePageableResponsePageableResponse.getResponse().getContent());
                     // The start index is the size before this page. For example, with 20 rows held
                     // and 20 more arriving, the size becomes 40 and the start is 20.
-                    adapterSymbol.notifyItemRangeInserted(symbolArrayList.size() - exchangePageableResponsePageableResponse.getResponse().getContent().size(), exchangePageableResponsePageableResponse.getResponse().getContent().size() - 1);
+                    adapterSymbol.notifyItemRangeInserted(symbolArrayList.size() - exchangePageableResponsePageableResponse.getResponse().getContent().size(), exchangePageableResponsePageableResponse.getResponse().getContent().size());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -786,7 +788,9 @@ public class FragmentFavourites extends FragmentBase implements FragmentLifeCycl
             if (addMemberToWatchListResponseResponse != null) {
                 if (addMemberToWatchListResponseResponse.isSuccessful()) {
 
-                    dialogSearchView = getActivity().getLayoutInflater().inflate(R.layout.dialog_search_favour, null);
+                    if (dialogSearchView == null) {
+                        dialogSearchView = getActivity().getLayoutInflater().inflate(R.layout.dialog_search_favour, null);
+                    }
                     if (dialogSearchView != null) {
                         watchListByCategoryService(categoryId, true);
                         edSearch = (CEditText) dialogSearchView.findViewById(R.id.ed_search);
@@ -1105,8 +1109,8 @@ public class FragmentFavourites extends FragmentBase implements FragmentLifeCycl
         }
         dialogSearch.setContentView(dialogSearchView);
 
-        // The window does not resize for the keyboard while the dialog is open. The close-icon
-        // handler sets it back to ADJUST_PAN.
+        // The window does not resize for the keyboard while the dialog is open. Dismissing the
+        // dialog sets it back to ADJUST_PAN.
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
 
         imCloseSearchMode = (ImageView) (dialogSearchView.findViewById(R.id.imgClose));
@@ -1115,6 +1119,11 @@ public class FragmentFavourites extends FragmentBase implements FragmentLifeCycl
         // activity still exists.
         imCloseSearchMode.setOnClickListener(view -> {
             dialogSearch.dismiss();
+            if (getActivity() != null) {
+                getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+            }
+        });
+        dialogSearch.setOnDismissListener(d -> {
             if (getActivity() != null) {
                 getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
             }
@@ -1174,15 +1183,19 @@ public class FragmentFavourites extends FragmentBase implements FragmentLifeCycl
                 if (s.length() >= 2) {
                     //avoid triggering event when text is too short
                     timer = new Timer();
-                    // The search runs 300 ms after the last edit, on the Timer's background thread
-                    // rather than the UI thread. A single character schedules nothing.
+                    final Timer searchTimer = timer;
+                    // The search is posted to the UI thread 300 ms after the last edit. A single
+                    // character schedules nothing.
                     timer.schedule(new TimerTask() {
 
                         @Override
                         public void run() {
-                            viewModel.getExchangePagingHandler().reset();
-                            searchString = s.toString().trim();
-                            serviceSearch(searchString);
+                            searchTimer.cancel();
+                            handlerF.post(() -> {
+                                viewModel.getExchangePagingHandler().reset();
+                                searchString = s.toString().trim();
+                                serviceSearch(searchString);
+                            });
                         }
 
                     }, DELAY);
@@ -1208,6 +1221,9 @@ public class FragmentFavourites extends FragmentBase implements FragmentLifeCycl
             favourListLS.add(new PriceWithFirstQueue("_lightrlc", i));
         }
         mainSubFavouristener = new MainSubFavour(favourListLS);
+        if (mainSubFavours != null && mainSubFavours.isActive()) {
+            lsClient.removeSubscription(mainSubFavours);
+        }
         mainSubFavours = new com.lightstreamer.client.Subscription("MERGE");
         handler = new Handler();
 
@@ -1473,7 +1489,8 @@ public class FragmentFavourites extends FragmentBase implements FragmentLifeCycl
         rvFavour.setNestedScrollingEnabled(
                 true);
         if (!isLandscapeOrientation) {
-            rvFavour.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            rvFavour.removeOnScrollListener(favourScrollListener);
+            favourScrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
@@ -1487,7 +1504,8 @@ public class FragmentFavourites extends FragmentBase implements FragmentLifeCycl
                         fabMenu.showMenu(true);
                     }
                 }
-            });
+            };
+            rvFavour.addOnScrollListener(favourScrollListener);
         }
     }
 
