@@ -155,7 +155,6 @@ public class FragmentPortfolio extends FragmentBase implements FragmentLifeCycle
         // Gives mainSubPortfolio a value before onPause, onDetach or updateListPortfolio call
         // isSubscribed on it.
         mainSubPortfolio = new Subscription("MERGE");
-        portfolioListLS = new ArrayList<>();
         handler = new Handler();
         // Scoped to the activity, so this view model is shared with other fragments of the same
         // activity and survives this fragment.
@@ -178,9 +177,8 @@ public class FragmentPortfolio extends FragmentBase implements FragmentLifeCycle
             }
         });
 
-        // The owner is the activity, so this observer keeps firing for as long as the activity
-        // lives, not just this fragment.
-        viewModel.getePortfolio().observe(getActivity(), e -> {
+        // The owner is this fragment, so this observer stops when the fragment is destroyed.
+        viewModel.getePortfolio().observe(this, e -> {
             ConnectionCheck.checkTokenExpire(getActivity(), e);
         });
 
@@ -274,10 +272,13 @@ public class FragmentPortfolio extends FragmentBase implements FragmentLifeCycle
     }
 
     private void serviceDailyCustomerStockPortfolio() {
+        viewModel.getPortfolioList().removeObservers(this);
+        viewModel.getServiceStatus().removeObservers(this);
         viewModel.getPortfolioList().observe(this, portfolioList -> {
             portfolioArrayList.clear();
             portfolioArrayList.addAll(portfolioList);
             adapterPortfolio = new AdapterPortfolio(portfolioArrayList, portfolioFields, getActivity());
+            rvPortfolio.setAdapter(adapterPortfolio);
             // Recomputes the total after the holdings are replaced.
             setTotalAssetText();
         });
@@ -296,8 +297,8 @@ public class FragmentPortfolio extends FragmentBase implements FragmentLifeCycle
     }
 
     /**
-     * Sums last traded price times current count over all holdings and posts the running total
-     * after each row.
+     * Sums last traded price times current count over all holdings and posts the total
+     * after the last row.
      */
     void setTotalAssetText() {
         asset = BigDecimal.ZERO;
@@ -327,11 +328,11 @@ public class FragmentPortfolio extends FragmentBase implements FragmentLifeCycle
                     price = lastTradedPrice.multiply(mInstantStock);
                     asset = asset.add(price);
                 }
-                // Posted inside the loop, so the last post carries the full total and an empty
-                // list posts nothing. The total is rounded half up to a whole number, so 1234567.5
-                // becomes 1234568 before commas are inserted.
-                EventBus.getDefault().post(new Events.EventNewTotalAsset(StringUtil.insertComma(asset.setScale(0, RoundingMode.HALF_UP).toString())));
             }
+            // Posted after the loop, so it carries the full total and an empty list posts
+            // zero. The total is rounded half up to a whole number, so 1234567.5
+            // becomes 1234568 before commas are inserted.
+            EventBus.getDefault().post(new Events.EventNewTotalAsset(StringUtil.insertComma(asset.setScale(0, RoundingMode.HALF_UP).toString())));
         } catch (Exception e) {
             Crashlytics.logException(e);
             Crashlytics.log(e.getMessage());
