@@ -1,6 +1,7 @@
 package com.calberex.mobiletradingpro.mobiletradingpro.fragment.realTimePortfolio;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -64,10 +65,12 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
 import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 
 import rx.Subscriber;
 import rx.Subscription;
@@ -108,8 +111,8 @@ public class FragmentAddSymbolRealTimePortfolio extends FragmentBase {
     /**
      * Written on the Timer threads and read by calcValue.
      */
-    BigDecimal count = BigDecimal.ZERO;
-    BigDecimal price = BigDecimal.ZERO;
+    volatile BigDecimal count = BigDecimal.ZERO;
+    volatile BigDecimal price = BigDecimal.ZERO;
     private Timer timerSearch = new Timer();
     private Timer timerCount = new Timer();
     /**
@@ -349,11 +352,11 @@ public class FragmentAddSymbolRealTimePortfolio extends FragmentBase {
             // even though the stored totals still hold the last picked values.
             if (!btValueDate.getText().toString().trim().equals("") && !btValueTime.getText().toString().trim().equals("")) {
                 // yearTotal, monthTotal and dayTotal hold a Persian date and are converted to
-                // Gregorian here. Hour and minute are not zero-padded, so 9 and 5 give
-                // "9:5:00.000Z" after the "T".
+                // Gregorian here. Hour and minute are zero-padded, and the local time is
+                // converted to UTC before it is sent.
                 String date = StringUtil.convertShamsiToMiladiDateString(yearTotal, monthTotal, dayTotal);
-                String time = hourTotal + ":" + minuteTotal + ":00.000Z";
-                addRowToRealTimePortfolioRequest.setDateTime(date + "T" + time);
+                String time = String.format(Locale.US, "%02d:%02d:00.000", hourTotal, minuteTotal);
+                addRowToRealTimePortfolioRequest.setDateTime(new DateTime(date + "T" + time).withZone(DateTimeZone.UTC).toString("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US));
             }
             if (isBuyRadio) {
                 addRowToRealTimePortfolioRequest.setOrderSide(OrderSide.BUY);
@@ -365,7 +368,7 @@ public class FragmentAddSymbolRealTimePortfolio extends FragmentBase {
             // The request language is always the Farsi code here, whatever the app language
             // setting is.
             addRowToRealTimePortfolioRequest.setLanguage(getResources().getString(R.string.CN_LANGUAGE_FA));
-            // The progress indicator is stopped in onError only.
+            // The progress indicator is stopped in onError and on an unsuccessful reply.
             ActivityRealTimePortfolio.startProgress();
             ServiceAddSymbolRealtimePortfolio addSymbolRealtimePortfolio = ServiceFactory.createRetrofitService(ServiceAddSymbolRealtimePortfolio.class, ConstantApp.getServiceUrl("not_rlc"), "add-row-to-real-time-portfolio", getActivity());
             addSymbolRealtimePortfolio.resp(this.addRowToRealTimePortfolioRequest)
@@ -378,6 +381,13 @@ public class FragmentAddSymbolRealTimePortfolio extends FragmentBase {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (timerSearch != null) timerSearch.cancel();
+        if (timerCount != null) timerCount.cancel();
     }
 
     private void rdCalcGroupTypeCkeckChangedListener(RadioGroup radioGroup) {
@@ -592,9 +602,12 @@ public class FragmentAddSymbolRealTimePortfolio extends FragmentBase {
         // calcFactor.
         BigDecimal finalCalcFactor = calcFactor;
         Thread calcThread = new Thread(() -> {
+            Activity activity = getActivity();
+            if (activity == null)
+                return;
             // The spawned thread only posts to the UI thread, so the multiplication and setText
             // both run on the main thread. That is required for touching edBuyValue.
-            getActivity().runOnUiThread(() -> {
+            activity.runOnUiThread(() -> {
                 // Buy truncates and sell rounds up. With price 1,234, count 3 and rate sum 0.005:
                 // buy is 3,702 × 1.005 = 3,720.51, shown as 3,720, and sell is 3,702 × 0.995 =
                 // 3,683.49, shown as 3,684.
@@ -643,6 +656,11 @@ public class FragmentAddSymbolRealTimePortfolio extends FragmentBase {
         @Override
         public void onNext(Response response) {
             Log.d("onnext", "ResponseAddRealtimePortfolioSubscriber");
+            if (!response.isSuccessful()) {
+                ActivityRealTimePortfolio.stopProgress();
+                RxBus.getInstance().send(new Events.EventAddSymbolRealtimePortfolio("addSymbolRealTimePortfolio", false, response.getErrorCode()));
+                return;
+            }
             // On success the current activity is finished and replaced by a new
             // ActivityRealTimePortfolio.
             getActivity().finish();
