@@ -261,6 +261,7 @@ public class FragmentRealTimePortfolio extends FragmentBase implements MaterialI
     public void onDetach() {
         super.onDetach();
         Log.e("nLIST", "onDetach "+portfolioFields.size());
+        listener = null;
         if (mainSubPortfolio.isSubscribed() && mainSubPortfolio != null && mainSubPortfolio.isActive())
             lsClient.removeSubscription(mainSubPortfolio);
         if (mainSubGroup.isSubscribed() && mainSubGroup != null && mainSubGroup.isActive())
@@ -546,6 +547,16 @@ public class FragmentRealTimePortfolio extends FragmentBase implements MaterialI
     }
 
     /**
+     * Price a row is ranked by: its last traded price during continuous trading or
+     * opening/closing, otherwise its closing price.
+     */
+    private BigDecimal sortPrice(RealTimePortfolioList data) {
+        if (data.getPriceWithFirstQueue().getGroupState().equals(GroupState.CONTINUOUS_TRADING) || data.getPriceWithFirstQueue().getGroupState().equals(GroupState.OPENING_CLOSING))
+            return new BigDecimal(data.getPriceWithFirstQueue().getLastTradedPrice().longValue());
+        return data.getPriceWithFirstQueue().getClosingPrice();
+    }
+
+    /**
      * Sum of pureMarketValue over the list; an empty list gives zero.
      */
     private BigDecimal totalPureMarketValue(List<RealTimePortfolioList> list) {
@@ -600,20 +611,13 @@ public class FragmentRealTimePortfolio extends FragmentBase implements MaterialI
                 else if (cmp6 < 0)
                     return -1;
             } else if (tv.equalsIgnoreCase(type5)) {
-                // The left row's group state alone decides whether both rows are compared by last
-                // traded price or by closing price.
-                if (lhs.getPriceWithFirstQueue().getGroupState().equals(GroupState.CONTINUOUS_TRADING) || lhs.getPriceWithFirstQueue().getGroupState().equals(GroupState.OPENING_CLOSING)) {
-                    if (lhs.getPriceWithFirstQueue().getLastTradedPrice() > (rhs.getPriceWithFirstQueue().getLastTradedPrice()))
-                        return 1;
-                    else if (lhs.getPriceWithFirstQueue().getLastTradedPrice() < (rhs.getPriceWithFirstQueue().getLastTradedPrice()))
-                        return -1;
-                } else {
-                    int cmp8 = lhs.getPriceWithFirstQueue().getClosingPrice().compareTo((rhs.getPriceWithFirstQueue().getClosingPrice()));
-                    if (cmp8 > 0)
-                        return 1;
-                    else if (cmp8 < 0)
-                        return -1;
-                }
+                // Each row's own group state decides whether its last traded price or its
+                // closing price is used.
+                int cmp8 = sortPrice(lhs).compareTo(sortPrice(rhs));
+                if (cmp8 > 0)
+                    return 1;
+                else if (cmp8 < 0)
+                    return -1;
             } else if (tv.equalsIgnoreCase(type6)) {
                 int cmp9 = pureMarketValue(lhs).compareTo(pureMarketValue(rhs));
                 if (cmp9 > 0)
@@ -776,18 +780,11 @@ public class FragmentRealTimePortfolio extends FragmentBase implements MaterialI
                 else if (cmp6 < 0)
                     return -1;
             } else if (tv.equalsIgnoreCase(type5)) {
-                if (rhs.getPriceWithFirstQueue().getGroupState().equals(GroupState.CONTINUOUS_TRADING) || lhs.getPriceWithFirstQueue().getGroupState().equals(GroupState.OPENING_CLOSING)) {
-                    if (rhs.getPriceWithFirstQueue().getLastTradedPrice() > (lhs.getPriceWithFirstQueue().getLastTradedPrice()))
-                        return 1;
-                    else if (rhs.getPriceWithFirstQueue().getLastTradedPrice() < (lhs.getPriceWithFirstQueue().getLastTradedPrice()))
-                        return -1;
-                } else {
-                    int cmp8 = rhs.getPriceWithFirstQueue().getClosingPrice().compareTo((lhs.getPriceWithFirstQueue().getClosingPrice()));
-                    if (cmp8 > 0)
-                        return 1;
-                    else if (cmp8 < 0)
-                        return -1;
-                }
+                int cmp8 = sortPrice(rhs).compareTo(sortPrice(lhs));
+                if (cmp8 > 0)
+                    return 1;
+                else if (cmp8 < 0)
+                    return -1;
             } else if (tv.equalsIgnoreCase(type6)) {
                 int cmp9 = pureMarketValue(rhs).compareTo(pureMarketValue(lhs));
                 if (cmp9 == 1)
@@ -946,6 +943,7 @@ public class FragmentRealTimePortfolio extends FragmentBase implements MaterialI
         @Override
         public void onError(Throwable e) {
 
+            fromPageable = false;
             // Any exception while resetting the progress, paging and refresh state is only logged.
             try {
                 Log.d("onErrorTest", "RealTimePortfolioList");
@@ -1008,6 +1006,8 @@ public class FragmentRealTimePortfolio extends FragmentBase implements MaterialI
             else {
                 portfolioArrayList.clear();
                 adapterPortfolio.notifyDataSetChanged();
+                pagingHandler.setServiceLoading(false);
+                fromPageable = false;
             }
 
             // Runs on success and on failure alike, so the streaming subscriptions and the total
