@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -60,6 +61,8 @@ public class FragmentRealTimePortfolioDetails  extends FragmentBase {
      * it.
      */
     public long rowId;
+    private Subscription detailsSubscription;
+    private Subscription removeSubscription;
     @BindView(R.id.lin_parent)
     LinearLayout linParent;
     @BindView(R.id.lin_title)
@@ -113,7 +116,7 @@ public class FragmentRealTimePortfolioDetails  extends FragmentBase {
         ActivityRealTimePortfolio.startProgress();
         // The request runs on a new thread, and results come back on the main thread because the
         // subscriber touches views.
-        ServiceFactory.createRetrofitService(ServiceRealTimePortfolioDetails.class, ConstantApp.getServiceUrl("not_rlc"), "row-details-real-time-portfolio",getContext()).resp
+        detailsSubscription = ServiceFactory.createRetrofitService(ServiceRealTimePortfolioDetails.class, ConstantApp.getServiceUrl("not_rlc"), "row-details-real-time-portfolio",getContext()).resp
                 (realTimePortfolioDetailsRequest)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -133,6 +136,22 @@ public class FragmentRealTimePortfolioDetails  extends FragmentBase {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        boolean pending = false;
+        if (detailsSubscription != null && !detailsSubscription.isUnsubscribed()) {
+            detailsSubscription.unsubscribe();
+            pending = true;
+        }
+        if (removeSubscription != null && !removeSubscription.isUnsubscribed()) {
+            removeSubscription.unsubscribe();
+            pending = true;
+        }
+        if (pending)
+            ActivityRealTimePortfolio.stopProgress();
+        super.onDestroyView();
     }
 
     /**
@@ -156,7 +175,7 @@ public class FragmentRealTimePortfolioDetails  extends FragmentBase {
         realtimePortfolioDetailsRemoveRequest.setRowId(rowId);
 
         ActivityRealTimePortfolio.startProgress();
-        ServiceFactory.createRetrofitService(ServiceRealTimePortfolioDetailsRemove.class, ConstantApp.getServiceUrl("not_rlc"), "delete-row-from-real-time-portfolio",getContext()).resp
+        removeSubscription = ServiceFactory.createRetrofitService(ServiceRealTimePortfolioDetailsRemove.class, ConstantApp.getServiceUrl("not_rlc"), "delete-row-from-real-time-portfolio",getContext()).resp
                 (realtimePortfolioDetailsRemoveRequest)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
