@@ -37,6 +37,7 @@ import com.calberex.mobiletradingpro.mobiletradingpro.widget.ExceptionDialog;
 import io.realm.Realm;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -51,6 +52,7 @@ public class FragmentChangePassword extends FragmentBase {
     Activity activity;
     Realm realm;
     CButton confirm;
+    Subscription subscription;
 
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container,
@@ -110,6 +112,18 @@ public class FragmentChangePassword extends FragmentBase {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+            RxBus.getInstance().send(new Events.EventHideLoadingView("hideLoadingView"));
+        }
+        if (realm != null) {
+            realm.close();
+        }
+    }
+
 
     /**
      * The loading view is shown before subscribing. The request runs on a new thread and the
@@ -124,7 +138,7 @@ public class FragmentChangePassword extends FragmentBase {
         changePasswordRequest.setOldPassword(OldPassword);
         changePasswordRequest.setNewPassword(NewPassword);
         RxBus.getInstance().send(new Events.EventShowLoadingView("showLoadingView", getActivity()));
-        serviceChangePassword.resp(changePasswordRequest)
+        subscription = serviceChangePassword.resp(changePasswordRequest)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FragmentChangePassword.ResponseLoginSubscriber());
