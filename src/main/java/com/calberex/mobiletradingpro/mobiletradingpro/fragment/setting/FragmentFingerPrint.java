@@ -157,8 +157,8 @@ public class FragmentFingerPrint extends FragmentBase {
     }
 
     private void addDbUserFingerInfo() {
-        if (edUsername.getText().toString().trim() != null && !TextUtils.isEmpty(edUsername.getText())) {
-            if (edPassword.getText().toString().trim() != null && !TextUtils.isEmpty(edPassword.getText())) {
+        if (edUsername.getText().toString().trim() != null && !TextUtils.isEmpty(edUsername.getText().toString().trim())) {
+            if (edPassword.getText().toString().trim() != null && !TextUtils.isEmpty(edPassword.getText().toString().trim())) {
                 realm.executeTransaction(realm -> {
                     FingerPrint fingerPrint = new FingerPrint();
                     fingerPrint.setBrokerCode(selectedBroker.getCode());
@@ -211,6 +211,14 @@ public class FragmentFingerPrint extends FragmentBase {
                 }
                 getDbAllUserFingerInfos();
             }
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
         }
     }
 
