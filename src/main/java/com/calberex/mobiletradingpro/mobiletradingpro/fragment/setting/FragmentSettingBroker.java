@@ -65,7 +65,10 @@ public class FragmentSettingBroker extends FragmentBase {
         rvBrokers.setNestedScrollingEnabled(true);
         // Posted so it runs after layout, when linParent has a height. For example, a 1200 px
         // parent gives the list 1100 px.
-        rvBrokers.post(() -> rvBrokers.getLayoutParams().height = linParent.getHeight() - 100);
+        rvBrokers.post(() -> {
+            rvBrokers.getLayoutParams().height = linParent.getHeight() - 100;
+            rvBrokers.requestLayout();
+        });
 
 
         // The query runs on the computation scheduler and results arrive on the main thread, where
@@ -75,6 +78,7 @@ public class FragmentSettingBroker extends FragmentBase {
             // An empty result leaves the list empty. Only brokers.get(0) is read; any further
             // elements are ignored.
             if (brokers.size() > 0) {
+                brokerList.clear();
                 brokerList.addAll(brokers.get(0).getBrokers());
                 adapterDefaultBrokers.notifyDataSetChanged();
             }
