@@ -9,6 +9,7 @@ import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 import android.util.Log;
@@ -70,6 +71,7 @@ public class FragmentTopDecrease extends FragmentBase {
     private static onTopDecreaseListener listener;
      private static LightstreamerClientProxy lsClient;
     private Handler handler;
+    private rx.Subscription serviceSubscription;
 
     private AdapterTopDecreaseMarket adapterTopDec;
 
@@ -147,6 +149,7 @@ SharedPreferences pref;
     @Override
     public void onDetach() {
         super.onDetach();
+        listener = null;
         // Removing the subscription when paused or detached stops live updates. onResume fetches
         // the list again and resubscribes.
         if (mainSubTopDec.isSubscribed())
@@ -158,6 +161,8 @@ SharedPreferences pref;
     @Override
     public void onPause() {
         super.onPause();
+        if (serviceSubscription != null)
+            serviceSubscription.unsubscribe();
         if (mainSubTopDec.isSubscribed())
             if (mainSubTopDec != null)
                 if (mainSubTopDec.isActive())
@@ -204,18 +209,18 @@ SharedPreferences pref;
         // ss is built once and reused under both the last-price and close-price headers.
         ss.setSpan(new RelativeSizeSpan(1f), 0, ss.length(), 0);
         ss.setSpan(new ForegroundColorSpan(Color.RED), 0, ss.length(), 0);
-        tvLastPrice.setText(spannableString + "\n" + ss);
+        tvLastPrice.setText(TextUtils.concat(spannableString, "\n", ss));
 
         spannableString = new SpannableString(getResources().getString(R.string.top_inc_dec_close_price));
         spannableString.setSpan(new RelativeSizeSpan(2f), 0, spannableString.length(), 0);
-        tvClosePrice.setText(spannableString + "\n" + ss);
+        tvClosePrice.setText(TextUtils.concat(spannableString, "\n", ss));
 
         spannableString = new SpannableString(getResources().getString(R.string.top_inc_dec_best_buy));
         spannableString.setSpan(new RelativeSizeSpan(2f), 0, spannableString.length(), 0);
         ss = new SpannableString(getResources().getString(R.string.top_inc_dec_best_sell));
         ss.setSpan(new RelativeSizeSpan(1f), 0, ss.length(), 0);
         ss.setSpan(new ForegroundColorSpan(Color.RED), 0, ss.length(), 0);
-        tvBestBuySell.setText(spannableString + "\n" + ss);
+        tvBestBuySell.setText(TextUtils.concat(spannableString, "\n", ss));
     }
 
     @Override
@@ -289,7 +294,7 @@ SharedPreferences pref;
         ActivityTopMarket.startProgress();
         // The call runs on a new thread, and results come back on the main thread because onNext
         // updates views.
-        ServiceFactory.createRetrofitService(ServiceBestOfMarket.class,
+        serviceSubscription = ServiceFactory.createRetrofitService(ServiceBestOfMarket.class,
                 ConstantApp.getServiceUrl("rlc"),  "best-of-market-with-first-queue",getActivity())
                 .resp(request)
                 .subscribeOn(Schedulers.newThread())
@@ -327,13 +332,13 @@ SharedPreferences pref;
         public void onNext(Response<List<PriceWithFirstQueue>> listResponse) {
 
             Log.d("onnext", "49");
+            ActivityTopMarket.stopProgress();
             // Only a non-null, successful response replaces the rows. Clear plus addAll keeps the
             // same list instance the adapter was created with.
             if (NullChecker.NotNull(listResponse) && listResponse.isSuccessful()) {
                 topDecList.clear();
                 topDecList.addAll(listResponse.getResponse());
                 adapterTopDec.notifyDataSetChanged();
-                ActivityTopMarket.stopProgress();
                 // Called after the list is filled, because the subscription items are derived from
                 // these rows.
                 updateTopList();
