@@ -9,6 +9,7 @@ import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 import android.util.Log;
@@ -77,6 +78,8 @@ public class FragmentTopIncrease extends FragmentBase {
 
     private AdapterTopIncreaseMarket adapterTopInc;
 
+    private ResponsePriceFirstQueueSubscriber responseSubscriber;
+
     public FragmentTopIncrease() {
     }
 
@@ -118,7 +121,6 @@ public class FragmentTopIncrease extends FragmentBase {
         // onPause, onDetach and updateTopList an object to call before the first server response
         // arrives.
         mainSubTopInc = new Subscription("MERGE");
-        listLS = new ArrayList<>();
         handler = new Handler();
 
     }
@@ -149,6 +151,9 @@ public class FragmentTopIncrease extends FragmentBase {
         // Streaming stops while the screen is hidden. onResume fetches the list again and
         // updateTopList subscribes again.
         super.onPause();
+        if (responseSubscriber != null) {
+            responseSubscriber.unsubscribe();
+        }
         if (mainSubTopInc.isSubscribed())
             if ((mainSubTopInc != null) && (mainSubTopInc.isActive())) {
                 lsClient.removeSubscription(mainSubTopInc);
@@ -184,16 +189,16 @@ public class FragmentTopIncrease extends FragmentBase {
         SpannableString priceChange = new SpannableString(getResources().getString(R.string.top_inc_dec_price_change));
         priceChange.setSpan(new RelativeSizeSpan(1f), 0, priceChange.length(), 0);
         priceChange.setSpan(new ForegroundColorSpan(Color.RED), 0, priceChange.length(), 0);
-        tvLastPrice.setText(lastPrice + "\n" + priceChange);
+        tvLastPrice.setText(TextUtils.concat(lastPrice, "\n", priceChange));
         SpannableString closePrice = new SpannableString(getResources().getString(R.string.top_inc_dec_close_price));
         closePrice.setSpan(new RelativeSizeSpan(2f), 0, closePrice.length(), 0);
-        tvClosePrice.setText(closePrice + "\n" + priceChange);
+        tvClosePrice.setText(TextUtils.concat(closePrice, "\n", priceChange));
         SpannableString bestBuy = new SpannableString(getResources().getString(R.string.top_inc_dec_best_buy));
         bestBuy.setSpan(new RelativeSizeSpan(2f), 0, bestBuy.length(), 0);
         SpannableString bestSell = new SpannableString(getResources().getString(R.string.top_inc_dec_best_sell));
         bestSell.setSpan(new RelativeSizeSpan(1f), 0, bestSell.length(), 0);
         bestSell.setSpan(new ForegroundColorSpan(Color.RED), 0, bestSell.length(), 0);
-        tvBestBuySell.setText(bestBuy + "\n" + bestSell);
+        tvBestBuySell.setText(TextUtils.concat(bestBuy, "\n", bestSell));
 
         // The adapter holds topIncList itself. That is why onNext refills this same list with
         // clear and addAll instead of assigning a new one.
@@ -283,10 +288,11 @@ public class FragmentTopIncrease extends FragmentBase {
                 , "best-of-market-with-first-queue", getActivity());
         // The request runs on a new thread and results arrive on the main thread, because onNext
         // changes the adapter and the views.
+        responseSubscriber = new ResponsePriceFirstQueueSubscriber();
         serviceBusinessSector.resp(request)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponsePriceFirstQueueSubscriber());
+                .subscribe(responseSubscriber);
 
     }
 
