@@ -155,8 +155,8 @@ public class FragmentAddDeposit extends FragmentBase {
         spBank.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // Position indexes bankAccounts, but bankAccountsStr skips accounts without a bank
-                // name. The two line up only while every account has one.
+                // Position indexes bankAccounts, which holds the same named accounts as
+                // bankAccountsStr, in the same order.
                 brokerAccountNumber = bankAccounts.get(position).getAccountNumber();
             }
 
@@ -477,12 +477,13 @@ public class FragmentAddDeposit extends FragmentBase {
                 // these instances.
                 bankAccounts.clear();
                 bankAccountsStr.clear();
-                bankAccounts.addAll(response.getResponse());
-                // Accounts whose name fails NullChecker are left out of bankAccountsStr but stay
-                // in bankAccounts.
+                // Accounts whose name fails NullChecker are left out of both bankAccountsStr and
+                // bankAccounts.
                 for (BrokerBankAccounts brokerBankAccounts : response.getResponse())
-                    if (NullChecker.NotNull(brokerBankAccounts.getBankName()))
+                    if (NullChecker.NotNull(brokerBankAccounts.getBankName())) {
+                        bankAccounts.add(brokerBankAccounts);
                         bankAccountsStr.add(numberExtractor(brokerBankAccounts.getBankName()));
+                    }
                 adapterBank.notifyDataSetChanged();
             }
 
