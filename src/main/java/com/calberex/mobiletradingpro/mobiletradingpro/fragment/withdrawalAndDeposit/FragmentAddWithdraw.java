@@ -270,10 +270,9 @@ public class FragmentAddWithdraw extends FragmentBase {
                 // appears.
                 RxBus.getInstance().send(new Events.EventAddWithdraw("addWithdrawItem", false, ""));
                 ConnectionCheck.showConnectServiceDialog(getActivity());
+                ConnectionCheck.checkTokenExpire(getActivity(), e);
             } catch (Exception e2) {
                 Log.d("onErrorTest", "e2" + e2.getMessage());
-                // Token expiry is checked here only when the code above throws.
-                ConnectionCheck.checkTokenExpire(getActivity(), e);
             }
         }
 
@@ -345,7 +344,11 @@ public class FragmentAddWithdraw extends FragmentBase {
                     bankAccountList.addAll(rws.getResponse().getBankAccounts());
                 }
                 if (NullChecker.NotNull(rws.getResponse().getWithdrawalDays())) {
-                    dayList.addAll(rws.getResponse().getWithdrawalDays());
+                    for (WithdrawalDay withdrawalDay : rws.getResponse().getWithdrawalDays()) {
+                        if (NullChecker.NotNull(withdrawalDay.getDate())) {
+                            dayList.add(withdrawalDay);
+                        }
+                    }
                 }
                 for (BankAccount bankAccount : bankAccountList) {
                     // The label is made by numberExtractor. BankAccount objects stay in
