@@ -43,6 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -64,6 +65,8 @@ public class FragmentDeposit extends FragmentBase {
     private int visibleItemCount;
     private int pastVisibleItems;
     private List<DepositList> receiptLists = new ArrayList<>();
+    private Subscription listSubscription;
+    private Subscription deleteSubscription;
     SharedPreferences pref;
     SharedPreferences.Editor editor;
 
@@ -111,6 +114,19 @@ public class FragmentDeposit extends FragmentBase {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (listSubscription != null) {
+            listSubscription.unsubscribe();
+            pagingHandler.setServiceLoading(false);
+            ActivityWithdrawalDeposit.hideLoadingView();
+        }
+        if (deleteSubscription != null) {
+            deleteSubscription.unsubscribe();
+        }
+        super.onDestroyView();
+    }
+
     private void serviceMoneyDepositList() {
         DepositListRequest depositListRequest = new DepositListRequest();
         Pageable pageable = new Pageable();
@@ -134,7 +150,10 @@ public class FragmentDeposit extends FragmentBase {
         // it.
         pagingHandler.setServiceLoading(true);
         ActivityWithdrawalDeposit.showLoadingView();
-        ServiceFactory.createRetrofitService(ServiceDepositList.class,
+        if (listSubscription != null) {
+            listSubscription.unsubscribe();
+        }
+        listSubscription = ServiceFactory.createRetrofitService(ServiceDepositList.class,
                 ConstantApp.getServiceUrl("not_rlc"), "deposit-list", getActivity())
                 .resp(depositListRequest)
                 .subscribeOn(Schedulers.newThread())
@@ -147,7 +166,7 @@ public class FragmentDeposit extends FragmentBase {
         deleteDepositRequest.setId(moneyDepositId);
         ServiceDeleteDeposit serviceDeleteDeposit = ServiceFactory.createRetrofitService(ServiceDeleteDeposit.class, ConstantApp.getServiceUrl("not_rlc"), "delete-deposit", getActivity());
         ActivityWithdrawalDeposit.showLoadingView();
-        serviceDeleteDeposit.resp(deleteDepositRequest)
+        deleteSubscription = serviceDeleteDeposit.resp(deleteDepositRequest)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseDeleteDepositSubscriber());
