@@ -100,7 +100,7 @@ public class UserBrokerInstantMessageItem {
         if (!update.isSnapshot()) {
             // A pending text1 is never overwritten; later values are dropped until fill() sends
             // and clears the held one.
-            if (update.isValueChanged("text1") && TextUtils.isEmpty(lsText1)) {
+            if (update.isValueChanged("text1") && TextUtils.isEmpty(lsText1) && update.getValue("text1") != null) {
                 isLsText1 = true;
                 lsText1 = String.valueOf(update.getValue("text1"));
                 Logger.d("lsText1*" + lsText1);
