@@ -45,7 +45,6 @@ public class DataCollectorRetrofitInjector {
 
                         .readTimeout(30000, TimeUnit.MILLISECONDS)
                         .connectTimeout(30000, TimeUnit.MILLISECONDS)
-                        .hostnameVerifier((hostname, session) -> true)
                         .addInterceptor(loggingInterceptor)
                         .build();
 
