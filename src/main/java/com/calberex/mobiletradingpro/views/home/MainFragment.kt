@@ -1130,6 +1130,7 @@ class MainFragment : Hilt_MainFragment(), LoginState, SwipeRefreshLayout.OnRefre
     private fun startShowing(url: String) {
         binding.linWeb.visibility = View.VISIBLE
         binding.linWeb.removeAllViews()
+        if (::webAgent.isInitialized) webAgent.get().webCreator.webView.destroy()
         initWebAgent()
 
         webView = webAgent.get().webCreator.webView
@@ -1208,6 +1209,7 @@ class MainFragment : Hilt_MainFragment(), LoginState, SwipeRefreshLayout.OnRefre
             binding.linWeb.visibility == View.GONE
         ) {
                 handleExit()
+                return
         }
 
         if (::webView.isInitialized) {
