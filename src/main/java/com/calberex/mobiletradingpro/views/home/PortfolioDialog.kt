@@ -37,7 +37,10 @@ class PortfolioDialog : Hilt_PortfolioDialog() {
         binding.ivExitFullScreen.setOnClickListener {
             dismiss()
         }
+    }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // A new adapter is built on every emission, so the list is replaced as a whole rather than
         // diffed.
         portfolioViewModel.stocks.observe(viewLifecycleOwner) {
