@@ -85,14 +85,14 @@ class BannerAdapter(
             // the background with a flat color instead.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 if (banner.appearance.buttonBackgroundColor == null) {
-                    binding.bannerButton.background.setTint(context.resources.getColor(R.color.white))
+                    binding.bannerButton.background.mutate().setTint(context.resources.getColor(R.color.white))
                 } else {
-                    binding.bannerButton.background.setTint(Color.parseColor(banner.appearance.buttonBackgroundColor))
+                    binding.bannerButton.background.mutate().setTint(Color.parseColor(banner.appearance.buttonBackgroundColor))
                 }
                 if (banner.appearance.backgroundColor == null) {
-                    binding.bannerMain.background.setTint(context.resources.getColor(R.color.white))
+                    binding.bannerMain.background.mutate().setTint(context.resources.getColor(R.color.white))
                 } else {
-                    binding.bannerMain.background.setTint(Color.parseColor(banner.appearance.backgroundColor))
+                    binding.bannerMain.background.mutate().setTint(Color.parseColor(banner.appearance.backgroundColor))
                 }
             } else {
                 if (banner.appearance.buttonBackgroundColor == null) {
