@@ -51,9 +51,12 @@ class ChannelAdapter(
                 tvPrice.setOnClickListener {
                     goToBuy(channel)
                 }
-                // A null or empty icon skips loading; a failed load shows icon_new.
+                // A null or empty icon clears the image; a failed load shows icon_new.
                 if (!channel.icon.isNullOrEmpty()) {
                     Picasso.get().load(channel.icon).error(R.drawable.icon_new).into(binding.icon)
+                } else {
+                    Picasso.get().cancelRequest(binding.icon)
+                    binding.icon.setImageDrawable(null)
                 }
                 // isRegistered must be non-null, and plan too when registered, or this throws.
                 // Both branches set visibility because holders are reused.
