@@ -48,6 +48,9 @@ class InfoAdapter(
             }
             if (!message.file.isNullOrEmpty()) {
                 Picasso.get().load(message.file).into(binding.icon)
+            } else {
+                Picasso.get().cancelRequest(binding.icon)
+                binding.icon.setImageDrawable(null)
             }
         }
 
