@@ -44,7 +44,7 @@ class ChannelFragment : Hilt_ChannelFragment() {
                     // screen stays shown.
                     val channel = channels.find { channel -> channel._id == it.getString("channelId") }
                     channel?.category?.type?.let {type ->
-                        if (type == "channel")
+                        if (type == "channel") {
                             findNavController().navigate(
                                 R.id.chatFragment,
                                 bundleOf(
@@ -52,6 +52,8 @@ class ChannelFragment : Hilt_ChannelFragment() {
                                     Pair("fromNotification", true)
                                 )
                             )
+                            it.remove("fromNotification")
+                        }
                     }
                 }
             }
