@@ -63,9 +63,9 @@ class ChatFragment : Hilt_ChatFragment() {
     override fun subscribe() {
         channelViewModel.getChannels()
         channelViewModel.getChannelsResponse.observe(viewLifecycleOwner) {
-            // The channel list must contain channelID; the first match supplies name, bio, icon,
-            // mute state and plan type.
-            val channel = it.find { a -> a._id == channelID }!!
+            // A channel list without channelID is ignored; the first match supplies name, bio,
+            // icon, mute state and plan type.
+            val channel = it.find { a -> a._id == channelID } ?: return@observe
             channelName = channel.name ?: "کانال"
             channelBio = channel.bio ?: ""
             channel.icon?.let { channelIcon = it }
@@ -106,11 +106,8 @@ class ChatFragment : Hilt_ChatFragment() {
             ))
         }
 
-        // The argument icon only decides whether to load; the image comes from channelIcon, taken
-        // from the channel list.
-        arguments?.getString("channel_icon")?.let { icon ->
-            if (icon.isNotEmpty()) Picasso.get().load(channelIcon).into(binding.icon)
-        }
+        // The image comes from channelIcon, taken from the channel list.
+        if (channelIcon.isNotEmpty()) Picasso.get().load(channelIcon).into(binding.icon)
 
         infoAdapter = ChatAdapter(
             messages = ArrayList(),
