@@ -188,6 +188,7 @@ class PageFragment : Hilt_PageFragment() {
         // listener ask for the next page.
         channelViewModel.messages.observe(viewLifecycleOwner, {
             infoAdapter.addItem(it)
+            if (it.isNullOrEmpty()) isLastPageT = true
             isLoadingT = false
             binding.progress.visibility = View.GONE
         })
