@@ -91,6 +91,7 @@ class ChatFragment: BaseFragment<FragmentChatBinding>() {
             channelViewModel.messages.observe(viewLifecycleOwner) {
                 isFirstTimeLoading = false
                 infoAdapter.addItem(it)
+                if (it.isNullOrEmpty()) isLastPageT = true
                 binding.progress.visibility = View.GONE
                 // Clearing the flag on either a message batch or a message response lets the
                 // scroll listener ask for the next page.

@@ -82,6 +82,7 @@ class ChatFragment : Hilt_ChatFragment() {
             // infoAdapter is set in iniView, which also sends the first getMessages call, so
             // message pages arrive after the adapter exists.
             infoAdapter.addItem(it)
+            if (it.isNullOrEmpty()) isLastPageT = true
             binding.progress.visibility = View.GONE
             isLoadingT = false
         }
