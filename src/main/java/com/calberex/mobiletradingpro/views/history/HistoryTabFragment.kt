@@ -91,9 +91,7 @@ class HistoryTabFragment : Hilt_HistoryTabFragment() {
                                 // A symbol with exactly one entry means a delete will leave it
                                 // empty, so after a delete the screen pops back instead of
                                 // reloading.
-                                if (symbol.history.size == 1) {
-                                    isLastHistory = true
-                                }
+                                isLastHistory = symbol.history.size == 1
                                 historyList = symbol.history as ArrayList<History>
                             }
                         }
