@@ -39,6 +39,10 @@ class StockInfoDialog(private val name: String) : Hilt_StockInfoDialog() {
         // Runs on every onStart, so the info is requested again each time the dialog becomes
         // visible, and the name passed in is the symbol fetched.
         viewModel.getInfo(name)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         viewModel.stockInfoLiveData.observe(viewLifecycleOwner) { response ->
             bindData(response)
         }
