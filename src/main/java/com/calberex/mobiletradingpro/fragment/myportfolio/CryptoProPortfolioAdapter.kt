@@ -84,7 +84,7 @@ class CryptoProPortfolioAdapter(
                 // A null quantity shows "0".
                 tvSymbolQuantity.text = StringUtil.reformatNegativeFarsiNum(cryptoSymbolsInfoModel.quantity?.roundToTwoDecimals()
                     ?.appendMBT() ?: "0")
-                tvPctChange.text = StringUtil.reformatNegativeFarsiNum(cryptoSymbolsInfoModel.changePercent + "%")
+                tvPctChange.text = cryptoSymbolsInfoModel.changePercent?.let { StringUtil.reformatNegativeFarsiNum(it + "%") } ?: ""
 
                 // The sign is read from the text; a null percent gets the positive background.
                 if (cryptoSymbolsInfoModel.changePercent?.contains("-") == true) {
