@@ -25,7 +25,7 @@ class BannerAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AssetViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val itemBinding = ItemBannerBinding.inflate(inflater)
+        val itemBinding = ItemBannerBinding.inflate(inflater, parent, false)
         items = items.filterNotNull()
         return AssetViewHolder(itemBinding)
     }
