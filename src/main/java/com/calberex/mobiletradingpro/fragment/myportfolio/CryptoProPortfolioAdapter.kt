@@ -32,7 +32,7 @@ class CryptoProPortfolioAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CryptoProPortfolioAdapter.AssetViewHolder {
-        val root = ItemProPortfolioBinding.inflate(LayoutInflater.from(parent.context))
+        val root = ItemProPortfolioBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // Null entries are already dropped at construction, so the count does not change here.
         items = items.filterNotNull()
         return AssetViewHolder(root, onItemClicked)
