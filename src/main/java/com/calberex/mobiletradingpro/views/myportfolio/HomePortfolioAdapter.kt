@@ -20,7 +20,7 @@ class HomePortfolioAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AssetViewHolder {
-        val binding = ItemPortfolioHomeBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = ItemPortfolioHomeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
         return AssetViewHolder(binding, onItemClicked)
     }
