@@ -283,7 +283,7 @@ class ProStockInfoFragment : Hilt_ProStockInfoFragment() {
             binding.tvLastPricePercentChange.background =
                 ContextCompat.getDrawable(binding.root.context, R.drawable.main_bg_change_positive)
         }
-        binding.tvLastPricePercentChange.text = StringUtil.reformatNegativeFarsiNum("${stockInfo?.finalPriceChangePercent}%")
+        binding.tvLastPricePercentChange.text = StringUtil.reformatNegativeFarsiNum(stockInfo?.finalPriceChangePercent?.let { "$it%" } ?: "")
         binding.tvClosingPrice.text = stockInfo?.closePrice?.let { checkData(it) }
         binding.tvClosingPriceChange.text = StringUtil.reformatNegativeFarsiNum(stockInfo?.closePriceChange?.toString() ?: "")
         if (stockInfo?.closePriceChangePercent?.contains("-") ?: false) {
@@ -293,7 +293,7 @@ class ProStockInfoFragment : Hilt_ProStockInfoFragment() {
             binding.tvClosingPricePercentChange.background =
                 ContextCompat.getDrawable(binding.root.context, R.drawable.main_bg_change_positive)
         }
-        binding.tvClosingPricePercentChange.text = StringUtil.reformatNegativeFarsiNum("${stockInfo?.closePriceChangePercent}%")
+        binding.tvClosingPricePercentChange.text = StringUtil.reformatNegativeFarsiNum(stockInfo?.closePriceChangePercent?.let { "$it%" } ?: "")
         binding.tvEps.text = stockInfo?.eps ?: ""
         binding.tvPe.text = stockInfo?.pE.toString()
         binding.tvTradeNumber.text = stockInfo?.tradeNumber?.let { checkData(it) }
