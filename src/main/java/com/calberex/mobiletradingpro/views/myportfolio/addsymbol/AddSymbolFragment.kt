@@ -188,10 +188,11 @@ class AddSymbolFragment : Hilt_AddSymbolFragment(),
                 ) {
                     binding.etValue.text = ""
                 } else if (s != null && "\\.{2}".toRegex().containsMatchIn(s)) {
-                    "\\.{2}".toRegex().replace(s, ".")
+                    s.replace(0, s.length, "\\.{2}".toRegex().replace(s, "."))
                     return
                 } else if (s?.toString()?.toCharArray()?.filter { it == '.' }?.size!! >= 2) {
-                    "\\.$".toRegex().replace(s!!, "")
+                    val firstDot = s!!.indexOf('.')
+                    s.replace(firstDot + 1, s.length, s.substring(firstDot + 1).replace(".", ""))
                     return
                 } else {
                     // The total is quantity times price, rounded to two decimals; for example, 3 ×
@@ -226,10 +227,11 @@ class AddSymbolFragment : Hilt_AddSymbolFragment(),
                 ) {
                     binding.etValue.text = ""
                 } else if (s != null && "\\.{2}".toRegex().containsMatchIn(s)) {
-                    "\\.{2}".toRegex().replace(s, ".")
+                    s.replace(0, s.length, "\\.{2}".toRegex().replace(s, "."))
                     return
                 } else if (s?.toString()?.toCharArray()?.filter { it == '.' }?.size!! >= 2) {
-                    "\\.$".toRegex().replace(s!!, "")
+                    val firstDot = s!!.indexOf('.')
+                    s.replace(firstDot + 1, s.length, s.substring(firstDot + 1).replace(".", ""))
                     return
                 } else {
                     // The same calculation as the price watcher, so editing either field refreshes
