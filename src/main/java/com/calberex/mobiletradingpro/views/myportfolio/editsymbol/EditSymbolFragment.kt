@@ -185,12 +185,13 @@ class EditSymbolFragment : Hilt_EditSymbolFragment(),
                     val containsDoubleDot = s?.contains(Regex("""\.{2}"""))
 
                     if (containsDoubleDot == true) {
-                        s!!.replace(Regex("""\.{2}"""), ".")
+                        s!!.replace(0, s.length, s.replace(Regex("""\.{2}"""), "."))
                     } else {
                         val countDot = s?.count { it == '.' }
 
                         if (countDot!! >= 2) {
-                            s!!.replace(Regex("""\.$"""), "")
+                            val firstDot = s!!.indexOf('.')
+                            s.replace(firstDot + 1, s.length, s.substring(firstDot + 1).replace(".", ""))
                         } else {
                             // Value is quantity × price with commas removed, rounded to two
                             // decimals. For stocks, the decimal part is then dropped.
@@ -224,12 +225,13 @@ class EditSymbolFragment : Hilt_EditSymbolFragment(),
                     val containsDoubleDot = s?.contains(Regex("""\.{2}"""))
 
                     if (containsDoubleDot == true) {
-                        s!!.replace(Regex("""\.{2}"""), ".")
+                        s!!.replace(0, s.length, s.replace(Regex("""\.{2}"""), "."))
                     } else {
                         val countDot = s?.count { it == '.' }
 
                         if (countDot!! >= 2) {
-                            s!!.replace(Regex("""\.$"""), "")
+                            val firstDot = s!!.indexOf('.')
+                            s.replace(firstDot + 1, s.length, s.substring(firstDot + 1).replace(".", ""))
                         } else {
                             val value =
                                 (binding.etQuantity.text.toString().removeComma()
