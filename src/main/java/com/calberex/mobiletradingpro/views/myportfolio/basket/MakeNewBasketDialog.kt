@@ -12,7 +12,7 @@ import com.calberex.mobiletradingpro.enums.BasKetTypeEnum
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MakeNewBasketDialog(private val addBasket: (AddBasketRequest) -> Unit) :
+class MakeNewBasketDialog(private val addBasket: (AddBasketRequest) -> Unit = {}) :
     Hilt_MakeNewBasketDialog() {
 
     private lateinit var binding: DialogMakeNewBasketBinding
