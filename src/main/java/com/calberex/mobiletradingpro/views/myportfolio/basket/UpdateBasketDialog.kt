@@ -11,7 +11,7 @@ import com.calberex.mobiletradingpro.databinding.DialogUpdateBasketBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UpdateBasketDialog(private val updateBasket: (UpdateBasketRequest) -> Unit) :
+class UpdateBasketDialog(private val updateBasket: (UpdateBasketRequest) -> Unit = {}) :
     Hilt_UpdateBasketDialog() {
 
     private lateinit var binding: DialogUpdateBasketBinding
