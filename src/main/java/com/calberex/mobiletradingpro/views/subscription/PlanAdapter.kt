@@ -26,7 +26,7 @@ class PlanAdapter(
             if (data.isReg) {
                 binding.bmPrice.alpha = 0.5f
             }
-            binding.bmPrice.text = reformatPrice(type.amount!!.toString())
+            binding.bmPrice.text = reformatPrice(type.amount?.toString() ?: "")
             binding.title.text = "اشتراک ${type.period} روزه"
 
             binding.bmPrice.setOnClickListener {
