@@ -229,7 +229,7 @@ class MainActivity : Hilt_MainActivity(
     }
 
     /**
-     * "main" maps to R.id.mainFragment2, and any name not listed returns 0.
+     * "main" maps to R.id.mainFragment2, and so does any name not listed.
      */
     fun findFragmetnId(fragment: String): Int {
         return when (fragment) {
@@ -241,7 +241,7 @@ class MainActivity : Hilt_MainActivity(
             "userOptionsFragment" -> R.id.userOptionsFragment
             "alarmBaseFragment" -> R.id.alarmBaseFragment
             "myPortfolioBaseFragment" -> R.id.myPortfolioBaseFragment
-            else -> 0
+            else -> R.id.mainFragment2
         }
     }
 
