@@ -25,6 +25,8 @@ class BrokersBottomSheet(private val onClosed: () -> Unit) :
 
     private var maxIndex: Int = 0
 
+    private var itemTouchHelper: ItemTouchHelper? = null
+
     override fun setupViews() {
         // Stays visible until observe() delivers the first list.
         showLoadingView(true)
@@ -105,8 +107,9 @@ class BrokersBottomSheet(private val onClosed: () -> Unit) :
             }
         )
         binding.rvBrokers.adapter = adapter
-        val itemTouchHelper = ItemTouchHelper(BrokersDragManagerAdapter(adapter))
-        itemTouchHelper.attachToRecyclerView(binding.rvBrokers)
+        itemTouchHelper?.attachToRecyclerView(null)
+        itemTouchHelper = ItemTouchHelper(BrokersDragManagerAdapter(adapter))
+        itemTouchHelper?.attachToRecyclerView(binding.rvBrokers)
     }
 
     override fun onDismiss(dialog: DialogInterface) {
