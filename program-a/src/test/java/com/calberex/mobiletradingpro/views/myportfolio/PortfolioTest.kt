@@ -127,6 +127,19 @@ class PortfolioTest {
     }
 
     @Test
+    fun theNewBasketDialogOutlivesARotation() {
+        logIn(server, PRO, "plan-pro")
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup()
+        app.get().go(R.id.myPortfolioBaseFragment)
+        val tab = app.get().stockTab()
+        tab.binding.addPortfolioBasket.performClick()
+        tab.parentFragmentManager.dialog<MakeNewBasketDialog>()
+
+        app.recreate()
+        app.get().stockTab().parentFragmentManager.dialog<MakeNewBasketDialog>()
+    }
+
+    @Test
     fun twoTradesOnTwoDatesGiveTheBasketsTotalAndProfitFromTheStandInsPrice() {
         val token = logIn(server, PRO, "plan-pro")
         val basketId = runBlocking {
