@@ -221,6 +221,16 @@ class ServicesAndSettingsTest {
     }
 
     @Test
+    fun aNotificationNamingAScreenThisVersionLacksOpensTheHomeScreen() {
+        logIn(plainUser)
+        val tap = Intent(app, MainActivity::class.java)
+            .putExtra("action", "internalDestination").putExtra("destination", "newsFragment")
+        activity = Robolectric.buildActivity(MainActivity::class.java, tap).setup().get()
+        waitUntil("the home screen") { nav().currentDestination?.id == R.id.mainFragment2 }
+        assertFalse(activity.intent.hasExtra("action")) // handled once
+    }
+
+    @Test
     fun aNewFcmTokenIsSentOnceADay() {
         logIn(plainUser)
         val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
