@@ -113,17 +113,21 @@ public class ActivityChangeBroker extends ActivityBase {
 
     /**
      * Static so fragments can call it without a reference; linProgress is set only in onCreate, so
-     * calling this earlier throws a NullPointerException.
+     * calling this while no instance holds it does nothing.
      */
     public static void startProgress() {
-        linProgress.setVisibility(View.VISIBLE);
+        if (linProgress != null) {
+            linProgress.setVisibility(View.VISIBLE);
+        }
     }
 
     /**
-     * Same precondition as startProgress: onCreate must have run first.
+     * Like startProgress, does nothing while no instance holds linProgress.
      */
     public static void stopProgress() {
-        linProgress.setVisibility(View.GONE);
+        if (linProgress != null) {
+            linProgress.setVisibility(View.GONE);
+        }
     }
 
 
@@ -620,5 +624,13 @@ public class ActivityChangeBroker extends ActivityBase {
         super.onStart();
         editorselectedPageNumberSh.putInt("pagenumber", 7);
         editorselectedPageNumberSh.apply();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (linProgress == findViewById(R.id.loading_view_background)) {
+            linProgress = null;
+        }
+        super.onDestroy();
     }
 }
