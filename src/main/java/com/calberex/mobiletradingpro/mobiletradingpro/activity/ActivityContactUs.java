@@ -53,11 +53,15 @@ public class ActivityContactUs extends ActivityBase {
 
 
 	public static void startProgress() {
-		linProgress.setVisibility(View.VISIBLE);
+		if (linProgress != null) {
+			linProgress.setVisibility(View.VISIBLE);
+		}
 	}
 
 	public static void stopProgress() {
-		linProgress.setVisibility(View.GONE);
+		if (linProgress != null) {
+			linProgress.setVisibility(View.GONE);
+		}
 	}
 
 
@@ -158,6 +162,14 @@ public class ActivityContactUs extends ActivityBase {
 
 		editorselectedPageNumberSh.putInt("pagenumber", 17);
 		editorselectedPageNumberSh.apply();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (linProgress == findViewById(R.id.loading_view_background)) {
+			linProgress = null;
+		}
+		super.onDestroy();
 	}
 
 }
