@@ -68,11 +68,15 @@ public class ActivityHistory extends ActivityBase {
 
 
 	public static void startProgress() {
-		linProgress.setVisibility(View.VISIBLE);
+		if (linProgress != null) {
+			linProgress.setVisibility(View.VISIBLE);
+		}
 	}
 
 	public static void stopProgress() {
-		linProgress.setVisibility(View.GONE);
+		if (linProgress != null) {
+			linProgress.setVisibility(View.GONE);
+		}
 	}
 
 	SharedPreferences selectedPageNumberSh;
@@ -229,5 +233,13 @@ public class ActivityHistory extends ActivityBase {
 
 		editorselectedPageNumberSh.putInt("pagenumber", 12);
 		editorselectedPageNumberSh.apply();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (linProgress == findViewById(R.id.loading_view_background)) {
+			linProgress = null;
+		}
+		super.onDestroy();
 	}
 }
