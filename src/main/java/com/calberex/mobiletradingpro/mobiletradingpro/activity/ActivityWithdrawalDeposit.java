@@ -68,7 +68,7 @@ public class ActivityWithdrawalDeposit extends ActivityBase {
 
     private Setting setting = Setting.getInstance(this);
     private ActionBar actionBar;
-    private static LinearLayout loadingView;
+    private LinearLayout loadingView;
     FragmentManager fm;
     SharedPreferences selectedPageNumberSh;
     SharedPreferences.Editor editorselectedPageNumberSh;
