@@ -136,7 +136,7 @@ public class LoginTest {
 
     @Test
     public void forgottenPasswordIsResetWithThePrintedCode() {
-        // a fresh install's language; the screen keeps the broker for this flow only in Farsi (English sends "1").
+        // a fresh install's language.
         // Setting is a singleton holding its RSA keys, so a language another test chose can outlive that test.
         Setting.getInstance(RuntimeEnvironment.getApplication()).setLanguage(RuntimeEnvironment.getApplication().getString(R.string.FARSI_LANGUAGE_STR));
         ActivityLogin login = Session.openLogin();
@@ -166,6 +166,37 @@ public class LoginTest {
         assertNull(pressAndWait(login));
         Session.type(login, "trader2", "Fresh@2468", false);
         assertNotNull(Session.pressLogin(login));
+    }
+
+    @Test
+    public void forgottenPasswordIsResetInEnglishAtThePickedBroker() {
+        Setting setting = Setting.getInstance(RuntimeEnvironment.getApplication());
+        String language = setting.getLanguage();
+        setting.setLanguage(RuntimeEnvironment.getApplication().getString(R.string.ENGLISH_LANGUAGE_STR));
+        try {
+            ActivityLogin login = Session.openLogin();
+            Session.pickBroker(login, server, "trader2");
+            // hidden, as above
+            login.findViewById(R.id.tv_forget_pass).performClick();
+            Dialog askUser = Session.shownDialogWith(R.id.ed_username1);
+            ((EditText) askUser.findViewById(R.id.ed_username1)).setText("trader2");
+            Session.tap(askUser.findViewById(R.id.bt_next1));
+            assertTrue(Session.waitFor(() -> Session.shownDialogWith(R.id.ed_username2) != null, 10_000));
+            Dialog askCode = Session.shownDialogWith(R.id.ed_username2);
+            ((EditText) askCode.findViewById(R.id.ed_username2)).setText(server.lastCode("trader2"));
+            Session.tap(askCode.findViewById(R.id.bt_next1));
+            assertTrue(Session.waitFor(() -> Session.shownDialogWith(R.id.ed_newpass) != null, 10_000));
+            Dialog newPassword = Session.shownDialogWith(R.id.ed_newpass);
+            ((EditText) newPassword.findViewById(R.id.ed_newpass)).setText("Fresh@2468");
+            ((EditText) newPassword.findViewById(R.id.ed_newpass_conf)).setText("Fresh@2468");
+            Session.tap(newPassword.findViewById(R.id.bt_changepass));
+            // the new password goes to the broker picked (trader2's, 101)
+            assertTrue(Session.waitFor(() -> login.getString(R.string.password_has_been_changed).equals(lastDialogMessage()), 10_000));
+            Session.type(login, "trader2", "Fresh@2468", false);
+            assertNotNull(Session.pressLogin(login));
+        } finally {
+            setting.setLanguage(language);
+        }
     }
 
     @Test
