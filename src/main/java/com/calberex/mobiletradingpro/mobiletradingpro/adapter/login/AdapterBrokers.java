@@ -52,7 +52,8 @@ public class AdapterBrokers extends RecyclerView.Adapter<AdapterBrokers.MyViewHo
         String url = broker.getLogoUrl();
 
         // The title follows the stored language: English name for English, name for Farsi. Any
-        // other language, or a null name, leaves the title text as it was.
+        // other language, or a null name, leaves the title empty.
+        holder.tvTitle.setText("");
         if (setting.getLanguage().equals(context.getString(R.string.ENGLISH_LANGUAGE_STR))) {
             if (NullChecker.NotNull(broker.getEnName())) {
                 holder.tvTitle.setText(broker.getEnName());
