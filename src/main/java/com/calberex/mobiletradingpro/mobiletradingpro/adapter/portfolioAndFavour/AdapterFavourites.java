@@ -212,12 +212,15 @@ public class AdapterFavourites extends RecyclerView.Adapter<AdapterFavourites.My
         // Then open the phone or tablet send-order activity with the Exchange as an extra.
         holder.rippleLayout.setOnClickListener(v -> {
             setSelectedItem(row);
-            // Without a short name, the default Exchange is what gets posted and passed on.
+            // Without a short name or an ISIN there is no symbol to order, so the tap only selects
+            // the row.
             Exchange exchange = new Exchange();
             if (NullChecker.NotNull(priceWithFirstQueue.getSymbolShortName())) {
                 exchange = new Exchange(priceWithFirstQueue.getSymbolISIN(), priceWithFirstQueue.getSymbolShortName(),
                         priceWithFirstQueue.getSymbolCompleteName());
             }
+            if (!NullChecker.NotNull(exchange.getSymbolISIN()))
+                return;
             RxBus.getInstance().send(new Events.EventSelectedSymSendOrder(exchange, "changeSelectedSymbolSendOrder"));
             Setting.getInstance(activity).setIsinSendOrder(exchange.getSymbolISIN().trim());
             Setting.getInstance(activity).setFirstRunActivitySendOrder(false);
@@ -235,6 +238,7 @@ public class AdapterFavourites extends RecyclerView.Adapter<AdapterFavourites.My
 
         // Any failure here is only logged, so binding continues.
         try {
+            holder.listActiveFields.clear();
             holder.listActiveFields.addAll(listActiveFields);
         } catch (Exception ex) {
             Logger.d(TAG, ex);
