@@ -169,7 +169,7 @@ public class AdapterPortfolio extends RecyclerView.Adapter<AdapterPortfolio.MyVi
                             // The colour span starts at the newline and its length is taken from
                             // csdCount plus 1 for "\n". For "ABC" and csdCount 1500 it covers
                             // 3..8. If the end runs past the text, setSpan throws and the title is
-                            // left unchanged.
+                            // cleared.
                             value3.setSpan(new ForegroundColorSpan(holder.context.getResources().getColor(R.color.color_dark_blue_252)),
                                     portfolio.getSymbolShortName().length(), portfolio.getSymbolShortName().length() + portfolio.getCsdCount().toString().length() + 1, 0);
 
@@ -190,8 +190,7 @@ public class AdapterPortfolio extends RecyclerView.Adapter<AdapterPortfolio.MyVi
                     value1 = getSellValue(portfolio);
                     break;
                 case TRADE_VOLUME:
-                    // With no traded volume, value1 stays null and the column keeps its previous
-                    // text.
+                    // With no traded volume, value1 stays null and the column is cleared.
                     if (portfolio.getPriceWithFirstQueue().getTotalNumberOfSharesTraded() != null)
                         value1 = StringUtil.insertComma(String.valueOf(portfolio.getPriceWithFirstQueue().getTotalNumberOfSharesTraded()));
                     break;
@@ -386,9 +385,10 @@ public class AdapterPortfolio extends RecyclerView.Adapter<AdapterPortfolio.MyVi
 
     /**
      * Placement follows the language: the circle goes on the left for English and on the right for
-     * Farsi. Other languages, and states not listed, leave the view's current drawable untouched.
+     * Farsi. Other languages, and states not listed, show no icon.
      */
     private void setDrawableState(MyViewHolder holder, DailyCustomerStockPortfolio portfolio) {
+        holder.tvCol1.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         // Green circle for tradable states, red circle for frozen, suspended or forbidden ones
         if (NullChecker.NotNull(portfolio.getPriceWithFirstQueue().getSymbolState())) {
             if (portfolio.getPriceWithFirstQueue().getSymbolState() == SymbolState.AUTHORIZED
@@ -491,7 +491,7 @@ public class AdapterPortfolio extends RecyclerView.Adapter<AdapterPortfolio.MyVi
     }
 
     /**
-     * Plain text wins over styled text. If both are null, the view keeps its previous text.
+     * Plain text wins over styled text. If both are null, the view is cleared.
      */
     private void setTextHolder(TextView myTextView, @Nullable String finalValue, SpannableString value) {
         if (myTextView != null) {
@@ -499,17 +499,20 @@ public class AdapterPortfolio extends RecyclerView.Adapter<AdapterPortfolio.MyVi
                 myTextView.setText(finalValue);
             } else if (value != null) {
                 myTextView.setText(value);
+            } else {
+                myTextView.setText("");
             }
         }
     }
 
     /**
-     * A null title leaves the text unchanged. tvCol1 is a required binding, so it is not checked
-     * for null.
+     * A null title clears the text. tvCol1 is a required binding, so it is not checked for null.
      */
     private void setTitleTextHolder(TextView myTextView, SpannableString value) {
         if (value != null) {
             myTextView.setText(value);
+        } else {
+            myTextView.setText("");
         }
 
 
