@@ -109,9 +109,12 @@ public class AdapterPortfolio extends RecyclerView.Adapter<AdapterPortfolio.MyVi
             setSelectedItem(position);
 
             Exchange exchange = new Exchange();
-            // If the ISIN or the short name is null, an empty Exchange is sent instead.
+            // If the ISIN or the short name is null there is no symbol to order, so the tap only
+            // selects the row.
             if (NullChecker.NotNull(portfolio.getSymbolISIN()) && NullChecker.NotNull(portfolio.getPriceWithFirstQueue().getSymbolShortName())) {
                 exchange = new Exchange(portfolio.getSymbolISIN(), portfolio.getPriceWithFirstQueue().getSymbolShortName());
+            } else {
+                return;
             }
             // The event is posted before the send-order screen is started.
             RxBus.getInstance().send(new Events.EventSelectedSymSendOrder(exchange, "changeSelectedSymbolSendOrder"));
@@ -132,6 +135,7 @@ public class AdapterPortfolio extends RecyclerView.Adapter<AdapterPortfolio.MyVi
 
         try {
             holder.dailyCustomerStockPortfolioItem = portfolio;
+            holder.listActiveFields.clear();
             holder.listActiveFields.addAll(portfolioActiveFields);
         } catch (Exception e) {
             Logger.d(TAG, e);
