@@ -281,8 +281,8 @@ public class AdapterRealtimePortfolio extends RecyclerView.Adapter<AdapterRealti
         // Fields beyond the columns of the current layout are computed but not shown.
         int activeFieldIndex = 1;
         for (RealTimePortfolioFields field : portfolioActiveFields) {
-            // Remains null if a case fails or is unhandled, and setTextHolder then leaves the
-            // column as it was.
+            // Remains null if a case fails or is unhandled, and setTextHolder then clears the
+            // column.
             String tvValue = null;
             // Default color for cases that do not set one, including the failure path of
             // LAST_TRADE_PRICE.
@@ -521,9 +521,10 @@ public class AdapterRealtimePortfolio extends RecyclerView.Adapter<AdapterRealti
 
     /**
      * The icon goes at the start of the text: left for English, right for Farsi. Any other
-     * language, a null state, or a state not listed leaves the existing drawable unchanged.
+     * language, a null state, or a state not listed shows no icon.
      */
     private void setDrawableState(MyViewHolder holder, PriceWithFirstQueue item, Context context) {
+        holder.tvCol1.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         Setting setting = Setting.getInstance(context);
         //check for active and inactive symbol
         if (NullChecker.NotNull(item.getSymbolState())) {
@@ -595,13 +596,15 @@ public class AdapterRealtimePortfolio extends RecyclerView.Adapter<AdapterRealti
     }
 
     /**
-     * A null value keeps the view's previous text and color. On a recycled holder, that can be the
-     * previous row's content.
+     * A null value clears the view's text, so a recycled holder never shows the previous row's
+     * content.
      */
     private void setTextHolder(TextView textView, String textValue, int textColor) {
         if (textValue != null) {
             textView.setText(textValue);
             textView.setTextColor(textColor);
+        } else {
+            textView.setText("");
         }
     }
 
