@@ -166,6 +166,8 @@ public class AdapterTopDecreaseMarket extends RecyclerView.Adapter<AdapterTopDec
         //set symbol short name
         if (NullChecker.NotNull(topMarket.getSymbolShortName()))
             holder.tvCol1.setText(topMarket.getSymbolShortName());
+        else
+            holder.tvCol1.setText("");
 
         //calculate very top text in half text between last transaction price and last transaction price var
         String lastTransactionPrice = topMarket.getLastTradedPrice() != null ? StringUtil.insertComma(topMarket.getLastTradedPrice().toString().trim()) : "0";
