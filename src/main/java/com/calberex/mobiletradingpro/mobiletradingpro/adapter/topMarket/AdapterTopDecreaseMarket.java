@@ -100,9 +100,10 @@ public class AdapterTopDecreaseMarket extends RecyclerView.Adapter<AdapterTopDec
                 //check exchange have value
                 if (NullChecker.NotNull(topMarket.getSymbolISIN()) && NullChecker.NotNull(topMarket.getSymbolShortName()) && NullChecker.NotNull(topMarket.getSymbolCompleteName())) {
                     // Only built when ISIN, short name and complete name are all non-null.
-                    // Otherwise the empty default Exchange posted on the bus and passed in the
-                    // intent is used.
+                    // Otherwise there is no symbol to order, and nothing is posted or opened.
                     exchange = new Exchange(topMarket.getSymbolISIN(), topMarket.getSymbolShortName(), topMarket.getSymbolCompleteName());
+                } else {
+                    return;
                 }
 
                 //post selected symbol on the bus
@@ -141,6 +142,8 @@ public class AdapterTopDecreaseMarket extends RecyclerView.Adapter<AdapterTopDec
                 //check exchange have value
                 if (NullChecker.NotNull(topMarket.getSymbolISIN()) && NullChecker.NotNull(topMarket.getSymbolShortName()) && NullChecker.NotNull(topMarket.getSymbolCompleteName())) {
                     exchange = new Exchange(topMarket.getSymbolISIN(), topMarket.getSymbolShortName(), topMarket.getSymbolCompleteName());
+                } else {
+                    return;
                 }
 
                 //post selected symbol on the bus
