@@ -109,12 +109,15 @@ public class AdapterTopIncreaseMarket extends RecyclerView.Adapter<AdapterTopInc
 
                     Exchange favoritesIsin = new Exchange();
                     // The Exchange stays default-constructed unless both the ISIN and the complete
-                    // name are non-null. The short name may still be null.
+                    // name are non-null. The short name may still be null. Without them there is
+                    // no symbol to order, and nothing is posted or opened.
                     if (NullChecker.NotNull(priceMarket.getSymbolISIN()) &&
                             NullChecker.NotNull(priceMarket.getSymbolCompleteName())) {
 
                         favoritesIsin = new Exchange(priceMarket.getSymbolISIN(), priceMarket.getSymbolShortName(),
                                 priceMarket.getSymbolCompleteName());
+                    } else {
+                        return;
                     }
 
                     // send a selected ISIN to ActivitySendOrder
@@ -157,6 +160,8 @@ public class AdapterTopIncreaseMarket extends RecyclerView.Adapter<AdapterTopInc
 
                     favoritesIsin = new Exchange(priceMarket.getSymbolISIN(), priceMarket.getSymbolShortName(),
                             priceMarket.getSymbolCompleteName());
+                } else {
+                    return;
                 }
 
                 // send a selected ISIN to ActivitySendOrder
