@@ -109,15 +109,14 @@ public class RealtimePortfolioFieldNamesAdapter extends RecyclerView.Adapter<Rea
                 if (!isBigTablet) {
                     holder.cbCheck.jumpDrawablesToCurrentState();
                     if (screenInchesValue > 4.9) {
-                        // Compared before the increment below, so the count reflects selections
-                        // made before this one.
-                        if (selectedItemsCount > 4) {
+                        // The colour follows the field's index in the active list, as on bind.
+                        if (arrayActiveFields.indexOf(holder.field) > 4) {
                             holder.tvFieldName.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.color_red_1));
                             setCheckBoxColor(holder.cbCheck, ContextCompat.getColor(holder.cbCheck.getContext(), R.color.color_gray_2),
                                     ContextCompat.getColor(holder.cbCheck.getContext(), R.color.color_red_1));
                         }
                     } else {
-                        if (selectedItemsCount > 3) {
+                        if (arrayActiveFields.indexOf(holder.field) > 3) {
                             holder.tvFieldName.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.color_red_1));
                             setCheckBoxColor(holder.cbCheck, ContextCompat.getColor(holder.cbCheck.getContext(), R.color.color_gray_2),
                                     ContextCompat.getColor(holder.cbCheck.getContext(), R.color.color_red_1));
