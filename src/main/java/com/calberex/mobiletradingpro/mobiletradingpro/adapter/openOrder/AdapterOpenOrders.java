@@ -178,13 +178,19 @@ public class AdapterOpenOrders extends RecyclerView.Adapter<AdapterOpenOrders.My
         }
         if (NullChecker.NotNull(order.getSymbolShortName())) {
             holder.tvSym.setText(order.getSymbolShortName());
+        } else {
+            holder.tvSym.setText("");
         }
         if (NullChecker.NotNull(order.getExecutedAmount())) {
             holder.tvDoneVol.setText(StringUtil.insertComma(order.getExecutedAmount().toString()));
+        } else {
+            holder.tvDoneVol.setText("");
         }
         if (NullChecker.NotNull(order.getOrderPrice())) {
             // The fraction is dropped before commas go in, so 12500.9 is shown from "12500".
             holder.tvPrice.setText(StringUtil.insertComma(order.getOrderPrice().toBigInteger().toString().trim()));
+        } else {
+            holder.tvPrice.setText("");
         }
         if (NullChecker.NotNull(order.getOrderState())) {
             holder.tvStatus.setText(activity.getResources().getString(order.getOrderState().getStringId()));
@@ -193,6 +199,8 @@ public class AdapterOpenOrders extends RecyclerView.Adapter<AdapterOpenOrders.My
             // Remaining volume is total minus executed; both must be present, e.g. 1000 total and
             // 400 executed gives 600.
             holder.tvRemainedVol.setText(StringUtil.insertComma(String.valueOf(order.getOrderTotalQuantity().longValue() - order.getExecutedAmount().longValue())));
+        } else {
+            holder.tvRemainedVol.setText("");
         }
         holder.cardView.setBackgroundColor(activity.getResources().getColor(R.color.color_dark_blue_4));
         // Every cell is recolored on each bind, so a recycled row takes the shade for its new
