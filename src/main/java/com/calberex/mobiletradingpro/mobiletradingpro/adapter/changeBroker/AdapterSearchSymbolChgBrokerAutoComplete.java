@@ -69,9 +69,11 @@ public class AdapterSearchSymbolChgBrokerAutoComplete extends ArrayAdapter<Excha
             }
 
 
-            // The label is filled only when both names are present.
+            // The label is filled only when both names are present, and cleared otherwise.
             if (NullChecker.NotNull(model.getSymbolShortName()) && NullChecker.NotNull(model.getSymbolCompleteName()) && customerNameLabel != null)
                 customerNameLabel.setText(String.format(SEARCH_VIEW_STRING_FORMAT, model.getSymbolShortName(), model.getSymbolCompleteName()));
+            else if (customerNameLabel != null)
+                customerNameLabel.setText("");
         }
         return view;
     }
