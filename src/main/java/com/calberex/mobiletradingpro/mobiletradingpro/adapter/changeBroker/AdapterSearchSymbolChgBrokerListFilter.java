@@ -62,12 +62,13 @@ public class AdapterSearchSymbolChgBrokerListFilter extends ArrayAdapter<Exchang
                     tvSymbol.setTextColor(getContext().getResources().getColor(R.color.color_white));
                 }
             }
-            // Text is set only when both names are present; otherwise the row keeps whatever text
-            // it held before.
+            // Text is set only when both names are present; otherwise the row is cleared.
             if (NullChecker.NotNull(exchange.getSymbolShortName()) && NullChecker.NotNull(exchange.getSymbolCompleteName())) {
                 if (tvSymbol != null) {
                     tvSymbol.setText(String.format("%s - %s", exchange.getSymbolShortName(), exchange.getSymbolCompleteName()));
                 }
+            } else if (tvSymbol != null) {
+                tvSymbol.setText("");
             }
         }
         return mView;
