@@ -63,12 +63,13 @@ public class AdapterSearchSymbolDropDown extends ArrayAdapter<Exchange> {
                     customerNameLabel.setTextColor(getContext().getResources().getColor(R.color.color_black));
                 }
             }
-            // Rows with no short name get no new text, so a recycled view keeps its previous
-            // label.
+            // Rows with no short name get an empty label.
             if (NullChecker.NotNull(item.getSymbolShortName())) {
                 if (customerNameLabel != null) {
                     customerNameLabel.setText(String.format(SEARCH_VIEW_STRING_FORMAT, item.getSymbolShortName(), item.getSymbolCompleteName()));
                 }
+            } else if (customerNameLabel != null) {
+                customerNameLabel.setText("");
             }
         }
 
