@@ -181,6 +181,7 @@ public class FragmentTradesHistory extends FragmentBase {
     public void onResume() {
         super.onResume();
         tradesArrayList.clear();
+        adapterTradesHistory.notifyDataSetChanged();
         pagingHandler.reset();
         if (serviceOwner == FILTERED_ORDER) {
             orderListFilter();
@@ -438,9 +439,9 @@ public class FragmentTradesHistory extends FragmentBase {
                 // this value is not positive.
                 datePickerCaller = getResources().getInteger(R.integer.int_0);
             } else {
-                // Unset ends stay 0. With neither end set, the check passes; with only a start
-                // date set, it fails because 0 is before it; with only an end date set, it passes.
-                if (dateCompare(fromYear, fromMonth, fromDay, toYear, toMonth, toDay)) {
+                // Unset ends stay 0. The range is checked only when an end date is set; with only
+                // an end date set, the check passes.
+                if (toYear == 0 || dateCompare(fromYear, fromMonth, fromDay, toYear, toMonth, toDay)) {
                     // An emptied symbol field drops the earlier symbol, so the filter is not
                     // limited to it.
                     if (edtSymbolName.getText().toString().length() == 0) {
