@@ -221,6 +221,12 @@ public class FragmentOrdersHistory extends FragmentBase {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        timerSearch.cancel();
+        super.onDestroy();
+    }
+
     /**
      * Requests the current page of all orders, 150 per page, sorted in descending order. A
      * language other than English or Farsi leaves the request language unset.
@@ -539,6 +545,7 @@ public class FragmentOrdersHistory extends FragmentBase {
             lastDate = (String) ConstantApp.ISNULL;
             tempFromDate = (String) ConstantApp.ISNULL;
             tempToDate = (String) ConstantApp.ISNULL;
+            fromYear = fromMonth = fromDay = toYear = toMonth = toDay = 0;
             datePickerCaller = getResources().getInteger(R.integer.int_0);
             filterDialog.dismiss();
         });
@@ -759,17 +766,19 @@ public class FragmentOrdersHistory extends FragmentBase {
         @Override
         public void afterTextChanged(final Editable s) {
             // Non-empty text schedules the search DELAY ms later, so it runs only after a 100 ms
-            // pause in typing. The task runs on the Timer thread, and the request then subscribes
-            // on a new thread and delivers results on the main thread.
+            // pause in typing. The Timer thread only waits out the delay; the search is posted to
+            // the main thread, and the request then subscribes on a new thread.
             if (s.length() >= getResources().getInteger(R.integer.int_1)) {
 
                 timerSearch = new Timer();
                 timerSearch.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        exchangePagingHandler.reset();
-                        searchString = s.toString().trim();
-                        serviceSearchExchange(searchString);
+                        edtSymbolName.post(() -> {
+                            exchangePagingHandler.reset();
+                            searchString = s.toString().trim();
+                            serviceSearchExchange(searchString);
+                        });
                     }
 
                 }, DELAY);
