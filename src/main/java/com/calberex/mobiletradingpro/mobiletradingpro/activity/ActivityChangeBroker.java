@@ -266,16 +266,18 @@ public class ActivityChangeBroker extends ActivityBase {
         @Override
         public void afterTextChanged(Editable editable) {
             if (editable.length() >= getResources().getInteger(R.integer.int_1)) {
-                // The task runs on the timer's own thread, not the main thread.
+                // The timer's own thread only waits out the delay; the search runs on the main thread.
                 timer = new Timer();
                 timer.schedule(
                         new TimerTask() {
                             @Override
                             public void run() {
-                                pagingHandler.reset();
-                                searchString = editable.toString().trim();
+                                runOnUiThread(() -> {
+                                    pagingHandler.reset();
+                                    searchString = editable.toString().trim();
 
-                                serviceSearchExchange( searchString );
+                                    serviceSearchExchange( searchString );
+                                });
                             }
                         }, DELAY);
 
@@ -628,6 +630,7 @@ public class ActivityChangeBroker extends ActivityBase {
 
     @Override
     protected void onDestroy() {
+        timer.cancel();
         if (linProgress == findViewById(R.id.loading_view_background)) {
             linProgress = null;
         }
