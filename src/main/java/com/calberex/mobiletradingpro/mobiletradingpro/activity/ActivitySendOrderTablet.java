@@ -17,6 +17,7 @@ import android.support.v7.app.ActionBar;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageButton;
@@ -906,8 +907,8 @@ public class ActivitySendOrderTablet extends ActivityBase implements FragmentBuy
     // Splits a large quantity into full orders of maxOrderQuantity; returns their count and the remainder
     private Long[] bigOrdersCount(String pureTotalQuantity) {
         BigDecimal b = new BigDecimal(StringUtil.removeComma(pureTotalQuantity));
-        Long orderCount = Long.valueOf(getResources().getInteger(R.integer.int_1));
-        BigDecimal subOfMaxQuantity = b.subtract(maxOrderQuantity);
+        Long orderCount = Long.valueOf(getResources().getInteger(R.integer.int_0));
+        BigDecimal subOfMaxQuantity = b;
         while (subOfMaxQuantity.compareTo(maxOrderQuantity) >= getResources().getInteger(R.integer.int_0)) {
             subOfMaxQuantity = subOfMaxQuantity.subtract(maxOrderQuantity);
             orderCount++;
@@ -1186,9 +1187,11 @@ public class ActivitySendOrderTablet extends ActivityBase implements FragmentBuy
     }
 
     private void touchPriceUpDown() {
-        // This is a touch listener, not a click listener, so it runs for every motion event.
-        // Returning false lets the button keep its normal touch handling.
+        // This is a touch listener, not a click listener, so it runs for every motion event; only
+        // the press changes the price. Returning false lets the button keep its normal touch
+        // handling.
         btUpPrice.setOnTouchListener((view, motionEvent) -> {
+            if (motionEvent.getAction() != MotionEvent.ACTION_DOWN) return false;
             String temp = String.valueOf(edPrice.getText()).trim();
             // Commas are stripped so Long.parseLong can read the value. Any other non-digit text
             // makes it throw NumberFormatException.
@@ -1202,6 +1205,7 @@ public class ActivitySendOrderTablet extends ActivityBase implements FragmentBuy
         });
 
         btDownPrice.setOnTouchListener((view, motionEvent) -> {
+            if (motionEvent.getAction() != MotionEvent.ACTION_DOWN) return false;
             String temp = String.valueOf(edPrice.getText()).trim();
             temp = StringUtil.removeComma(temp);
             if (TextUtils.isEmpty(temp)) {
@@ -1734,8 +1738,9 @@ public class ActivitySendOrderTablet extends ActivityBase implements FragmentBuy
                 R.mipmap.ic_copy,
                 R.mipmap.ic_copy_light
         };
-        // Alternates the two icons every 500 ms: i runs 0, 1, 0, ... It reposts itself with no
-        // end; only a click on the copy icon removes it.
+        // Alternates the two icons every 500 ms: i runs 0, 1, 0, ... It reposts itself until the
+        // copy icon is clicked, the dialog is dismissed or the calculator is built again.
+        handlerCopy.removeCallbacks(runnableCopy);
         runnableCopy = new Runnable() {
             int i = 0;
 
@@ -1772,6 +1777,7 @@ public class ActivitySendOrderTablet extends ActivityBase implements FragmentBuy
             @Override
             public void onDismiss(DialogInterface dialog) {
                 showMultiCalcDialog = false;
+                handlerCopy.removeCallbacks(runnableCopy);
             }
         });
         // Remaining account and remaining quantity are requested each time the calculator is
@@ -1790,11 +1796,12 @@ public class ActivitySendOrderTablet extends ActivityBase implements FragmentBuy
                         .duration(getResources().getInteger(R.integer.int_200))
                         .playOn(edCalcEnteredPrice);
                 edCalcEnteredPrice.setText("");
-                // Drops the first and last character of the displayed remaining amount, so a
-                // 7-character text yields its 5 middle characters. Texts shorter than 2 leave the
-                // field empty.
-                if (tvValueRemainAccountCalc.getText().toString().length() >= 2)
+                // A negative remaining amount is shown in parentheses, which are dropped:
+                // (12,500) becomes 12,500. Any other text is copied as it is.
+                if (tvValueRemainAccountCalc.getText().toString().startsWith(STRING_OP_PR) && tvValueRemainAccountCalc.getText().toString().length() >= 2)
                     edCalcEnteredPrice.setText(tvValueRemainAccountCalc.getText().subSequence(1, tvValueRemainAccountCalc.getText().length() - 1).toString());
+                else
+                    edCalcEnteredPrice.setText(tvValueRemainAccountCalc.getText().toString());
                 // Stops the blinking once the value has been copied.
                 handlerCopy.removeCallbacks(runnableCopy);
             }
@@ -3344,12 +3351,12 @@ public class ActivitySendOrderTablet extends ActivityBase implements FragmentBuy
         try {
             // Maps a price onto the seek bar: position = maxValue * (price - lowAllowedPrice) /
             // (highAllowedPrice - lowAllowedPrice). With maxValue 100, allowed range 1000..2000
-            // and price 1500 this gives 100 * 500 / 1000 = 50. divide has no rounding mode, so a
-            // quotient with no exact decimal form, or equal bounds, throws ArithmeticException;
-            // the catch logs it and leaves the marker, highTradedPrice and tip unchanged.
+            // and price 1500 this gives 100 * 500 / 1000 = 50. The quotient is cut to a whole
+            // number; equal bounds throw ArithmeticException, and the catch logs it and leaves the
+            // marker, highTradedPrice and tip unchanged.
             BigDecimal seekUpperTradedPericeX = new BigDecimal(seekPrice.getMaxValue()).
                     multiply(TradedPrice.subtract(new BigDecimal(lowAllowedPrice))).
-                    divide(new BigDecimal(highAllowedPrice - lowAllowedPrice));
+                    divide(new BigDecimal(highAllowedPrice - lowAllowedPrice), 0, RoundingMode.DOWN);
             seekPrice.setUpperTradedPrice(seekUpperTradedPericeX.intValue());
             highTradedPrice = TradedPrice.intValue();
 
@@ -3377,7 +3384,7 @@ public class ActivitySendOrderTablet extends ActivityBase implements FragmentBuy
             // position 33.
             BigDecimal seekLowerTradedPericeX = new BigDecimal(seekPrice.getMaxValue()).
                     multiply(TradedPrice.subtract(new BigDecimal(lowAllowedPrice))).
-                    divide(new BigDecimal(highAllowedPrice - lowAllowedPrice));
+                    divide(new BigDecimal(highAllowedPrice - lowAllowedPrice), 0, RoundingMode.DOWN);
             seekPrice.setLowerTradedPrice(seekLowerTradedPericeX.intValue());
             lowTradedPrice = TradedPrice.intValue();
 
@@ -3405,7 +3412,7 @@ public class ActivitySendOrderTablet extends ActivityBase implements FragmentBuy
             // alone.
             BigDecimal seekLastTradedPericeX = new BigDecimal(seekPrice.getMaxValue()).
                     multiply(LastTradedPrice.subtract(new BigDecimal(lowAllowedPrice))).
-                    divide(new BigDecimal(highAllowedPrice - lowAllowedPrice));
+                    divide(new BigDecimal(highAllowedPrice - lowAllowedPrice), 0, RoundingMode.DOWN);
             seekPrice.setLastTradedPrice(seekLastTradedPericeX.intValue());
         } catch (Exception e) {
             // Crashlytics
