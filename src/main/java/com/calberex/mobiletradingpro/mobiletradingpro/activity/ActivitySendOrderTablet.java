@@ -496,6 +496,12 @@ public class ActivitySendOrderTablet extends ActivityBase implements FragmentBuy
 
     }
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
     /**
      * Each call creates a new fragment instance and replaces whatever is in frame_buy_sell.
      */
@@ -4218,11 +4224,14 @@ public class ActivitySendOrderTablet extends ActivityBase implements FragmentBuy
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        // This runs on the Timer's own background thread, not the UI thread.
-                        // Paging is reset first so the search starts again from the first page.
-                        pagingHandler.reset();
-                        searchString = s.toString().trim();
-                        serviceSearchExchange(searchString);
+                        // The Timer's own background thread only waits out the delay; the search
+                        // runs on the UI thread. Paging is reset first so the search starts again
+                        // from the first page.
+                        runOnUiThread(() -> {
+                            pagingHandler.reset();
+                            searchString = s.toString().trim();
+                            serviceSearchExchange(searchString);
+                        });
                     }
                 }, 300);
             } else if (s.length() == 0) {
