@@ -21,6 +21,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.security.KeyManagementException;
 import java.security.KeyStore;
@@ -189,7 +190,10 @@ public class ServiceFactory {
                     } catch (Exception e) {
                         Crashlytics.logException(e);
                         Crashlytics.log(e.getMessage());
-                        Logger.e("ServiceFactory: " + e.getMessage().toString());
+                        Logger.e("ServiceFactory: " + e.getMessage());
+                        if (response[0] == null) {
+                            throw e instanceof IOException ? (IOException) e : new IOException(e);
+                        }
                     }
                     return response[0];
                 })
@@ -237,7 +241,10 @@ public class ServiceFactory {
                     } catch (Exception e) {
                         Crashlytics.logException(e);
                         Crashlytics.log(e.getMessage());
-                        Logger.d(e.getMessage().toString());
+                        Logger.d(String.valueOf(e.getMessage()));
+                        if (response[0] == null) {
+                            throw e instanceof IOException ? (IOException) e : new IOException(e);
+                        }
                     }
 
                     return response[0];
