@@ -10,6 +10,7 @@ import com.calberex.mobiletradingpro.mobiletradingpro.core.app.AppConfig;
 import com.calberex.mobiletradingpro.mobiletradingpro.util.Setting;
 import com.calberex.mobiletradingpro.mobiletradingpro.util.SharedPrefsUtils;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.security.KeyManagementException;
 import java.security.KeyStore;
@@ -145,6 +146,9 @@ public class ServiceFactorywithouttoken {
                     } catch (Exception e) {
                         Crashlytics.logException(e);
                         Crashlytics.log(e.getMessage());
+                        if (response[0] == null) {
+                            throw e instanceof IOException ? (IOException) e : new IOException(e);
+                        }
                     }
 
                     return response[0];
@@ -192,6 +196,9 @@ public class ServiceFactorywithouttoken {
                     } catch (Exception e) {
                         Crashlytics.logException(e);
                         Crashlytics.log(e.getMessage());
+                        if (response[0] == null) {
+                            throw e instanceof IOException ? (IOException) e : new IOException(e);
+                        }
                     }
 
                     return response[0];
