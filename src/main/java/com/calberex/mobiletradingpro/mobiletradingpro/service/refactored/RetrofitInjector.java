@@ -11,6 +11,7 @@ import com.calberex.mobiletradingpro.mobiletradingpro.util.SecurityHelper;
 import com.calberex.mobiletradingpro.mobiletradingpro.util.Setting;
 import com.calberex.mobiletradingpro.mobiletradingpro.util.SharedPrefsUtils;
 
+import java.io.IOException;
 import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
@@ -150,7 +151,10 @@ public class RetrofitInjector {
                         } catch (Exception e) {
                             Crashlytics.logException(e);
                             Crashlytics.log(e.getMessage());
-                            Logger.d(e.getMessage().toString());
+                            Logger.d(String.valueOf(e.getMessage()));
+                            if (response == null) {
+                                throw e instanceof IOException ? (IOException) e : new IOException(e);
+                            }
                         }
 
                         responses[0] = response;
@@ -210,7 +214,10 @@ public class RetrofitInjector {
                         } catch (Exception e) {
                             Crashlytics.logException(e);
                             Crashlytics.log(e.getMessage());
-                            Logger.e("ServiceFactory: " + e.getMessage().toString());
+                            Logger.e("ServiceFactory: " + e.getMessage());
+                            if (response == null) {
+                                throw e instanceof IOException ? (IOException) e : new IOException(e);
+                            }
                         }
 
 
