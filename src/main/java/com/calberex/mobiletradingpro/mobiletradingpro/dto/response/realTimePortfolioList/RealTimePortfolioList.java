@@ -223,48 +223,47 @@ public class RealTimePortfolioList {
     /**
      * Applies a price update to lsPriceWithFirstQueue, then repaints the row on context.handler's
      * thread. Each field is copied only when isValueChanged reports it, so earlier values persist
-     * between updates. A parse failure on one field skips the fields after it in this update, but
-     * the repaint is still posted.
+     * between updates. A field that fails to parse keeps its last value, and the fields after it
+     * in this update are still applied.
      */
     public void update(ItemUpdate itemUpdate, final MainSubRealTimePortfolio.Context context) {
 
         try {
             lsPriceWithFirstQueue.setLsItemName(itemUpdate.getItemName());
 
-            // new BigDecimal throws on a null value. The exception is logged and the remaining
-            // fields of this update are lost.
+            // A null or non-numeric value is logged, and the field keeps its last value.
             if (itemUpdate.isValueChanged("TotalNumberOfSharesTraded")) // حجم مبنا
-                lsPriceWithFirstQueue.setLsTotalNumberOfSharesTraded(new BigDecimal(itemUpdate.getValue("TotalNumberOfSharesTraded")));
+                lsPriceWithFirstQueue.setLsTotalNumberOfSharesTraded(parseOrKeep(itemUpdate, "TotalNumberOfSharesTraded", lsPriceWithFirstQueue.getLsTotalNumberOfSharesTraded()));
 
-            // Parsed with Long.valueOf, so a value with a decimal part, such as "1234.5", throws
-            // NumberFormatException. In that case the flag above has already been set to true.
+            // Parsed with Long.valueOf, so a value with a decimal part, such as "1234.5", keeps
+            // the last price. In that case the flag above has already been set to true.
             if (itemUpdate.isValueChanged("LastTradedPrice") && itemUpdate.getValue("LastTradedPrice") != null) {
                 isLsLastTradePrice = true;
-                lsPriceWithFirstQueue.setLastTradedPrice(Long.valueOf(itemUpdate.getValue("LastTradedPrice")));
+                lsPriceWithFirstQueue.setLastTradedPrice(parseOrKeep(itemUpdate, "LastTradedPrice", lsPriceWithFirstQueue.getLastTradedPrice()));
             }
 
             if (itemUpdate.isValueChanged("ClosingPrice") && itemUpdate.getValue("ClosingPrice") != null) {
                 isLsClosingPrice = true;
-                lsPriceWithFirstQueue.setClosingPrice(new BigDecimal(itemUpdate.getValue("ClosingPrice")));
+                lsPriceWithFirstQueue.setClosingPrice(parseOrKeep(itemUpdate, "ClosingPrice", lsPriceWithFirstQueue.getClosingPrice()));
             }
 
             if (itemUpdate.isValueChanged("PriceVar")) // مابه تفاوت
-                lsPriceWithFirstQueue.setLsPriceVar(new BigDecimal(itemUpdate.getValue("PriceVar")));
+                lsPriceWithFirstQueue.setLsPriceVar(parseOrKeep(itemUpdate, "PriceVar", lsPriceWithFirstQueue.getLsPriceVar()));
 
             if (itemUpdate.isValueChanged("VarSign")) // وارسین
                 lsPriceWithFirstQueue.setLsVarSign(new String(itemUpdate.getValue("VarSign")));
 
             if (itemUpdate.isValueChanged("BestBuyLimitPrice_1")) // قيمت
-                lsPriceWithFirstQueue.setLsBestBuyPrice(new BigDecimal(itemUpdate.getValue("BestBuyLimitPrice_1")));
+                lsPriceWithFirstQueue.setLsBestBuyPrice(parseOrKeep(itemUpdate, "BestBuyLimitPrice_1", lsPriceWithFirstQueue.getLsBestBuyPrice()));
 
             if (itemUpdate.isValueChanged("BestSellLimitPrice_1")) // قيمت
-                lsPriceWithFirstQueue.setLsBestSellPrice(new BigDecimal(itemUpdate.getValue("BestSellLimitPrice_1")));
+                lsPriceWithFirstQueue.setLsBestSellPrice(parseOrKeep(itemUpdate, "BestSellLimitPrice_1", lsPriceWithFirstQueue.getLsBestSellPrice()));
 
             if (itemUpdate.isValueChanged("BestBuyLimitQuantity_1")) // حجم
-                lsPriceWithFirstQueue.setLsBestBuyVol(new BigDecimal(itemUpdate.getValue("BestBuyLimitQuantity_1"))); // حجم
+                lsPriceWithFirstQueue.setLsBestBuyVol(parseOrKeep(itemUpdate, "BestBuyLimitQuantity_1", lsPriceWithFirstQueue.getLsBestBuyVol())); // حجم
 
             if (itemUpdate.isValueChanged("BestSellLimitQuantity_1")) // حجم
-                lsPriceWithFirstQueue.setLsBestSellVol(new BigDecimal(itemUpdate.getValue("BestSellLimitQuantity_1"))); // حجم
+                lsPriceWithFirstQueue.setLsBestSellVol(parseOrKeep(itemUpdate, "BestSellLimitQuantity_1", lsPriceWithFirstQueue.getLsBestSellVol())); // حجم
 
         } catch (Exception e) {
             Logger.d(TAG, e);
@@ -286,6 +285,24 @@ public class RealTimePortfolioList {
                 fillPortfolio(holder);
             }
         });
+    }
+
+    private BigDecimal parseOrKeep(ItemUpdate itemUpdate, String field, BigDecimal current) {
+        try {
+            return new BigDecimal(itemUpdate.getValue(field));
+        } catch (Exception e) {
+            Logger.d(TAG, e);
+            return current;
+        }
+    }
+
+    private Long parseOrKeep(ItemUpdate itemUpdate, String field, Long current) {
+        try {
+            return Long.valueOf(itemUpdate.getValue(field));
+        } catch (Exception e) {
+            Logger.d(TAG, e);
+            return current;
+        }
     }
 
     /**
