@@ -58,24 +58,35 @@ public class MarketActivity {
 
         itemUpdate.isSnapshot();
         if (itemUpdate.isValueChanged("TotalNumberOfShareTrade")) {
-            isLsTotalNumberOfShareTrade = true;
-            // Long.valueOf throws NumberFormatException on a null or non-numeric value. Nothing
-            // catches it, so fill is never reached for this update.
-            lsTotalNumberOfShareTrade = Long.valueOf(itemUpdate.getValue("TotalNumberOfShareTrade"));
+            // A null or non-numeric value is not sent, and the totals after it are still read.
+            try {
+                lsTotalNumberOfShareTrade = Long.valueOf(itemUpdate.getValue("TotalNumberOfShareTrade"));
+                isLsTotalNumberOfShareTrade = true;
+            } catch (Exception e) {
+                isLsTotalNumberOfShareTrade = false;
+            }
 
         } else {
             isLsTotalNumberOfShareTrade = false;
         }
         // This key is read exactly as spelled and must equal the field name in the subscription.
         if (itemUpdate.isValueChanged("TotalNumerbOfTrades")) {
-            isLsTotalNumberOfTrades = true;
-            lsTotalNumberOfTrades = Long.valueOf(itemUpdate.getValue("TotalNumerbOfTrades"));
+            try {
+                lsTotalNumberOfTrades = Long.valueOf(itemUpdate.getValue("TotalNumerbOfTrades"));
+                isLsTotalNumberOfTrades = true;
+            } catch (Exception e) {
+                isLsTotalNumberOfTrades = false;
+            }
         } else {
             isLsTotalNumberOfTrades = false;
         }
         if (itemUpdate.isValueChanged("TotalTradeValue")) {
-            isLsTotalTradeValue = true;
-            lsTotalTradeValue = new BigDecimal(itemUpdate.getValue("TotalTradeValue"));
+            try {
+                lsTotalTradeValue = new BigDecimal(itemUpdate.getValue("TotalTradeValue"));
+                isLsTotalTradeValue = true;
+            } catch (Exception e) {
+                isLsTotalTradeValue = false;
+            }
         } else {
             isLsTotalTradeValue = false;
         }
