@@ -11,13 +11,16 @@ import android.widget.TextView;
 import com.calberex.mobiletradingpro.mobiletradingpro.Gateway;
 import com.calberex.mobiletradingpro.mobiletradingpro.R;
 import com.calberex.mobiletradingpro.mobiletradingpro.Session;
+import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivityLogin;
 import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivityMarketView;
 import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivityTopMarket;
 import com.calberex.mobiletradingpro.mobiletradingpro.core.base.ActivityBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,6 +51,34 @@ public class MarketViewTest extends Gateway.Fresh {
         String positive = ((TextView) home.findViewById(R.id.tv_positive_count)).getText().toString();
         String negative = ((TextView) home.findViewById(R.id.tv_negative_count)).getText().toString();
         assertTrue(positive + " / " + negative, positive.matches(".*\\d") && negative.matches(".*\\d"));
+    }
+
+    /** The market's totals go on moving after the user has left the screen and come back to it. */
+    @Test
+    public void marketTotalsStayLiveAfterTheScreenComesBack() {
+        ActivityLogin login = Session.openLogin();
+        Session.pickBroker(login, server, "demo");
+        Session.type(login, "demo", "Demo@1234", false);
+        ActivityController<ActivityMarketView> screen = Robolectric.buildActivity(ActivityMarketView.class, Session.pressLogin(login)).setup();
+        Session.onTop(screen.get());
+        Session.settle(1500);
+        android.app.Dialog agreement = Session.shownDialogWith(R.id.exception_dialog_cancel_btn);
+        if (agreement != null) {
+            Session.tap(agreement.findViewById(R.id.exception_dialog_accept_btn));
+        }
+        TextView value = screen.get().findViewById(R.id.tv_trade_values);
+        assertTrue("live trade value", moves(value));
+
+        screen.pause().stop();
+        Session.settle(1000);
+        screen.restart().resume();
+        Session.settle(1000);
+        assertTrue("live trade value after coming back", moves(value));
+    }
+
+    private static boolean moves(TextView text) {
+        String first = text.getText().toString();
+        return Session.waitFor(() -> !text.getText().toString().equals(first), 15_000);
     }
 
     @Test
