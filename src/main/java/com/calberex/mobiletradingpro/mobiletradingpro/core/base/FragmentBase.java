@@ -119,11 +119,12 @@ public abstract class FragmentBase extends DaggerFragment {
     @Override
     public void onStop() {
         super.onStop();
-        // Once disposed, a CompositeDisposable cancels anything added to it afterwards. This field
-        // is not replaced, so subscriptions added after onStop end at once.
+        // Once disposed, a CompositeDisposable cancels anything added to it afterwards, so the
+        // field is replaced with a fresh container.
         if (!compositeDisposable.isDisposed()) {
             compositeDisposable.dispose();
             compositeDisposable.clear();
+            compositeDisposable = new CompositeDisposable();
         }
     }
 
