@@ -659,7 +659,7 @@ public class FragmentSector extends FragmentBase {
                 // If several holdings share the label, the last one wins. If none matches, number
                 // and name stay empty strings.
                 for (RealTimePortfolioList realTimePortfolioList : portfolioArrayList) {
-                    if (pie.getLabel().equalsIgnoreCase(realTimePortfolioList.getPriceWithFirstQueue().getSymbolShortName())) {
+                    if (pie.getLabel().equalsIgnoreCase(realTimePortfolioList.getPriceWithFirstQueue().getSymbolShortName().trim())) {
                         number = realTimePortfolioList.getSymbolIsin();
                         name = realTimePortfolioList.getPriceWithFirstQueue().getSymbolShortName();
                     }
