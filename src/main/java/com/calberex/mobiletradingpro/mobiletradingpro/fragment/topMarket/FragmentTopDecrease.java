@@ -119,7 +119,6 @@ SharedPreferences pref;
         // Gives the static field an unsubscribed object, so the isSubscribed checks in onPause and
         // onDetach have something to call.
         mainSubTopDec = new Subscription("MERGE");
-        listLS = new ArrayList<>();
         handler = new Handler();
 
     }
