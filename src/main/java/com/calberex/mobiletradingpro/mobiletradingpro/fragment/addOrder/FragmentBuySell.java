@@ -151,8 +151,6 @@ public class FragmentBuySell extends FragmentBase {
         mainSubBuySell = new Subscription("MERGE");
         mainSubClock = new Subscription("MERGE");
 
-        queueListLS = new ArrayList<>();
-
         handler = new Handler();
         // onAttach runs before onCreate, so lsClient is already set when the clock subscribes
         // here.
