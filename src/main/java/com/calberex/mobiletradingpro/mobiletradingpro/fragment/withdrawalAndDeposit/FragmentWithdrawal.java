@@ -48,6 +48,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -72,6 +73,8 @@ public class FragmentWithdrawal extends FragmentBase {
      * notify call, or the RecyclerView shows stale rows.
      */
     private List<WithdrawalList> withdrawalListList = new ArrayList<>();
+    private Subscription listSubscription;
+    private Subscription deleteSubscription;
 
     public static final FragmentWithdrawal newInstance() {
         return new FragmentWithdrawal();
@@ -112,6 +115,19 @@ public class FragmentWithdrawal extends FragmentBase {
         return v;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (listSubscription != null) {
+            listSubscription.unsubscribe();
+            pagingHandler.setServiceLoading(false);
+            ActivityWithdrawalDeposit.hideLoadingView();
+        }
+        if (deleteSubscription != null) {
+            deleteSubscription.unsubscribe();
+        }
+        super.onDestroyView();
+    }
+
     private void serviceMoneyPaymentList() {
         WithdrawalListRequest withdrawalListRequest = new WithdrawalListRequest();
         Pageable pageable = new Pageable();
@@ -136,7 +152,10 @@ public class FragmentWithdrawal extends FragmentBase {
         ActivityWithdrawalDeposit.showLoadingView();
         // Work runs on a new thread, but results come back on the main thread because the
         // subscribers update views.
-        ServiceFactory.createRetrofitService(ServiceWithdrawList.class, ConstantApp.getServiceUrl("not_rlc"), "withdrawal-list", getActivity()).resp(withdrawalListRequest)
+        if (listSubscription != null) {
+            listSubscription.unsubscribe();
+        }
+        listSubscription = ServiceFactory.createRetrofitService(ServiceWithdrawList.class, ConstantApp.getServiceUrl("not_rlc"), "withdrawal-list", getActivity()).resp(withdrawalListRequest)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseMoneyPaymentListSubscriber());
@@ -150,7 +169,7 @@ public class FragmentWithdrawal extends FragmentBase {
         withdrawalDeleteRequest.setRequestId(requestId);
         ServiceDeleteWithdraw serviceDeleteWith = ServiceFactory.createRetrofitService(ServiceDeleteWithdraw.class, ConstantApp.getServiceUrl("not_rlc"), "delete-withdrawal", getActivity());
         ActivityWithdrawalDeposit.showLoadingView();
-        serviceDeleteWith.resp(withdrawalDeleteRequest)
+        deleteSubscription = serviceDeleteWith.resp(withdrawalDeleteRequest)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseDeleteMoneyPaymentSubscriber());
