@@ -93,6 +93,7 @@ public class FragmentRealTimePortfolioDetails  extends FragmentBase {
             // Runs after layout, so the heights are measured; for example, a 1200 px parent with a
             // 150 px title gives the list 1050 px.
             rvPortfolioDetails.getLayoutParams().height = linParent.getHeight()-linTitle.getHeight();
+            rvPortfolioDetails.requestLayout();
         });
 
         // The adapter starts with the empty list; rows only arrive through getDetails.
