@@ -348,6 +348,7 @@ public class FragmentRealTimePortfolio extends FragmentBase implements MaterialI
             @Override
             public void run() {
                 rvPortfolio.getLayoutParams().height = linParent.getHeight() - linTitle.getHeight();
+                rvPortfolio.requestLayout();
             }
 
         });
