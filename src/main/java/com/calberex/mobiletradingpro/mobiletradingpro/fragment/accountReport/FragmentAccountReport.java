@@ -111,7 +111,10 @@ public class FragmentAccountReport extends FragmentBase {
 
         // Posted so the height is set after layout, when linParent has been measured; the list is
         // kept 100 px shorter than its parent.
-        rvAccountReport.post(() -> rvAccountReport.getLayoutParams().height = linParent.getHeight() - 100);
+        rvAccountReport.post(() -> {
+            rvAccountReport.getLayoutParams().height = linParent.getHeight() - 100;
+            rvAccountReport.requestLayout();
+        });
 
         rvAccountReport.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
