@@ -17,6 +17,7 @@ import com.calberex.mobiletradingpro.mobiletradingpro.R;
 import com.calberex.mobiletradingpro.mobiletradingpro.Session;
 import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivityOpenOrder;
 import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivitySendOrder;
+import com.calberex.mobiletradingpro.mobiletradingpro.core.base.ActivityBase;
 import com.calberex.mobiletradingpro.mobiletradingpro.dto.request.addModifyOrder.OrderSide;
 import com.calberex.mobiletradingpro.mobiletradingpro.dto.request.addModifyOrder.OrderValidity;
 import com.calberex.mobiletradingpro.mobiletradingpro.dto.response.orderList.Order;
@@ -32,8 +33,10 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -106,6 +109,24 @@ public class OpenOrdersTest extends Gateway.Fresh {
         Intent edit = shadowOf(screen).getNextStartedActivity();
         assertEquals(ActivitySendOrder.class.getName(), edit.getComponent().getClassName());
         assertEquals(ahead, ((Order) edit.getSerializableExtra("editOrderObj")).getOrderId().longValue());
+    }
+
+    @Test
+    public void anOrderPlacedWhileTheScreenWasLeftIsListedOnReturn() throws Exception {
+        Activity home = Session.logIn(server, "demo", "Demo@1234");
+        Desk desk = new Desk(server);
+        ActivityController<ActivityOpenOrder> screen = Robolectric.buildActivity(ActivityOpenOrder.class,
+                Session.menu((ActivityBase) home, OPEN_ORDERS)).setup();
+        Session.onTop(screen.get());
+        Session.settle(1500);
+        RecyclerView rows = Menu.fragment(screen.get(), FragmentOpenOrders.class).getView().findViewById(R.id.rv_open_order);
+        int before = rows.getAdapter().getItemCount();
+
+        // the user leaves the screen (home button), an order is placed meanwhile, and the user comes back
+        screen.pause().stop();
+        desk.place(ALFA, "BUY", desk.range(ALFA)[0], 10);
+        screen.restart().start().resume();
+        assertTrue("the list is fetched again on return", Session.waitFor(() -> rows.getAdapter().getItemCount() == before + 1, 10_000));
     }
 
     @Test
