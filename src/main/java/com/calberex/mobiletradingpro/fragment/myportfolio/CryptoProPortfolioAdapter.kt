@@ -22,22 +22,24 @@ class CryptoProPortfolioAdapter(
 
     private var fontSize: Float = 0f
 
+    init {
+        items = items.filterNotNull()
+    }
+
 
     fun setFontSize(size: Float) {
         fontSize = size
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CryptoProPortfolioAdapter.AssetViewHolder {
-        val root = ItemProPortfolioBinding.inflate(LayoutInflater.from(parent.context))
-        // Drops null entries each time a holder is created, so the count can shrink after the
-        // first holder exists.
+        val root = ItemProPortfolioBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        // Null entries are already dropped at construction, so the count does not change here.
         items = items.filterNotNull()
         return AssetViewHolder(root, onItemClicked)
     }
 
     override fun onBindViewHolder(holder: CryptoProPortfolioAdapter.AssetViewHolder, position: Int) {
-        // Until the first holder is created the list may still contain nulls, so each entry is
-        // checked before binding.
+        // Each entry is checked before binding.
         if (items.size != 0) {
             val cryptoItem = items[position]
             if (cryptoItem != null) {
@@ -82,7 +84,7 @@ class CryptoProPortfolioAdapter(
                 // A null quantity shows "0".
                 tvSymbolQuantity.text = StringUtil.reformatNegativeFarsiNum(cryptoSymbolsInfoModel.quantity?.roundToTwoDecimals()
                     ?.appendMBT() ?: "0")
-                tvPctChange.text = StringUtil.reformatNegativeFarsiNum(cryptoSymbolsInfoModel.changePercent + "%")
+                tvPctChange.text = cryptoSymbolsInfoModel.changePercent?.let { StringUtil.reformatNegativeFarsiNum(it + "%") } ?: ""
 
                 // The sign is read from the text; a null percent gets the positive background.
                 if (cryptoSymbolsInfoModel.changePercent?.contains("-") == true) {

@@ -113,17 +113,21 @@ public class ActivityChangeBroker extends ActivityBase {
 
     /**
      * Static so fragments can call it without a reference; linProgress is set only in onCreate, so
-     * calling this earlier throws a NullPointerException.
+     * calling this while no instance holds it does nothing.
      */
     public static void startProgress() {
-        linProgress.setVisibility(View.VISIBLE);
+        if (linProgress != null) {
+            linProgress.setVisibility(View.VISIBLE);
+        }
     }
 
     /**
-     * Same precondition as startProgress: onCreate must have run first.
+     * Like startProgress, does nothing while no instance holds linProgress.
      */
     public static void stopProgress() {
-        linProgress.setVisibility(View.GONE);
+        if (linProgress != null) {
+            linProgress.setVisibility(View.GONE);
+        }
     }
 
 
@@ -262,16 +266,18 @@ public class ActivityChangeBroker extends ActivityBase {
         @Override
         public void afterTextChanged(Editable editable) {
             if (editable.length() >= getResources().getInteger(R.integer.int_1)) {
-                // The task runs on the timer's own thread, not the main thread.
+                // The timer's own thread only waits out the delay; the search runs on the main thread.
                 timer = new Timer();
                 timer.schedule(
                         new TimerTask() {
                             @Override
                             public void run() {
-                                pagingHandler.reset();
-                                searchString = editable.toString().trim();
+                                runOnUiThread(() -> {
+                                    pagingHandler.reset();
+                                    searchString = editable.toString().trim();
 
-                                serviceSearchExchange( searchString );
+                                    serviceSearchExchange( searchString );
+                                });
                             }
                         }, DELAY);
 
@@ -620,5 +626,14 @@ public class ActivityChangeBroker extends ActivityBase {
         super.onStart();
         editorselectedPageNumberSh.putInt("pagenumber", 7);
         editorselectedPageNumberSh.apply();
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        if (linProgress == findViewById(R.id.loading_view_background)) {
+            linProgress = null;
+        }
+        super.onDestroy();
     }
 }

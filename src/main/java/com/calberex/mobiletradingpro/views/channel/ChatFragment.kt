@@ -63,9 +63,9 @@ class ChatFragment : Hilt_ChatFragment() {
     override fun subscribe() {
         channelViewModel.getChannels()
         channelViewModel.getChannelsResponse.observe(viewLifecycleOwner) {
-            // The channel list must contain channelID; the first match supplies name, bio, icon,
-            // mute state and plan type.
-            val channel = it.find { a -> a._id == channelID }!!
+            // A channel list without channelID is ignored; the first match supplies name, bio,
+            // icon, mute state and plan type.
+            val channel = it.find { a -> a._id == channelID } ?: return@observe
             channelName = channel.name ?: "کانال"
             channelBio = channel.bio ?: ""
             channel.icon?.let { channelIcon = it }
@@ -82,6 +82,7 @@ class ChatFragment : Hilt_ChatFragment() {
             // infoAdapter is set in iniView, which also sends the first getMessages call, so
             // message pages arrive after the adapter exists.
             infoAdapter.addItem(it)
+            if (it.isNullOrEmpty()) isLastPageT = true
             binding.progress.visibility = View.GONE
             isLoadingT = false
         }
@@ -106,11 +107,8 @@ class ChatFragment : Hilt_ChatFragment() {
             ))
         }
 
-        // The argument icon only decides whether to load; the image comes from channelIcon, taken
-        // from the channel list.
-        arguments?.getString("channel_icon")?.let { icon ->
-            if (icon.isNotEmpty()) Picasso.get().load(channelIcon).into(binding.icon)
-        }
+        // The image comes from channelIcon, taken from the channel list.
+        if (channelIcon.isNotEmpty()) Picasso.get().load(channelIcon).into(binding.icon)
 
         infoAdapter = ChatAdapter(
             messages = ArrayList(),

@@ -17,6 +17,7 @@ import com.calberex.mobiletradingpro.mobiletradingpro.R;
 import com.calberex.mobiletradingpro.mobiletradingpro.Session;
 import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivityOpenOrder;
 import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivitySendOrder;
+import com.calberex.mobiletradingpro.mobiletradingpro.core.base.ActivityBase;
 import com.calberex.mobiletradingpro.mobiletradingpro.dto.request.addModifyOrder.OrderSide;
 import com.calberex.mobiletradingpro.mobiletradingpro.dto.request.addModifyOrder.OrderValidity;
 import com.calberex.mobiletradingpro.mobiletradingpro.dto.response.orderList.Order;
@@ -32,8 +33,10 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -109,6 +112,24 @@ public class OpenOrdersTest extends Gateway.Fresh {
     }
 
     @Test
+    public void anOrderPlacedWhileTheScreenWasLeftIsListedOnReturn() throws Exception {
+        Activity home = Session.logIn(server, "demo", "Demo@1234");
+        Desk desk = new Desk(server);
+        ActivityController<ActivityOpenOrder> screen = Robolectric.buildActivity(ActivityOpenOrder.class,
+                Session.menu((ActivityBase) home, OPEN_ORDERS)).setup();
+        Session.onTop(screen.get());
+        Session.settle(1500);
+        RecyclerView rows = Menu.fragment(screen.get(), FragmentOpenOrders.class).getView().findViewById(R.id.rv_open_order);
+        int before = rows.getAdapter().getItemCount();
+
+        // the user leaves the screen (home button), an order is placed meanwhile, and the user comes back
+        screen.pause().stop();
+        desk.place(ALFA, "BUY", desk.range(ALFA)[0], 10);
+        screen.restart().start().resume();
+        assertTrue("the list is fetched again on return", Session.waitFor(() -> rows.getAdapter().getItemCount() == before + 1, 10_000));
+    }
+
+    @Test
     public void aDraftIsSentAndAnotherDeleted() throws Exception {
         Activity home = Session.logIn(server, "demo", "Demo@1234");
         Desk desk = new Desk(server);
@@ -137,9 +158,10 @@ public class OpenOrdersTest extends Gateway.Fresh {
         assertEquals("7", text(seven, R.id.tv_itemDraftOrder_quantity));
         Session.tap(seven.itemView.findViewById(R.id.ripple_itemDraftOrder));
         Session.tap(seven.itemView.findViewById(R.id.ll_itemDraftOrder_send));
-        // sent with add-order; the order's state on the push server then takes it out of the drafts
-        boolean left = Session.waitFor(() -> drafts.getAdapter().getItemCount() == 0, 15_000);
-        assertTrue("the draft leaves the drafts; the stand-in holds " + desk.post("order-list-with-total-value", "{}"), left || Session.waitFor(() -> drafts.getAdapter().getItemCount() == 0, 15_000));
+        // sent with add-order; the order's state on the push server then takes it out of the drafts (and the app
+        // moves to the open orders, building both pages anew)
+        boolean left = Session.waitFor(() -> draftsShown(screen) == 0, 15_000);
+        assertTrue("the draft leaves the drafts; the stand-in holds " + desk.post("order-list-with-total-value", "{}"), left || Session.waitFor(() -> draftsShown(screen) == 0, 15_000));
         JsonObject open = desk.post("order-list-with-total-value", "{\"reportType\":\"OPEN_ORDERS\"}").getAsJsonObject("response");
         assertEquals(1, open.getAsJsonArray("content").size());
         JsonObject order = open.getAsJsonArray("content").get(0).getAsJsonObject();
@@ -168,11 +190,41 @@ public class OpenOrdersTest extends Gateway.Fresh {
                 .getAsJsonObject("response").getAsJsonArray("content").size());
     }
 
+    @Test
+    public void aRefusedDraftIsKeptWhenAnotherOrderGoesOnTheBoard() throws Exception {
+        Activity home = Session.logIn(server, "trader2", "Trader@5678");
+        Desk desk = new Desk(server);
+        clearDrafts();
+        new DBViewModel(RuntimeEnvironment.getApplication()).saveDraft(draft(desk.range(ALFA)[1] + 1000, 5));
+
+        ActivityOpenOrder screen = Menu.open(home, OPEN_ORDERS);
+        RecyclerView drafts = draftsPage(screen);
+        assertTrue(Session.waitFor(() -> drafts.getAdapter() != null && drafts.findViewHolderForAdapterPosition(0) != null, 10_000));
+        Session.tap(drafts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ripple_itemDraftOrder));
+        Session.tap(drafts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_itemDraftOrder_send));
+        Session.settle(3000);
+
+        // other orders of the user go on the board; their states (pushed to the app) are not the refused draft's
+        desk.place(ALFA, "BUY", desk.range(ALFA)[0], 3);
+        long other = desk.place(ALFA, "BUY", desk.range(ALFA)[0], 4);
+        assertTrue("the other order's state is shown", Session.waitFor(
+                () -> Session.showsDialogWith(screen.getString(R.string.orderstate_title) + other), 15_000));
+        Session.settle(1500);
+        assertEquals(1, draftsShown(screen));
+    }
+
     /** Swipes the pager to the drafts page. */
     private static RecyclerView draftsPage(ActivityOpenOrder screen) {
         ((ViewPager) screen.findViewById(R.id.vp_openOrders)).setCurrentItem(0);
         Session.settle(500);
         return Menu.fragment(screen, DraftOrdersFragment.class).getView().findViewById(R.id.rv_draftOrders);
+    }
+
+    /** How many drafts the drafts page now shows (-1 while it has no list yet). */
+    private static int draftsShown(ActivityOpenOrder screen) {
+        View page = Menu.fragment(screen, DraftOrdersFragment.class).getView();
+        RecyclerView list = page == null ? null : page.findViewById(R.id.rv_draftOrders);
+        return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
     /** The database outlives a test in this process: drafts that other tests left for the user go first. */

@@ -62,12 +62,13 @@ public class AdapterSearchSymbolChgBrokerListFilter extends ArrayAdapter<Exchang
                     tvSymbol.setTextColor(getContext().getResources().getColor(R.color.color_white));
                 }
             }
-            // Text is set only when both names are present; otherwise the row keeps whatever text
-            // it held before.
+            // Text is set only when both names are present; otherwise the row is cleared.
             if (NullChecker.NotNull(exchange.getSymbolShortName()) && NullChecker.NotNull(exchange.getSymbolCompleteName())) {
                 if (tvSymbol != null) {
                     tvSymbol.setText(String.format("%s - %s", exchange.getSymbolShortName(), exchange.getSymbolCompleteName()));
                 }
+            } else if (tvSymbol != null) {
+                tvSymbol.setText("");
             }
         }
         return mView;
@@ -89,7 +90,7 @@ public class AdapterSearchSymbolChgBrokerListFilter extends ArrayAdapter<Exchang
             // A null constraint returns empty results with count 0, which publishResults ignores,
             // so the shown list stays as it was.
             if (constraint != null) {
-                suggestions.clear();
+                suggestions = new ArrayList<Exchange>();
                 for (Exchange exchange : itemsAll) {
                     // Case-sensitive substring match on either name.
                     if ((exchange.getSymbolCompleteName() != null && exchange.getSymbolCompleteName().contains(constraint)) ||

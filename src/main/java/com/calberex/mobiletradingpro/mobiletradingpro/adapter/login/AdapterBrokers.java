@@ -35,7 +35,7 @@ public class AdapterBrokers extends RecyclerView.Adapter<AdapterBrokers.MyViewHo
     private final Setting setting;
 
     public AdapterBrokers(Context context, List<Broker> itemList) {
-        setting = Setting.getInstance(this.context);
+        setting = Setting.getInstance(context);
         brokerList = itemList;
         this.context = context;
     }
@@ -52,7 +52,8 @@ public class AdapterBrokers extends RecyclerView.Adapter<AdapterBrokers.MyViewHo
         String url = broker.getLogoUrl();
 
         // The title follows the stored language: English name for English, name for Farsi. Any
-        // other language, or a null name, leaves the title text as it was.
+        // other language, or a null name, leaves the title empty.
+        holder.tvTitle.setText("");
         if (setting.getLanguage().equals(context.getString(R.string.ENGLISH_LANGUAGE_STR))) {
             if (NullChecker.NotNull(broker.getEnName())) {
                 holder.tvTitle.setText(broker.getEnName());
@@ -63,7 +64,6 @@ public class AdapterBrokers extends RecyclerView.Adapter<AdapterBrokers.MyViewHo
             }
         }
 
-        Setting.getInstance(context).setBrokURL(url);
         // The logo is scaled to 40x40, and a failed load shows ic_error_red. The RESULT cache
         // stores the scaled image, not the source.
         Glide.with(holder.itemView.getContext())

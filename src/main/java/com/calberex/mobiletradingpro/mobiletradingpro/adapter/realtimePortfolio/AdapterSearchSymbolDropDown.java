@@ -63,12 +63,13 @@ public class AdapterSearchSymbolDropDown extends ArrayAdapter<Exchange> {
                     customerNameLabel.setTextColor(getContext().getResources().getColor(R.color.color_black));
                 }
             }
-            // Rows with no short name get no new text, so a recycled view keeps its previous
-            // label.
+            // Rows with no short name get an empty label.
             if (NullChecker.NotNull(item.getSymbolShortName())) {
                 if (customerNameLabel != null) {
                     customerNameLabel.setText(String.format(SEARCH_VIEW_STRING_FORMAT, item.getSymbolShortName(), item.getSymbolCompleteName()));
                 }
+            } else if (customerNameLabel != null) {
+                customerNameLabel.setText("");
             }
         }
 
@@ -98,9 +99,8 @@ public class AdapterSearchSymbolDropDown extends ArrayAdapter<Exchange> {
             // "keep the current list".
             if (constraint != null) {
 
-                // The same suggestions list is reused and handed out as results.values, so it is
-                // cleared on every run.
-                suggestions.clear();
+                // A new suggestions list is made on every run and handed out as results.values.
+                suggestions = new ArrayList<>();
 
                 for (Exchange exchange : itemsAll) {
                     // Matching is a case-sensitive substring test against either the complete or

@@ -100,9 +100,10 @@ public class AdapterTopDecreaseMarket extends RecyclerView.Adapter<AdapterTopDec
                 //check exchange have value
                 if (NullChecker.NotNull(topMarket.getSymbolISIN()) && NullChecker.NotNull(topMarket.getSymbolShortName()) && NullChecker.NotNull(topMarket.getSymbolCompleteName())) {
                     // Only built when ISIN, short name and complete name are all non-null.
-                    // Otherwise the empty default Exchange posted on the bus and passed in the
-                    // intent is used.
+                    // Otherwise there is no symbol to order, and nothing is posted or opened.
                     exchange = new Exchange(topMarket.getSymbolISIN(), topMarket.getSymbolShortName(), topMarket.getSymbolCompleteName());
+                } else {
+                    return;
                 }
 
                 //post selected symbol on the bus
@@ -141,6 +142,8 @@ public class AdapterTopDecreaseMarket extends RecyclerView.Adapter<AdapterTopDec
                 //check exchange have value
                 if (NullChecker.NotNull(topMarket.getSymbolISIN()) && NullChecker.NotNull(topMarket.getSymbolShortName()) && NullChecker.NotNull(topMarket.getSymbolCompleteName())) {
                     exchange = new Exchange(topMarket.getSymbolISIN(), topMarket.getSymbolShortName(), topMarket.getSymbolCompleteName());
+                } else {
+                    return;
                 }
 
                 //post selected symbol on the bus
@@ -166,6 +169,8 @@ public class AdapterTopDecreaseMarket extends RecyclerView.Adapter<AdapterTopDec
         //set symbol short name
         if (NullChecker.NotNull(topMarket.getSymbolShortName()))
             holder.tvCol1.setText(topMarket.getSymbolShortName());
+        else
+            holder.tvCol1.setText("");
 
         //calculate very top text in half text between last transaction price and last transaction price var
         String lastTransactionPrice = topMarket.getLastTradedPrice() != null ? StringUtil.insertComma(topMarket.getLastTradedPrice().toString().trim()) : "0";
@@ -256,7 +261,8 @@ public class AdapterTopDecreaseMarket extends RecyclerView.Adapter<AdapterTopDec
         } catch (Exception e) {
 
             // Any exception here, such as from a null first queue row, is only logged. Binding
-            // continues, but tvCol4 is not updated in that case.
+            // continues, and tvCol4 is cleared in that case.
+            holder.tvCol4.setText("");
             Crashlytics.logException(e);
             Crashlytics.log(e.getMessage());
             Logger.d(e.getMessage());

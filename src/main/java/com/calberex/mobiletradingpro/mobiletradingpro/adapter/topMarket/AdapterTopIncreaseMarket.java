@@ -109,12 +109,15 @@ public class AdapterTopIncreaseMarket extends RecyclerView.Adapter<AdapterTopInc
 
                     Exchange favoritesIsin = new Exchange();
                     // The Exchange stays default-constructed unless both the ISIN and the complete
-                    // name are non-null. The short name may still be null.
+                    // name are non-null. The short name may still be null. Without them there is
+                    // no symbol to order, and nothing is posted or opened.
                     if (NullChecker.NotNull(priceMarket.getSymbolISIN()) &&
                             NullChecker.NotNull(priceMarket.getSymbolCompleteName())) {
 
                         favoritesIsin = new Exchange(priceMarket.getSymbolISIN(), priceMarket.getSymbolShortName(),
                                 priceMarket.getSymbolCompleteName());
+                    } else {
+                        return;
                     }
 
                     // send a selected ISIN to ActivitySendOrder
@@ -157,6 +160,8 @@ public class AdapterTopIncreaseMarket extends RecyclerView.Adapter<AdapterTopInc
 
                     favoritesIsin = new Exchange(priceMarket.getSymbolISIN(), priceMarket.getSymbolShortName(),
                             priceMarket.getSymbolCompleteName());
+                } else {
+                    return;
                 }
 
                 // send a selected ISIN to ActivitySendOrder
@@ -184,6 +189,8 @@ public class AdapterTopIncreaseMarket extends RecyclerView.Adapter<AdapterTopInc
 
         if (NullChecker.NotNull(priceMarket.getSymbolShortName())) {
             holder.tvCol1.setText(priceMarket.getSymbolShortName());
+        } else {
+            holder.tvCol1.setText("");
         }
 
         // "0" is shown when the server sent no value.
@@ -257,8 +264,8 @@ public class AdapterTopIncreaseMarket extends RecyclerView.Adapter<AdapterTopInc
 
         holder.tvCol3.setText(ssBuilder2);
 
-        // Any exception while building the queue column is caught and logged, and tvCol4 is not
-        // set during that bind. Missing buy or sell prices show as empty lines.
+        // Any exception while building the queue column is caught and logged, and tvCol4 is
+        // cleared during that bind. Missing buy or sell prices show as empty lines.
         try {
 
             String buyPrices = "";
@@ -280,6 +287,7 @@ public class AdapterTopIncreaseMarket extends RecyclerView.Adapter<AdapterTopInc
             holder.tvCol4.setText(ssBuilder3);
 
         } catch (Exception ex) {
+            holder.tvCol4.setText("");
             Logger.d(ex.getMessage().toString());
         }
 

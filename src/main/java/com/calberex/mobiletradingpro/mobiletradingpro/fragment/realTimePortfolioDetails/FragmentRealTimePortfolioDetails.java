@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -60,6 +61,8 @@ public class FragmentRealTimePortfolioDetails  extends FragmentBase {
      * it.
      */
     public long rowId;
+    private Subscription detailsSubscription;
+    private Subscription removeSubscription;
     @BindView(R.id.lin_parent)
     LinearLayout linParent;
     @BindView(R.id.lin_title)
@@ -90,6 +93,7 @@ public class FragmentRealTimePortfolioDetails  extends FragmentBase {
             // Runs after layout, so the heights are measured; for example, a 1200 px parent with a
             // 150 px title gives the list 1050 px.
             rvPortfolioDetails.getLayoutParams().height = linParent.getHeight()-linTitle.getHeight();
+            rvPortfolioDetails.requestLayout();
         });
 
         // The adapter starts with the empty list; rows only arrive through getDetails.
@@ -113,7 +117,7 @@ public class FragmentRealTimePortfolioDetails  extends FragmentBase {
         ActivityRealTimePortfolio.startProgress();
         // The request runs on a new thread, and results come back on the main thread because the
         // subscriber touches views.
-        ServiceFactory.createRetrofitService(ServiceRealTimePortfolioDetails.class, ConstantApp.getServiceUrl("not_rlc"), "row-details-real-time-portfolio",getContext()).resp
+        detailsSubscription = ServiceFactory.createRetrofitService(ServiceRealTimePortfolioDetails.class, ConstantApp.getServiceUrl("not_rlc"), "row-details-real-time-portfolio",getContext()).resp
                 (realTimePortfolioDetailsRequest)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -133,6 +137,22 @@ public class FragmentRealTimePortfolioDetails  extends FragmentBase {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        boolean pending = false;
+        if (detailsSubscription != null && !detailsSubscription.isUnsubscribed()) {
+            detailsSubscription.unsubscribe();
+            pending = true;
+        }
+        if (removeSubscription != null && !removeSubscription.isUnsubscribed()) {
+            removeSubscription.unsubscribe();
+            pending = true;
+        }
+        if (pending)
+            ActivityRealTimePortfolio.stopProgress();
+        super.onDestroyView();
     }
 
     /**
@@ -156,7 +176,7 @@ public class FragmentRealTimePortfolioDetails  extends FragmentBase {
         realtimePortfolioDetailsRemoveRequest.setRowId(rowId);
 
         ActivityRealTimePortfolio.startProgress();
-        ServiceFactory.createRetrofitService(ServiceRealTimePortfolioDetailsRemove.class, ConstantApp.getServiceUrl("not_rlc"), "delete-row-from-real-time-portfolio",getContext()).resp
+        removeSubscription = ServiceFactory.createRetrofitService(ServiceRealTimePortfolioDetailsRemove.class, ConstantApp.getServiceUrl("not_rlc"), "delete-row-from-real-time-portfolio",getContext()).resp
                 (realtimePortfolioDetailsRemoveRequest)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
