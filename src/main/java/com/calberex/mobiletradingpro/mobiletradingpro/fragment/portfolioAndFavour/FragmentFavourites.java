@@ -496,7 +496,6 @@ public class FragmentFavourites extends FragmentBase implements FragmentLifeCycl
             } else {
                 categoryList.clear();
                 categoryList.addAll(watchListSaleResponseResponse.getResponse().getContent());
-                if (!categoryList.isEmpty()) categoryList.get(0).getCategoryName();
                 // A non-zero saved id restores the last chosen category and its position. 0 means
                 // nothing is saved, and the first category is selected instead. Deleting a
                 // category writes 0.

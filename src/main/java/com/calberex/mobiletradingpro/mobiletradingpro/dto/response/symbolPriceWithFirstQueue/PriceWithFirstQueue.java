@@ -388,8 +388,6 @@ public class PriceWithFirstQueue implements Serializable {
                 if (!isItemOf(holder.priceWithFirstQueueItem))
                     return;
                 copyLiveValuesTo(holder.priceWithFirstQueueItem);
-                // onBindViewHolder appends the active fields to the holder's list on every bind.
-                holder.listActiveFields.clear();
                 ((AdapterFavourites) context.recyclerView.getAdapter()).onBindViewHolder(holder, pos);
             }
         });
