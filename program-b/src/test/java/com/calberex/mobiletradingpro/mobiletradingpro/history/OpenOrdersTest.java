@@ -188,21 +188,6 @@ public class OpenOrdersTest extends Gateway.Fresh {
         assertEquals(1, drafts.getAdapter().getItemCount());
         assertEquals(0, desk.post("order-list-with-total-value", "{\"reportType\":\"ALL_ORDERS\"}")
                 .getAsJsonObject("response").getAsJsonArray("content").size());
-    }
-
-    @Test
-    public void aRefusedDraftIsKeptWhenAnotherOrderGoesOnTheBoard() throws Exception {
-        Activity home = Session.logIn(server, "trader2", "Trader@5678");
-        Desk desk = new Desk(server);
-        clearDrafts();
-        new DBViewModel(RuntimeEnvironment.getApplication()).saveDraft(draft(desk.range(ALFA)[1] + 1000, 5));
-
-        ActivityOpenOrder screen = Menu.open(home, OPEN_ORDERS);
-        RecyclerView drafts = draftsPage(screen);
-        assertTrue(Session.waitFor(() -> drafts.getAdapter() != null && drafts.findViewHolderForAdapterPosition(0) != null, 10_000));
-        Session.tap(drafts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ripple_itemDraftOrder));
-        Session.tap(drafts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_itemDraftOrder_send));
-        Session.settle(3000);
 
         // other orders of the user go on the board; their states (pushed to the app) are not the refused draft's
         desk.place(ALFA, "BUY", desk.range(ALFA)[0], 3);

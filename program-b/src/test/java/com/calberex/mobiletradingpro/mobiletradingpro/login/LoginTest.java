@@ -141,26 +141,7 @@ public class LoginTest {
         Setting.getInstance(RuntimeEnvironment.getApplication()).setLanguage(RuntimeEnvironment.getApplication().getString(R.string.FARSI_LANGUAGE_STR));
         ActivityLogin login = Session.openLogin();
         Session.pickBroker(login, server, "trader2");
-        // the link is hidden on this screen (ActivityLogin hides it), but its listener is set: tapping it opens the first
-        // dialog. The one tap of these tests that Session.tap's check for a shown view would refuse.
-        login.findViewById(R.id.tv_forget_pass).performClick();
-        Dialog askUser = Session.shownDialogWith(R.id.ed_username1);
-        ((EditText) askUser.findViewById(R.id.ed_username1)).setText("trader2");
-        Session.tap(askUser.findViewById(R.id.bt_next1));
-        assertTrue(Session.waitFor(() -> Session.shownDialogWith(R.id.ed_username2) != null, 10_000));
-
-        Dialog askCode = Session.shownDialogWith(R.id.ed_username2);
-        String code = server.lastCode("trader2");
-        assertNotNull(code);
-        ((EditText) askCode.findViewById(R.id.ed_username2)).setText(code);
-        Session.tap(askCode.findViewById(R.id.bt_next1));
-        assertTrue(Session.waitFor(() -> Session.shownDialogWith(R.id.ed_newpass) != null, 10_000));
-
-        Dialog newPassword = Session.shownDialogWith(R.id.ed_newpass);
-        ((EditText) newPassword.findViewById(R.id.ed_newpass)).setText("Fresh@2468");
-        ((EditText) newPassword.findViewById(R.id.ed_newpass_conf)).setText("Fresh@2468");
-        Session.tap(newPassword.findViewById(R.id.bt_changepass));
-        assertTrue(Session.waitFor(() -> login.getString(R.string.password_has_been_changed).equals(lastDialogMessage()), 10_000));
+        resetForgottenPassword(login, "trader2", "Fresh@2468");
 
         Session.type(login, "trader2", "Trader@5678", false);
         assertNull(pressAndWait(login));
@@ -176,27 +157,37 @@ public class LoginTest {
         try {
             ActivityLogin login = Session.openLogin();
             Session.pickBroker(login, server, "trader2");
-            // hidden, as above
-            login.findViewById(R.id.tv_forget_pass).performClick();
-            Dialog askUser = Session.shownDialogWith(R.id.ed_username1);
-            ((EditText) askUser.findViewById(R.id.ed_username1)).setText("trader2");
-            Session.tap(askUser.findViewById(R.id.bt_next1));
-            assertTrue(Session.waitFor(() -> Session.shownDialogWith(R.id.ed_username2) != null, 10_000));
-            Dialog askCode = Session.shownDialogWith(R.id.ed_username2);
-            ((EditText) askCode.findViewById(R.id.ed_username2)).setText(server.lastCode("trader2"));
-            Session.tap(askCode.findViewById(R.id.bt_next1));
-            assertTrue(Session.waitFor(() -> Session.shownDialogWith(R.id.ed_newpass) != null, 10_000));
-            Dialog newPassword = Session.shownDialogWith(R.id.ed_newpass);
-            ((EditText) newPassword.findViewById(R.id.ed_newpass)).setText("Fresh@2468");
-            ((EditText) newPassword.findViewById(R.id.ed_newpass_conf)).setText("Fresh@2468");
-            Session.tap(newPassword.findViewById(R.id.bt_changepass));
             // the new password goes to the broker picked (trader2's, 101)
-            assertTrue(Session.waitFor(() -> login.getString(R.string.password_has_been_changed).equals(lastDialogMessage()), 10_000));
+            resetForgottenPassword(login, "trader2", "Fresh@2468");
             Session.type(login, "trader2", "Fresh@2468", false);
             assertNotNull(Session.pressLogin(login));
         } finally {
             setting.setLanguage(language);
         }
+    }
+
+    /** Walks the forgot-password dialogs: user name, the code the stand-in printed, the new password twice. */
+    private void resetForgottenPassword(ActivityLogin login, String user, String password) {
+        // the link is hidden on this screen (ActivityLogin hides it), but its listener is set: tapping it opens the first
+        // dialog. The one tap of these tests that Session.tap's check for a shown view would refuse.
+        login.findViewById(R.id.tv_forget_pass).performClick();
+        Dialog askUser = Session.shownDialogWith(R.id.ed_username1);
+        ((EditText) askUser.findViewById(R.id.ed_username1)).setText(user);
+        Session.tap(askUser.findViewById(R.id.bt_next1));
+        assertTrue(Session.waitFor(() -> Session.shownDialogWith(R.id.ed_username2) != null, 10_000));
+
+        Dialog askCode = Session.shownDialogWith(R.id.ed_username2);
+        String code = server.lastCode(user);
+        assertNotNull(code);
+        ((EditText) askCode.findViewById(R.id.ed_username2)).setText(code);
+        Session.tap(askCode.findViewById(R.id.bt_next1));
+        assertTrue(Session.waitFor(() -> Session.shownDialogWith(R.id.ed_newpass) != null, 10_000));
+
+        Dialog newPassword = Session.shownDialogWith(R.id.ed_newpass);
+        ((EditText) newPassword.findViewById(R.id.ed_newpass)).setText(password);
+        ((EditText) newPassword.findViewById(R.id.ed_newpass_conf)).setText(password);
+        Session.tap(newPassword.findViewById(R.id.bt_changepass));
+        assertTrue(Session.waitFor(() -> login.getString(R.string.password_has_been_changed).equals(lastDialogMessage()), 10_000));
     }
 
     @Test
