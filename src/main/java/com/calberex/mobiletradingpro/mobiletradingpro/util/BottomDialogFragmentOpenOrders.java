@@ -20,7 +20,7 @@ public class BottomDialogFragmentOpenOrders extends BottomSheetDialogFragment {
 
     private void loadOpenOrderFragment(){
         FragmentOpenOrders fragment = new FragmentOpenOrders();
-        if (fragment.isAdded())
+        if (getChildFragmentManager().findFragmentById(R.id.frame_bottom_sheet_open_order) != null)
             return;
         // The child manager ties the list's lifecycle to this sheet.
         getChildFragmentManager()
