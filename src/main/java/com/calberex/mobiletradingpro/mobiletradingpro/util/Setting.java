@@ -17,6 +17,7 @@ import com.orhanobut.hawk.Hawk;
 import com.bravetia.customuicomponent.views.CEditText;
 import com.bravetia.customuicomponent.views.CTextView;
 import com.calberex.mobiletradingpro.mobiletradingpro.R;
+import com.calberex.mobiletradingpro.mobiletradingpro.core.app.AppConfig;
 
 import java.math.BigDecimal;
 import java.security.InvalidKeyException;
@@ -111,20 +112,24 @@ public class Setting {
     }
 
     private Setting(Context context) {
-        this.context = context;
+        // The application's context: an activity may pass itself before it is attached, and the
+        // singleton must not keep it.
+        this.context = context != null ? AppConfig.getContext() : null;
     }
 
     private Setting() {
     }
 
     /**
-     * The first call of either overload creates the single instance and fixes its context. Later
-     * context arguments are ignored, and an instance made by the no-argument overload keeps a null
-     * context.
+     * The first call of either overload creates the single instance, which holds the application
+     * context. A later context argument only fills a null context, so an instance made by the
+     * no-argument overload keeps a null context until getInstance(Context) is called.
      */
     public static Setting getInstance(Context context) {
         if (instance == null) {
             instance = new Setting(context);
+        } else if (instance.context == null && context != null) {
+            instance.context = AppConfig.getContext();
         }
         return instance;
     }
@@ -307,8 +312,8 @@ public class Setting {
     }
 
     public void unregister(Context mContext) {
-        // Only the context the singleton holds is cleared. Nothing sets it again, so afterwards
-        // every method that loads preferences through context throws NullPointerException.
+        // Only the context the singleton holds is cleared. Until getInstance(Context) sets it
+        // again, every method that loads preferences through context throws NullPointerException.
         if (this.context == mContext)
             this.context = null;
     }
@@ -478,10 +483,10 @@ public class Setting {
     }
 
     /**
-     * Like the other broker and temp-text getters, this reads the preferences field without
-     * reloading it, so some earlier call must have loaded it.
+     * Like the other broker and temp-text getters, this loads the preferences before reading.
      */
     public String getDefaultBrokId() {
+        preferences = context.getSharedPreferences(PREFERENCESNAME, 0);
         return preferences.getString(DEFAULTBROKERID, "");
     }
 
@@ -493,6 +498,7 @@ public class Setting {
     }
 
     public String getDefaultBrokNameFa() {
+        preferences = context.getSharedPreferences(PREFERENCESNAME, 0);
         return preferences.getString(DEFAULTBROKERNAMEFA, "");
     }
 
@@ -504,6 +510,7 @@ public class Setting {
     }
 
     public String getDefaultBrokNameEn() {
+        preferences = context.getSharedPreferences(PREFERENCESNAME, 0);
         return preferences.getString(DEFAULTBROKERNAMEEN, "");
     }
 
@@ -515,6 +522,7 @@ public class Setting {
     }
 
     public String getDefaultBrokURL() {
+        preferences = context.getSharedPreferences(PREFERENCESNAME, 0);
         return preferences.getString(DEFAULTBROKERURL, "");
     }
 
@@ -526,6 +534,7 @@ public class Setting {
     }
 
     public String getBrokId() {
+        preferences = context.getSharedPreferences(PREFERENCESNAME, 0);
         return preferences.getString(BROKERID, "");
     }
 
@@ -537,6 +546,7 @@ public class Setting {
     }
 
     public String getBrokerPublicKey() {
+        preferences = context.getSharedPreferences(PREFERENCESNAME, 0);
         return preferences.getString(SELECTED_BROKER_PUBLIC_KEY, "");
     }
 
@@ -548,6 +558,7 @@ public class Setting {
     }
 
     public String getBrokName() {
+        preferences = context.getSharedPreferences(PREFERENCESNAME, 0);
         return preferences.getString(BROKERNAME, "");
     }
 
@@ -559,6 +570,7 @@ public class Setting {
     }
 
     public String getText1Temp() {
+        preferences = context.getSharedPreferences(PREFERENCESNAME, 0);
         return preferences.getString(TEXT1_TEMP, "");
     }
 
@@ -570,6 +582,7 @@ public class Setting {
     }
 
     public String getText0Temp() {
+        preferences = context.getSharedPreferences(PREFERENCESNAME, 0);
         return preferences.getString(TEXT0_TEMP, "");
     }
 
@@ -581,6 +594,7 @@ public class Setting {
     }
 
     public String getBrokURL() {
+        preferences = context.getSharedPreferences(PREFERENCESNAME, 0);
         return preferences.getString(BROKERURL, "");
     }
 
@@ -666,17 +680,17 @@ public class Setting {
     }
 
     public String getTokenLogin() {
-        // Reads the preferences field without loading it, so an earlier call on this instance must
-        // have set it.
+        // Loads the preferences before reading.
+        preferences = context.getSharedPreferences(PREFERENCESNAME, 0);
         String encryptedTokenLogin = preferences.getString(TOKENLOGIN, "");
         return decrypt(encryptedTokenLogin, 1);
     }
 
     public String getLastValueIndex() {
+        preferences = context.getSharedPreferences(PREFERENCESNAME, 0);
         String encryptedTokenLogin = preferences.getString(LASTVALUEINDEX, "");
-        // Uses key type 1, the same as the login token. setTokenLogin and setLastValueIndex each
-        // replace that key, so of the two, only the one written last decrypts.
-        return decrypt(encryptedTokenLogin, 1);
+        // Uses key type 4, kept apart from key type 1 of the login token.
+        return decrypt(encryptedTokenLogin, 4);
     }
 
     public void setTokenLogin(String token) {
@@ -715,7 +729,7 @@ public class Setting {
     public void setLastValueIndex(String token) {
         preferences = context.getSharedPreferences(PREFERENCESNAME, 0);
         editor = preferences.edit();
-        String encryptedTokenLogin = encrypt(token, 1);
+        String encryptedTokenLogin = encrypt(token, 4);
         editor.putString(LASTVALUEINDEX, encryptedTokenLogin);
         editor.apply();
     }
@@ -729,6 +743,7 @@ public class Setting {
     }
 
     public String getServerLightStreamer() {
+        preferences = context.getSharedPreferences(PREFERENCESNAME, 0);
         String url = preferences.getString(URLLS, "");
         // Uses key type 3, so this only decrypts a URL written by setServerLightStreamer in the
         // same process, after the latest key type 3 encrypt.
