@@ -97,7 +97,7 @@ public class ApprovalDialog extends Dialog {
                 String text = "<html>" + "<style type='text/css'>" + "@font-face {" + "font-family: pejman; src: " + "url" + "('file:///android_asset/IRANSansMobile_Medium_F.ttf')} " + "</style>" + "<head>" + "<![CDATA[" + "\n" + "<html dir=\"rtl\" lang=\"ar\">" + "\n" + " <head></head>" + "\n" + " <body  dir=\"rtl\" style=\"text-align:justify;color:black;background-color:#E0E0E0;\">" + "<p style='font-family: pejman'>" + description + "</p></body>" + "\n" + "</html>" + "\n";
 
                 titleTv.setTextColor(getContext().getResources().getColor(R.color.color_green_5));
-                descriptionTv.loadData(text, mimeType, encoding);
+                descriptionTv.loadDataWithBaseURL(null, text, mimeType, encoding, null);
             } else {
                 titleTv.setTextColor(getContext().getResources().getColor(R.color.color_white));
 
@@ -106,7 +106,7 @@ public class ApprovalDialog extends Dialog {
                 String text = "<html>" + "<style type='text/css'>" + "@font-face {" + "font-family: pejman; src: " + "url" + "('file:///android_asset/IRANSansMobile_Medium_F.ttf')} " + "</style>" + "<head>" + "<![CDATA[" + "\n" + "<html dir=\"rtl\" lang=\"ar\">" + "\n" + " <head></head>" + "\n" + " <body  dir=\"rtl\" style=\"text-align:justify;color:white;background-color:#2c2b31;\">" + "<p style='font-family: pejman'>" + description + "</p></body>" + "\n" + "</html>" + "\n";
 
 
-                descriptionTv.loadData(text, mimeType, encoding);
+                descriptionTv.loadDataWithBaseURL(null, text, mimeType, encoding, null);
             }
         }
         // Both buttons only dismiss. Callers that need an action replace these listeners through
@@ -156,7 +156,7 @@ public class ApprovalDialog extends Dialog {
             } else {
                 text = "<html>" + "<style type='text/css'>" + "@font-face {" + "font-family: pejman; src: " + "url" + "('file:///android_asset/IRANSansMobile_Medium_F.ttf')} " + "</style>" + "<head>" + "<![CDATA[" + "\n" + "<html dir=\"rtl\" lang=\"ar\">" + "\n" + " <head></head>" + "\n" + " <body  dir=\"rtl\" style=\"text-align:justify;color:white;background-color:#2c2b31;\">" + "<p style='font-family: pejman'>" + description + "</p></body>" + "\n" + "</html>" + "\n";
             }
-            descriptionTv.loadData(text, mimeType, encoding);
+            descriptionTv.loadDataWithBaseURL(null, text, mimeType, encoding, null);
 
 
         } catch (Exception e) {
