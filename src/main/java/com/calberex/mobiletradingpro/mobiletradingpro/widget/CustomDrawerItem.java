@@ -2,6 +2,8 @@ package com.calberex.mobiletradingpro.mobiletradingpro.widget;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -93,10 +95,13 @@ public class CustomDrawerItem extends BasePrimaryDrawerItem<CustomDrawerItem, Ba
             viewHolder.icon.setImageResource(iconDrawableId);
         }
 
-        // Nothing resets the background when color is 0, so a recycled holder keeps its previous
-        // background.
+        // When color is 0 the layout's own background is restored, so a recycled holder does not
+        // keep its previous background. A new drawable carries the colour, because
+        // setBackgroundColor would recolour the layout's own ColorDrawable in place.
         if (color != 0) {
-            viewHolder.relativeLayout.setBackgroundColor(color);
+            viewHolder.relativeLayout.setBackgroundDrawable(new ColorDrawable(color));
+        } else {
+            viewHolder.relativeLayout.setBackgroundDrawable(viewHolder.defaultBackground);
         }
 
         // With a null theme state the text colour is left as the layout or a previous bind set it.
@@ -136,12 +141,14 @@ public class CustomDrawerItem extends BasePrimaryDrawerItem<CustomDrawerItem, Ba
         private TextView title;
         private ImageView icon;
         private RelativeLayout relativeLayout;
+        private Drawable defaultBackground;
 
         public ViewHolder(View view) {
             super(view);
             this.title = (TextView) view.findViewById(R.id.tv_title);
             this.icon = (ImageView) view.findViewById(R.id.im_item);
             this.relativeLayout = (RelativeLayout) view.findViewById(R.id.relativeLayout);
+            this.defaultBackground = this.relativeLayout.getBackground();
         }
     }
 }
