@@ -94,10 +94,11 @@ public class ExceptionDialog extends Dialog {
      * here and sets the view text, not the window title.
      */
     public void setTitle(String title) {
-        // titleTv is assigned only in init. Before the dialog is created, this call throws, the
-        // exception is only logged, and the text is lost.
+        // titleTv is assigned only in init. Before the dialog is created, the text is kept and
+        // init applies it.
+        this.title = title;
         try {
-            titleTv.setText(title);
+            if (titleTv != null) titleTv.setText(title);
         }catch (Exception e){
             Crashlytics.logException(e);
             Crashlytics.log(e.getMessage());
@@ -108,8 +109,9 @@ public class ExceptionDialog extends Dialog {
 
     public void setDescription(String description) {
         Log.d("Dialog",description);
+        this.description = description;
         try {
-            descriptionTv.setText(description);
+            if (descriptionTv != null) descriptionTv.setText(description);
         }catch (Exception e){
             Crashlytics.logException(e);
             Crashlytics.log(e.getMessage());
