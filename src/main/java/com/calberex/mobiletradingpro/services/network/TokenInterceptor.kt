@@ -26,7 +26,7 @@ class TokenInterceptor @Inject constructor(private val userSharedPref: UserShare
         // The token is stored encrypted and is decrypted on each request.
         val token = userSharedPref.userToken
         // addHeader appends rather than replaces, so an existing "token" header stays as well.
-        requestBuilder.addHeader("token", token?.let { EncoderDecoder.decrypt(it) }.toString())
+        EncoderDecoder.decrypt(token)?.let { requestBuilder.addHeader("token", it) }
 
         val request = requestBuilder.build()
         return chain.proceed(request)
