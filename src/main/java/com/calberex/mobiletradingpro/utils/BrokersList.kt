@@ -470,7 +470,7 @@ object BrokersList {
             Broker(
                 id = 64,
                 persianName = "پارسیان",
-                imageResId = R.drawable.ic_pegah_yavaran_novin,
+                imageResId = R.drawable.icon_new,
                 url = "https://parsian.exirbroker.ir/mobile/index.html#view/login.html",
                 isNew = false
             ),
