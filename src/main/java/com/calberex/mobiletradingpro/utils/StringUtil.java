@@ -51,8 +51,8 @@ public class StringUtil {
             boolean minus = false;
             // A leading minus is last after reversing, so it is dropped before grouping and put
             // back in front afterwards.
-            if (tempStr.charAt(str.length() - 1) == '-') {
-                tempStr = tempStr.substring(0, str.length() - 1);
+            if (tempStr.length() > 0 && tempStr.charAt(tempStr.length() - 1) == '-') {
+                tempStr = tempStr.substring(0, tempStr.length() - 1);
                 minus = true;
             }
             for (int i = 0; i < tempStr.length(); i++) {
@@ -110,8 +110,8 @@ public class StringUtil {
             Calendar date2c = Calendar.getInstance();
             date1c.clear();
             date2c.clear();
-            date1c.set(t.getIranianYear(), t.getIranianMonth(), t.getIranianDay());
-            date2c.set(d.getIranianYear(), d.getIranianMonth(), d.getIranianDay());
+            date1c.set(calendar1.get(Calendar.YEAR), calendar1.get(Calendar.MONTH), calendar1.get(Calendar.DAY_OF_MONTH));
+            date2c.set(calendar2.get(Calendar.YEAR), calendar2.get(Calendar.MONTH), calendar2.get(Calendar.DAY_OF_MONTH));
 
             long diff = Math.abs(date1c.getTimeInMillis() - date2c.getTimeInMillis());
 
