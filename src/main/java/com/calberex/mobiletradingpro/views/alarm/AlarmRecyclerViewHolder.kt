@@ -31,7 +31,7 @@ sealed class AlarmRecyclerViewHolder(binding: ViewBinding) : RecyclerView.ViewHo
     class AlarmViewHolder(private val alarmBinding: ItemActiveAlarmAllAlarmsBinding) : AlarmRecyclerViewHolder(alarmBinding) {
         fun bind(alarm: Alarm) {
             alarmBinding.tvAlarmName.text = alarm.name
-            // With no details, tvStockName is left untouched, so a reused row keeps the previous
+            // With no details, tvStockName is cleared, so a reused row doesn't keep the previous
             // alarm's text.
             if (alarm.deatils != null) {
                 // details are untyped; round-trip through JSON to read them as the right model
@@ -49,8 +49,11 @@ sealed class AlarmRecyclerViewHolder(binding: ViewBinding) : RecyclerView.ViewHo
                     )
                     stockInfo.name
                 }
+            } else {
+                alarmBinding.tvStockName.text = ""
             }
             alarmBinding.tvDate.text = StringUtil.convertDateToPersian(StringUtil.convertMillisToDate(alarm.expireDate) )
+            alarmBinding.switchIcon.setOnCheckedChangeListener(null)
             // Set before the listener below is attached, so binding doesn't fire the new listener.
             alarmBinding.switchIcon.isChecked = true
 
@@ -86,6 +89,8 @@ sealed class AlarmRecyclerViewHolder(binding: ViewBinding) : RecyclerView.ViewHo
                     )
                     stockInfo.name
                 }
+            } else {
+                historyAlarmBinding.tvStockName.text = ""
             }
             // History rows always start switched off, before defineClicks attaches the listener.
             historyAlarmBinding.switchIcon.isChecked = false
