@@ -18,7 +18,6 @@ import com.calberex.mobiletradingpro.utils.SingleLiveEvent
 
 import javax.inject.Inject
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -42,13 +41,11 @@ class AlarmViewModel @Inject constructor(
     private val _alarmMethodNameList = MutableLiveData<List<String>>()
     val alarmMethodNameList: LiveData<List<String>> = _alarmMethodNameList
 
-    private val defaultScope = CoroutineScope(Dispatchers.Default)
-
     // Crypto alarms come first; each group is preceded by its header (header[0] for crypto, header[1] otherwise).
     fun createCategorizedList(alarmItemsList: List<Alarm>, header: List<String>) {
         // The list is built on the Default dispatcher, off the main thread, which is why the
         // result goes out through postValue rather than value.
-        defaultScope.launch {
+        viewModelScope.launch(Dispatchers.Default) {
             val categorizedList = mutableListOf<AlarmRecyclerViewItems>()
             // groupBy keeps keys in first-seen order, so sorting crypto (isCrypto.not() is false)
             // ahead of the rest puts the crypto group first; the sort is stable, so order within
