@@ -226,6 +226,7 @@ class AddEditAlarm : Hilt_AddEditAlarm(), onListViewSelectItem,
             }
             homeViewModel.homePageData.observe(viewLifecycleOwner) {
                 cryptosList = it.cryptos
+                if (isCrypto) setCryptoSpinners(cryptosList)
             }
             setAddAlarmPage()
         } else {
@@ -454,7 +455,7 @@ class AddEditAlarm : Hilt_AddEditAlarm(), onListViewSelectItem,
             // Entries whose name is the literal text "null" or "undefined" are left out of the
             // picker.
             listViewItems = stockList.map { it.name }
-                .filter { name -> name != "null" && name != "undefined" }.toMutableList()
+                .filter { name -> name != null && name != "null" && name != "undefined" }.toMutableList()
             Collections.sort(listViewItems, collator)
             binding.frameLoading.setVisibility(View.GONE)
 
