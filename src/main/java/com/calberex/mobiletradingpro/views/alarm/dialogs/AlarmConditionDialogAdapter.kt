@@ -21,12 +21,13 @@ class AlarmConditionDialogAdapter(
 
     private lateinit var inflater: LayoutInflater
 
+    init {
+        items = items.filterNotNull()
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AssetViewHolder {
         inflater = LayoutInflater.from(parent.context)
         val binding = ItemAlarmConditionBinding.inflate(inflater)
-        // filterNotNull returns a new list, so the caller's list is not changed. Nulls are removed
-        // when the first holder is created.
-        items = items.filterNotNull()
         return AssetViewHolder(binding)
     }
 
