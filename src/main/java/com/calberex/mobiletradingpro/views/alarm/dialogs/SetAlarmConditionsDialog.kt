@@ -114,10 +114,16 @@ class SetAlarmConditionsDialog (
         }
     }
 
+    private fun parsedValue(): BigDecimal? = try {
+        BigDecimal(binding.alarmNumber.text.toString())
+    } catch (e: NumberFormatException) {
+        null
+    }
+
     private fun setOkButton() {
         binding.saveCondition.setOnClickListener {
-            // With a missing value or comparison, only a toast is shown and the dialog stays open.
-            if(binding.alarmNumber.text.isNullOrEmpty() || conditionType.isEmpty())
+            // With a missing or non-numeric value or no comparison, only a toast is shown and the dialog stays open.
+            if(binding.alarmNumber.text.isNullOrEmpty() || parsedValue() == null || conditionType.isEmpty())
                 CustomToasts.customError(requireContext(),
                     resources.getString(R.string.insert_alarm_info),
                     false
