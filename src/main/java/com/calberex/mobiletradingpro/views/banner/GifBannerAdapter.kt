@@ -17,6 +17,10 @@ class GifBannerAdapter(
     private val onBannerClick: (banner: Banner) -> Unit
 ) : RecyclerView.Adapter<GifBannerAdapter.AssetViewHolder?>() {
 
+    init {
+        items = items.filterNotNull()
+    }
+
     inner class AssetViewHolder(private val binding: VideoListItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(banner: Banner) {
@@ -35,7 +39,6 @@ class GifBannerAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AssetViewHolder {
         val binding = VideoListItemBinding.inflate(LayoutInflater.from(parent.context))
-        items = items.filterNotNull()
         return AssetViewHolder(binding)
     }
 
