@@ -85,10 +85,11 @@ class BrokerAdapter(
             brokers[toPosition] = brokers[fromPosition]
             brokers[fromPosition] = temp
 
-            // Position fields are set to the new indexes before the callbacks run, so each
+            // The two brokers exchange their position fields before the callbacks run, so each
             // callback sees the updated position.
-            brokers[fromPosition].position = fromPosition
-            brokers[toPosition].position = toPosition
+            val tempPosition = brokers[fromPosition].position
+            brokers[fromPosition].position = brokers[toPosition].position
+            brokers[toPosition].position = tempPosition
             positionChangedCallBack(brokers[fromPosition])
             positionChangedCallBack(brokers[toPosition])
             this.notifyItemMoved(fromPosition, toPosition)

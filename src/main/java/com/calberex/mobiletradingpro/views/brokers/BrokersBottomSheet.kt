@@ -78,6 +78,14 @@ class BrokersBottomSheet(private val onClosed: () -> Unit) :
         viewModel.brokersLiveData.observe(viewLifecycleOwner) {
             brokers = it
             selectedBrokers = brokers.filter { broker -> broker.selected }
+            // A drag swaps two brokers' stored positions, so repeated ones (rows kept from before
+            // the position column all hold 0) are renumbered in their order first.
+            selectedBrokers.sortedBy { broker -> broker.position }.forEachIndexed { index, broker ->
+                if (broker.position != index) {
+                    broker.position = index
+                    viewModel.update(broker)
+                }
+            }
             // With no selected brokers this is -1, so the first pick gets position 0.
             maxIndex = selectedBrokers.lastIndex
             setAdapter(brokers)
