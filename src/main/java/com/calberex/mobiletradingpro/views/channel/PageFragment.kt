@@ -34,9 +34,13 @@ class PageFragment : Hilt_PageFragment() {
     var isLoadingT = false
     var itemCount = 0
     var currentPage = 0
+    private var lastMessages: Any? = null
     override fun getLayoutRes(): Int = R.layout.channel_page_fragment
 
     override fun setupViews() {
+        currentPage = 0
+        isLastPageT = false
+        isLoadingT = false
         binding.enterPurchaseFragment.setOnClickListener {
             (activity as MainActivity).changeBottomNavSelectedItem("subscriptionBaseFragment")
             findNavController().navigate(R.id.subscriptionBaseFragment)
@@ -187,6 +191,9 @@ class PageFragment : Hilt_PageFragment() {
         // Each emission is appended to the adapter, and clearing the loading flag lets the scroll
         // listener ask for the next page.
         channelViewModel.messages.observe(viewLifecycleOwner, {
+            // A page already shown by an earlier view is not added again.
+            if (it === lastMessages) return@observe
+            lastMessages = it
             infoAdapter.addItem(it)
             if (it.isNullOrEmpty()) isLastPageT = true
             isLoadingT = false
