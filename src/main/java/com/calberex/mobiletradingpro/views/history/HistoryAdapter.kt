@@ -52,7 +52,7 @@ class HistoryAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AssetViewHolder {
         inflater = LayoutInflater.from(parent.context)
-        val binding = ItemHistoryBinding.inflate(inflater)
+        val binding = ItemHistoryBinding.inflate(inflater, parent, false)
         items = items.filterNotNull()
         return AssetViewHolder(binding)
     }
