@@ -36,6 +36,7 @@ class HistoryBaseFragment: Hilt_HistoryBaseFragment<HistoryBaseFragmentBinding>(
     private var crypto: Crypto? = null
     private var basketId = ""
     private var backFromAddSymbol = false
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
     override fun setupViews() {
         viewPager = binding.viewPager
@@ -157,10 +158,11 @@ class HistoryBaseFragment: Hilt_HistoryBaseFragment<HistoryBaseFragmentBinding>(
             basketId
         )
         viewPager.adapter = historyViewPagerAdapter
-        TabLayoutMediator(
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(
             tabLayout,
             viewPager
-        ) { tab, position -> tab.text = viewPagerTitles[position] }.attach()
+        ) { tab, position -> tab.text = viewPagerTitles[position] }.also { it.attach() }
     }
 
     override val layoutRes: Int
