@@ -20,6 +20,7 @@ class JSBindingClass {
     // Called from the page's script; returns the decrypted saved password for the current username.
     @JavascriptInterface
     fun setPass(): String {
+        password = ""
         brokerListFromDB.onEach { item ->
             if (item.userName == username) {
                 password =
