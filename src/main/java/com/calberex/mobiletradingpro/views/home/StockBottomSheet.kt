@@ -64,7 +64,7 @@ class StockBottomSheet(private val onClose: () -> Unit) :
                         setAdapter(filtered)
 
                     } else if (s.isEmpty()) {
-                        setAdapter(stocks!!)
+                        setAdapter(stocks!!.filter { it.name != "null" && it.name != "undefined" })
                     }
                 }
             }
