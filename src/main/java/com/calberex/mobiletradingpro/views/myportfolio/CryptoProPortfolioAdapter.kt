@@ -27,6 +27,10 @@ class CryptoProPortfolioAdapter(
     private val onDeleteClicked: (CryptoSymbolsInfoModel?) -> Unit
 ) : RecyclerView.Adapter<CryptoProPortfolioAdapter.AssetViewHolder>(), ClickCallBacks {
 
+    init {
+        items = items.filterNotNull()
+    }
+
     private var fontSize: Float = 0f
     fun setFontSize(size: Float) {
         fontSize = size
@@ -49,7 +53,6 @@ class CryptoProPortfolioAdapter(
 
     override fun onBindViewHolder(holder: AssetViewHolder, position: Int) {
         if (items.isEmpty().not()) {
-            // This null check covers entries bound before that filtering has run.
             items.get(position)?.let { holder.bind(items.get(position)!!, position) }
         }
     }
@@ -151,7 +154,7 @@ class CryptoProPortfolioAdapter(
 
             binding.tvSymbolQuantity.text = StringUtil.reformatNegativeFarsiNum(quantityAvailable)
             binding.tvPctChange.text =
-                StringUtil.reformatNegativeFarsiNum(cryptoSymbolsInfoModel.changePercent.plus("%"))
+                cryptoSymbolsInfoModel.changePercent?.let { StringUtil.reformatNegativeFarsiNum(it.plus("%")) } ?: "?"
 
             // The sign is read from the text. A null changePercent gets the positive background.
             if (cryptoSymbolsInfoModel.changePercent?.contains("-") == true) {
