@@ -106,6 +106,7 @@ class MyPortfolioBaseFragment :
     // The tab fragments go with the view; otherwise the pager built again on return leaves the old
     // tabs beside the new ones, and both act on each ClickEvent.
     override fun unsubscribe() {
+        closeWindow()
         childFragmentManager.fragments.forEach { childFragmentManager.beginTransaction().remove(it).commitNowAllowingStateLoss() }
     }
 
