@@ -245,12 +245,12 @@ class MyStockPortfolioFragment : Hilt_MyStockPortfolioFragment() {
         if (basketFilteredList.isNotEmpty()) {
             if (tabNum == 0) {
                 if (userSharedPref.lastStockPortfolioSelected != "") {
-                    // A stored id that matches no basket of this tab selects nothing here; the
-                    // first basket is used only when nothing has been stored yet.
+                    // A stored id that matches no basket of this tab falls back to the first
+                    // basket, as when nothing has been stored yet.
                     basketFilteredList.firstOrNull { it.id == userSharedPref.lastStockPortfolioSelected }
                         ?.let {
                             selectBasket(it, tabNum)
-                        }
+                        } ?: selectBasket(basketFilteredList[0], tabNum)
                 } else {
                     selectBasket(basketFilteredList[0], tabNum)
                 }
@@ -259,7 +259,7 @@ class MyStockPortfolioFragment : Hilt_MyStockPortfolioFragment() {
                     basketFilteredList.firstOrNull { it.id == userSharedPref.lastCryptoPortfolioSelected }
                         ?.let {
                             selectBasket(it, tabNum)
-                        }
+                        } ?: selectBasket(basketFilteredList[0], tabNum)
                 } else {
                     selectBasket(basketFilteredList[0], tabNum)
                 }
