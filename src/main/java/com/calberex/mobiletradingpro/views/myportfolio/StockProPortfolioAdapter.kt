@@ -38,8 +38,8 @@ class StockProPortfolioAdapter(
 
     private var fontSize: Float = 0f
     /**
-     * This is one window shared by all rows. Every bind replaces it, so the field holds the window
-     * of the most recently bound row.
+     * This is one field shared by all rows. Each tap on a row's more-options icon sets it, so the
+     * field holds the window that is being shown.
      */
     private lateinit var popupWindow: PopupWindow
     private lateinit var inflater: LayoutInflater
@@ -137,8 +137,8 @@ class StockProPortfolioAdapter(
                     ContextCompat.getDrawable(binding.root.context,R.drawable.icon_red_spot)
 
 
-            // The listener below reads the shared field at tap time, not this particular instance.
-            popupWindow = setUpPopupWindow()
+            // The listener below stores this row's window in the shared field at tap time.
+            val rowPopupWindow = setUpPopupWindow()
 
 
             // This is profit as a percentage of finalPriceCalculated. For example, a profit of 250
@@ -149,6 +149,7 @@ class StockProPortfolioAdapter(
                 // This records which row the menu acts on, because onItemClick receives only the
                 // menu key.
                 selectedSymbolsInfoModel = symbolsInfoModel
+                popupWindow = rowPopupWindow
                 popupWindow.isOutsideTouchable=true
                 popupWindow.isFocusable=true
                 popupWindow.setBackgroundDrawable(null)
@@ -185,7 +186,7 @@ class StockProPortfolioAdapter(
                     )
                 binding.symbolName.text = symbolsInfoModel.name ?: "نماد"
                 binding.tvPctChange.text =
-                    StringUtil.reformatNegativeFarsiNum("${symbolsInfoModel.marketFinalPriceChangePercent}%")
+                    StringUtil.reformatNegativeFarsiNum("${symbolsInfoModel.marketFinalPriceChangePercent ?: "?"}%")
                 // The sign is read from the text of the percent, not from a number.
                 if (symbolsInfoModel.marketFinalPriceChangePercent?.contains("-") == true) binding.tvPctChange.background =
                     ContextCompat.getDrawable(
