@@ -94,6 +94,7 @@ class ServicesFragment : Hilt_ServicesFragment<FragmentServicesBinding>() {
     private fun onBackPressed() {
         if (binding.linWeb.visibility == View.INVISIBLE || binding.linWeb.visibility == View.GONE) {
             findNavController().popBackStack()
+            return
         }
         if (webView != null && webView!!.copyBackForwardList().currentIndex != 0 && webView!!.copyBackForwardList()
                 .getItemAtIndex(webView!!.copyBackForwardList().currentIndex - 1).url == getString(R.string.html_file_link)
