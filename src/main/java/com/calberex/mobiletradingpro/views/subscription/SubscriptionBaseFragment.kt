@@ -26,6 +26,7 @@ class SubscriptionBaseFragment :
     lateinit var userSharedPref: UserSharedPref
     private lateinit var viewPager: ViewPager2
     private lateinit var subscriptionViewPagerAdapter: SubscriptionViewPagerAdapter
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
     override fun getLayoutRes(): Int = R.layout.subscription_base_fragment
 
@@ -90,9 +91,10 @@ class SubscriptionBaseFragment :
         subscriptionViewPagerAdapter =
             SubscriptionViewPagerAdapter(this, allPlansList)
         viewPager.adapter = subscriptionViewPagerAdapter
-        TabLayoutMediator(
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(
             tabLayout, viewPager
-        ) { tab, position -> tab.text = tabTitles[position] }.attach()
+        ) { tab, position -> tab.text = tabTitles[position] }.also { it.attach() }
 
     }
 
