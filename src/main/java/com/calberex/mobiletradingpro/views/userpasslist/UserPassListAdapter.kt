@@ -34,9 +34,9 @@ class UserPassListAdapter(
         private val onItemClicked: (username: String) -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(savedBroker: SavedBroker) {
-            // brokerIcon must already be set. The view model fills it only for broker ids that
+            // brokerIcon may be null. The view model fills it only for broker ids that
             // fall inside BrokersList.
-            binding.ivLogo.setImageResource(savedBroker.brokerIcon!!)
+            binding.ivLogo.setImageResource(savedBroker.brokerIcon ?: 0)
             binding.tvUsername.text = savedBroker.userName
             binding.brokerUserInfoItem.setOnClickListener {
                 // The name is read back from the text view, so a recycled holder reports the user
