@@ -13,13 +13,17 @@ import com.calberex.mobiletradingpro.databinding.ItemBannerBinding
 
 /**
  * Carousel adapter that repeats the banner list so it can be scrolled past its end. Null entries
- * are dropped once the first holder is created.
+ * are dropped when the adapter is constructed.
  */
 class BannerAdapter(
     private val glide: RequestManager,
     private var items: List<Banner?>,
     private val onItemClicked: (banner: Banner) -> Unit
 ) : RecyclerView.Adapter<BannerAdapter.AssetViewHolder?>() {
+
+    init {
+        items = items.filterNotNull()
+    }
 
     inner class AssetViewHolder(private val binding: ItemBannerBinding) :
         RecyclerView.ViewHolder(binding.root) {
@@ -116,9 +120,6 @@ class BannerAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AssetViewHolder {
         val binding = ItemBannerBinding.inflate(LayoutInflater.from(parent.context))
-        // Nulls are removed here rather than in the constructor, so getItemCount still counts them
-        // until the first holder exists.
-        items = items.filterNotNull()
         return AssetViewHolder(binding)
     }
 
