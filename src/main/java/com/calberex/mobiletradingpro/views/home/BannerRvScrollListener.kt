@@ -16,9 +16,9 @@ class BannerRvScrollListener(
         // Returns -1 when nothing is visible; that value is never stored below.
         val position = layoutManager.findFirstVisibleItemPosition()
         // Jump back to the start after each full cycle of banners
-        if (position != 0 && position % banners.count() == 0)
-            // E.g. with 4 banners, positions 4 and 8 scroll back to 0; an empty list throws on
-            // nonzero positions.
+        if (banners.isNotEmpty() && position != 0 && position % banners.count() == 0)
+            // E.g. with 4 banners, positions 4 and 8 scroll back to 0; an empty list is
+            // skipped.
             fragment.binding.bannerRv.layoutManager?.scrollToPosition(0)
 
         if (position != -1) {
