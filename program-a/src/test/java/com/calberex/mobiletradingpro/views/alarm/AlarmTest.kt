@@ -168,6 +168,21 @@ class AlarmTest {
         assertTrue(alerts(token, false).isEmpty())
     }
 
+    @Test
+    fun aConditionValueOfALoneDecimalPointIsRefusedWithAToast() {
+        logIn(server, NOT_PRO)
+        val activity = startApp().apply { go(R.id.addEditAlarm, android.os.Bundle().apply { putBoolean("addAlarm", true) }) }
+        val add = waitFor { activity.current() as? AddEditAlarm }
+        add.binding.frameAddAlarmCondition.performClick()
+        val condition = add.parentFragmentManager.dialog<SetAlarmConditionsDialog>()
+        condition.requireView().findViewById<EditText>(R.id.alarm_number).setText(".")
+        condition.requireView().findViewById<RecyclerView>(R.id.rv_method).clickRow(0, R.id.action_name_main)
+        condition.requireView().findViewById<View>(R.id.save_condition).performClick()
+        assertEquals(activity.getString(R.string.insert_alarm_info), lastToast())
+        assertTrue(condition.isAdded)
+        assertEquals(0, add.binding.rvAlarmConditions.adapter?.itemCount)
+    }
+
     private fun pickTime() {
         val dialog = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
