@@ -60,6 +60,7 @@ class ChannelAdapter(
                 }
                 // isRegistered must be non-null, and plan too when registered, or this throws.
                 // Both branches set visibility because holders are reused.
+                binding.ivTag.visibility = View.VISIBLE
                 if (channel.isRegistered!!) {
                     binding.tvPrice.visibility = View.GONE
                     // Registered public plans hide the tag but keep its space; other registered
