@@ -34,6 +34,7 @@ class ChatFragment : Hilt_ChatFragment() {
     var page = 0
         private set
     private var isFirstTimeLoading = true
+    private var lastMessages: Any? = null
     override fun getLayoutRes(): Int = R.layout.fragment_chat
     override fun setupViews() {
         binding.guide.setOnClickListener {
@@ -76,8 +77,10 @@ class ChatFragment : Hilt_ChatFragment() {
             iniView()
         }
 
-        // Registered only while isFirstTimeLoading is still true when subscribe runs.
-        if (isFirstTimeLoading) channelViewModel.messages.observe(viewLifecycleOwner) {
+        // Registered for every view; a value already added to the adapter is not added again.
+        channelViewModel.messages.observe(viewLifecycleOwner) {
+            if (it === lastMessages) return@observe
+            lastMessages = it
             isFirstTimeLoading = false
             // infoAdapter is set in iniView, which also sends the first getMessages call, so
             // message pages arrive after the adapter exists.
@@ -110,7 +113,7 @@ class ChatFragment : Hilt_ChatFragment() {
         // The image comes from channelIcon, taken from the channel list.
         if (channelIcon.isNotEmpty()) Picasso.get().load(channelIcon).into(binding.icon)
 
-        infoAdapter = ChatAdapter(
+        if (!::infoAdapter.isInitialized) infoAdapter = ChatAdapter(
             messages = ArrayList(),
             isPublic = channelType == "public",
             isUserPro = channelViewModel.isUserPro(),
@@ -130,7 +133,7 @@ class ChatFragment : Hilt_ChatFragment() {
         )
 
         //linear layout manager for recycler view
-        if (isFirstTimeLoading) {
+        if (binding.rlChat.adapter == null) {
             val layoutManager = LinearLayoutManager(requireContext())
             // Position 0 is drawn at the bottom, so further pages are requested when scrolling up.
             layoutManager.reverseLayout = true
@@ -159,7 +162,7 @@ class ChatFragment : Hilt_ChatFragment() {
 
             })
 
-            channelViewModel.getMessages(GetMessageV2Request(channelID, currentPage))
+            if (isFirstTimeLoading) channelViewModel.getMessages(GetMessageV2Request(channelID, currentPage))
         }
     }
 }
