@@ -219,6 +219,28 @@ class BrokersAndVaultTest {
         assertEquals(listOf(second, first), (0..1).map { rowText(shortcuts, it, R.id.tv_text) })
     }
 
+    @Test
+    fun draggingTwoChosenBrokersFoundBySearchKeepsTheHiddenOneInItsPlace() {
+        startServer()
+        logInAtServer()
+        val activity = home()
+        waitFor("broker table refreshed") { runBlocking { db.brokerDao.getAllBrokers() }.run { isNotEmpty() && none { it.imageURL.isNullOrBlank() } } }
+        activity.findViewById<View>(R.id.frame_add_broker).performClick()
+        val sheet = dialog<ShortcutSheet>(activity.supportFragmentManager)
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.rv_brokers)
+        waitFor("brokers") { (list.adapter?.itemCount ?: 0) > 0 }
+        val names = (0 until list.adapter!!.itemCount).map { rowText(list, it, R.id.tv_name) }
+        val mellat = "بانک ملت"
+        val melli = "بانک ملی ایران"
+        val hidden = names[0]
+        listOf(mellat, melli, hidden).forEach { clickRow(list, names.indexOf(it)) } // positions 0, 1, 2
+        sheet.requireView().findViewById<EditText>(R.id.et_search).setText("بانک م") // maskan, mellat, melli
+        (list.adapter as BrokerAdapter).swapItems(1, 2)
+        waitFor("new order saved") {
+            db.brokerDao.getSelectedBrokers().map { it.name to it.position }.toSet() == setOf(melli to 0, mellat to 1, hidden to 2)
+        }
+    }
+
     // ---- password vault ----
 
     @Test
