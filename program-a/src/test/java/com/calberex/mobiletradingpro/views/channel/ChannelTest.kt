@@ -128,6 +128,16 @@ class ChannelTest {
     }
 
     @Test
+    fun theChatStillShowsItsPostsAfterItsInfoPage() {
+        logIn(plainUser)
+        openChannelInfo()
+        nav().popBackStack()
+        waitUntil("the chat again") { nav().currentDestination?.id == R.id.chatFragment && current().view != null }
+        val list = current().requireView().findViewById<RecyclerView>(R.id.rl_chat)
+        waitUntil("its posts") { list.adapter?.itemCount == 10 }
+    }
+
+    @Test
     fun aLockedChannelWarnsANonProUserAndOpensForItsSubscriber() {
         logIn(plainUser)
         var channels = open(R.id.channelFragment) as ChannelFragment
