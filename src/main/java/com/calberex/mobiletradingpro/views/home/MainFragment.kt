@@ -264,13 +264,17 @@ class MainFragment : Hilt_MainFragment(), LoginState, SwipeRefreshLayout.OnRefre
                 }
 
                 if (it.size > 1) {
+                    handler.removeCallbacks(videoRunnable)
+                    videoHandler.removeCallbacks(videoRunnable)
                     videoHandler.postDelayed(videoRunnable, 9000)
 
-                    binding.videoRv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                    videoScrollListener?.let { old -> binding.videoRv.removeOnScrollListener(old) }
+                    videoScrollListener = object : RecyclerView.OnScrollListener() {
                         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                                 handler.removeCallbacks(videoRunnable)
                                 videoHandler.removeCallbacks(videoRunnable)
+                                if (isResumed) videoHandler.postDelayed(videoRunnable, 9000)
                             }
                         }
 
@@ -280,7 +284,7 @@ class MainFragment : Hilt_MainFragment(), LoginState, SwipeRefreshLayout.OnRefre
                                 videoPosition = firstVisibleItemPosition
                             }
                         }
-                    })
+                    }.also { listener -> binding.videoRv.addOnScrollListener(listener) }
                 }
             } else {
                 binding.videoRvCard.visibility = View.GONE
@@ -323,8 +327,10 @@ class MainFragment : Hilt_MainFragment(), LoginState, SwipeRefreshLayout.OnRefre
                 binding.bannerRv.layoutManager = linearManager
 
                 if (it.size > 1) {
+                    handler.removeCallbacks(runnable)
                     handler.postDelayed(runnable, 5000)
 
+                    binding.bannerRv.clearOnScrollListeners()
                     binding.bannerRv.addOnScrollListener(
                         object : RecyclerView.OnScrollListener() {
                             override fun onScrollStateChanged(
@@ -333,6 +339,7 @@ class MainFragment : Hilt_MainFragment(), LoginState, SwipeRefreshLayout.OnRefre
                             ) {
                                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                                     handler.removeCallbacks(runnable)
+                                    if (isResumed) handler.postDelayed(runnable, 5000)
                                 }
                             }
 
@@ -374,6 +381,7 @@ class MainFragment : Hilt_MainFragment(), LoginState, SwipeRefreshLayout.OnRefre
 
     internal var videoPosition = 0
     private val videoHandler = Handler()
+    private var videoScrollListener: RecyclerView.OnScrollListener? = null
 
     private val videoRunnable: Runnable = object : Runnable {
         var end: Boolean = false
@@ -1396,7 +1404,10 @@ class MainFragment : Hilt_MainFragment(), LoginState, SwipeRefreshLayout.OnRefre
                     super.onAdFailedToLoad(loadAdError)
                     addRequestCount++
                     if (addRequestCount < 7) {
-                        binding.adView.loadAd(AdRequest.Builder().build())
+                        InterstitialAd.load(binding.adView.context,
+                            binding.adView.context.getString(R.string.admob_before_exit_ad_id),
+                            AdRequest.Builder().build(),
+                            this)
                     }
                 }
             })
