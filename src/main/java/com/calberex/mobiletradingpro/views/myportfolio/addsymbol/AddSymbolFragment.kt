@@ -33,6 +33,7 @@ import ir.hamsaa.persiandatepicker.PersianDatePickerDialog
 import ir.hamsaa.persiandatepicker.api.PersianPickerDate
 import ir.hamsaa.persiandatepicker.api.PersianPickerListener
 import ir.hamsaa.persiandatepicker.date.PersianDateImpl
+import java.math.BigDecimal
 import java.text.Collator
 import java.util.Collections
 import java.util.Locale
@@ -299,13 +300,13 @@ class AddSymbolFragment : Hilt_AddSymbolFragment(),
                     symbolNameSelectedItem = firstStock.name!!
                 }
                 val names = it.map { result -> result.name }
-                    .filter { list -> list != "null" && list != "undefined" }
+                    .filter { list -> list != null && list != "null" && list != "undefined" }
                 Collections.sort(names, farsi)
                 // This list feeds the search dialog. Until the observer fires, the dialog opens
                 // with an empty list.
                 listViewItems = names.toMutableList()
-                binding.frameLoading.visibility = View.GONE
             }
+            binding.frameLoading.visibility = View.GONE
         }
 
     }
@@ -327,9 +328,8 @@ class AddSymbolFragment : Hilt_AddSymbolFragment(),
                 }
                 listViewItems = it.cryptos.map { result -> result.name }.sortedBy { it }
                     .filter { list -> list != "null" && list != "undefined" }.toMutableList()
-
-                binding.frameLoading.visibility = View.GONE
             }
+            binding.frameLoading.visibility = View.GONE
         }
     }
 
@@ -340,6 +340,15 @@ class AddSymbolFragment : Hilt_AddSymbolFragment(),
         // No request is sent when basketId is absent.
         basketId?.let {
             if (arguments?.getBoolean("isStock") == true) {
+                val quantity = binding.etQuantity.text.toString().removeComma().toDoubleOrNull()
+                if (quantity == null) {
+                    CustomToasts.customError(
+                        requireContext(),
+                        resources.getString(R.string.insert_symbol_info),
+                        false
+                    )
+                    return@let
+                }
                 // The analytics event is sent only once a symbol name has been set.
                 if (::symbolNameSelectedItem.isInitialized)
                     sendEvent(
@@ -353,8 +362,7 @@ class AddSymbolFragment : Hilt_AddSymbolFragment(),
                     basketId = basketId,
                     symbol = instanceCode,
                     price = binding.etPrice.text.toString().removeComma(),
-                    amount = binding.etQuantity.text.toString().removeComma()
-                        .toDouble().toString(),
+                    amount = BigDecimal.valueOf(quantity).toPlainString(),
                     type = typeSelectedItem,
                     date = binding.tvDatePicker.text.toString(),
                     unit = unit
