@@ -61,7 +61,7 @@ class EditSymbolFragment : Hilt_EditSymbolFragment(),
         // notation. For example, 1.5E7 becomes "15000000" before commas are inserted.
         val price = history?.unitPrice?.let { BigDecimal(it.toDouble().toString()).toPlainString().insertComma() }
         val quantity = history?.amount
-            ?.let { BigDecimal(it.toDouble().roundToTwoDecimals().toString()).toPlainString().insertComma() }
+            ?.let { BigDecimal(it.toDouble().toString()).toPlainString().insertComma() }
         // Value is amount × unitPrice, rounded to two decimals. For example, 3 × 1250.5 gives
         // 3751.5.
         val value = history?.amount?.let {
