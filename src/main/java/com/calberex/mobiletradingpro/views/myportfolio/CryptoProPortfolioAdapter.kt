@@ -104,9 +104,9 @@ class CryptoProPortfolioAdapter(
 
     inner class AssetViewHolder(private val binding: ItemProPortfolioBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(cryptoSymbolsInfoModel: CryptoSymbolsInfoModel, position: Int) {
-            // popupWindow is one field shared by all rows. Each bind replaces it, and click
-            // handlers use whichever popup the field holds when they run.
-            popupWindow = setUpPopupWindow()
+            // popupWindow is one field shared by all rows. The tap below stores this row's popup
+            // in it, so the menu's clicks dismiss the popup being shown.
+            val rowPopupWindow = setUpPopupWindow()
             // Rows alternate: odd positions are grey and even ones white. Both branches set a
             // colour because recycled views keep the old one.
             if (position % 2 != 0) {
@@ -123,6 +123,7 @@ class CryptoProPortfolioAdapter(
                 // This must be set before the popup shows, because onItemClick is reached only
                 // through this menu and reads selectedCrypto to know which row to act on.
                 selectedCrypto = cryptoSymbolsInfoModel
+                popupWindow = rowPopupWindow
                 popupWindow.isOutsideTouchable = true
                 popupWindow.isFocusable = true
                 popupWindow.setBackgroundDrawable(null)
