@@ -35,8 +35,7 @@ class HistoryAdapter(
     RecyclerView.Adapter<HistoryAdapter.AssetViewHolder>(), ClickCallBacks {
     private var fontSize = 0f
     /**
-     * Replaced on every bind, so it holds the popup built for the last bound row. The tap listener
-     * shows whichever popup is current at tap time.
+     * Set by a tap on a row's three-dot icon, so it holds the popup being shown.
      */
     private lateinit var popupWindow: PopupWindow
     /**
@@ -92,7 +91,7 @@ class HistoryAdapter(
 
         fun bind(history: History, position: Int) = with(binding) {
             // A new PopupWindow is built on every bind.
-            popupWindow = setUpPopupWindow()
+            val rowPopupWindow = setUpPopupWindow()
 
 
             tvName.setText(stockName)
@@ -119,6 +118,7 @@ class HistoryAdapter(
             // Three dot menu item
             iconMoreOptions.setOnClickListener { moreOption ->
                 historyInfo = history
+                popupWindow = rowPopupWindow
                 popupWindow.setOutsideTouchable(true)
                 // Focusable plus outside-touchable lets a tap elsewhere close the popup.
                 popupWindow.isFocusable = true
