@@ -326,7 +326,7 @@ class ProStockInfoFragment : Hilt_ProStockInfoFragment() {
         // Otherwise the price is rounded to two decimals before formatting.
         binding.tvLastPrice.text = checkData(crypto?.price?.let { roundToTwoDecimals(it.toDouble()) }.toString())
         binding.lasPriceChangePctTitle.text = "درصد تغییرات قیمت"
-        binding.tvLastPricePercentChange.text = StringUtil.reformatNegativeFarsiNum("${crypto?.changePercent24h}%")
+        binding.tvLastPricePercentChange.text = StringUtil.reformatNegativeFarsiNum(crypto?.changePercent24h?.let { "$it%" } ?: "")
         if (crypto?.changePercent24h?.contains("-") ?: false) {
             binding.tvLastPricePercentChange.background =
                 ContextCompat.getDrawable(binding.root.context, R.drawable.main_bg_change_negative)
