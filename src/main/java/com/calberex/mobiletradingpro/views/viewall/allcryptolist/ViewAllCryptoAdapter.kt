@@ -63,7 +63,7 @@ class ViewAllCryptoAdapter(private val data: List<Crypto>) :
             // decimals and followed by a percent sign.
             cryptoPctchange.text =
                 StringUtil.checkResponse(
-                    "${crypto.changePercent24h?.let { it.toDoubleOrNull()?.let { pct -> roundToTwoDecimals(pct) } ?: it }}%"
+                    "${crypto.changePercent24h?.let { it.toDoubleOrNull()?.let { pct -> roundToTwoDecimals(pct) } ?: it } ?: "?"}%"
                 )
         }
     }
