@@ -92,8 +92,7 @@ class AddEditAlarm : Hilt_AddEditAlarm(), onListViewSelectItem,
     private var cryptosList: List<Crypto> = emptyList()
     private var instanceCode = ""
     /**
-     * Shows the loading frame before refilling the symbol list. The spinner setters hide it only
-     * when their list is non-empty.
+     * Shows the loading frame before refilling the symbol list. The spinner setters hide it again.
      */
     private fun onRadioButtonClicked(view: View) {
 
@@ -457,9 +456,8 @@ class AddEditAlarm : Hilt_AddEditAlarm(), onListViewSelectItem,
             listViewItems = stockList.map { it.name }
                 .filter { name -> name != null && name != "null" && name != "undefined" }.toMutableList()
             Collections.sort(listViewItems, collator)
-            binding.frameLoading.setVisibility(View.GONE)
-
         }
+        binding.frameLoading.setVisibility(View.GONE)
     }
 
     fun setCryptoSpinners(cryptoList: List<Crypto>) {
@@ -479,8 +477,8 @@ class AddEditAlarm : Hilt_AddEditAlarm(), onListViewSelectItem,
             // Crypto names use natural String order, not the Persian collator used for stocks.
             listViewItems = cryptoList.map { it.name }.sortedBy { it }
                 .filter { name -> name != "null" && name != "undefined" }.toMutableList()
-            binding.frameLoading.setVisibility(View.GONE)
         }
+        binding.frameLoading.setVisibility(View.GONE)
     }
 
     /**
