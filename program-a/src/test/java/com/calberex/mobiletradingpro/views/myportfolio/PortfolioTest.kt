@@ -225,6 +225,17 @@ class PortfolioTest {
     }
 
     @Test
+    fun aRememberedBasketThatIsGoneFallsBackToTheFirstBasket() {
+        val token = logIn(server, PRO, "plan-pro")
+        basketWithTrades(token)
+        UserSharedPref(RuntimeEnvironment.getApplication()).lastStockPortfolioSelected = "a-deleted-basket"
+        val activity = startApp().apply { go(R.id.myPortfolioBaseFragment) }
+        val tab = activity.stockTab()
+        waitFor { tab.binding.stockRv.adapter?.itemCount == 1 }
+        assertEquals(View.GONE, tab.binding.progressBar.visibility)
+    }
+
+    @Test
     fun aUserWithoutTheProPlanGetsTheWarningAndNoBaskets() {
         val token = logIn(server, NOT_PRO)
         runBlocking { api.addBasket(token, AddBasketRequest("old", BasKetTypeEnum.iranWachlist.name)) }
