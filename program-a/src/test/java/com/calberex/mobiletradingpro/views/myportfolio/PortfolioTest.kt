@@ -236,6 +236,24 @@ class PortfolioTest {
     }
 
     @Test
+    fun tenMillionSharesAreSentInPlainDigits() {
+        val token = logIn(server, PRO, "plan-pro")
+        runBlocking { api.addBasket(token, AddBasketRequest("tech", BasKetTypeEnum.iranWachlist.name)) }
+        val activity = startApp().apply { go(R.id.myPortfolioBaseFragment) }
+        waitFor { activity.stockTab().arguments?.getString("basketId") }
+        (activity.current() as MyPortfolioBaseFragment).onItemClick("ADD")
+        val add = waitFor { activity.current() as? AddSymbolFragment }
+        waitFor { add.binding.symbolSpinner.text.isNotEmpty() }
+        add.binding.etPrice.setText("6,000")
+        add.binding.etQuantity.setText("10,000,000")
+        add.binding.imgDatePicker.performClick()
+        pickDate(field = null)
+        add.binding.btnAdd.performClick()
+        waitFor { activity.current() is MyPortfolioBaseFragment }
+        assertEquals("10000000", baskets(token).single().symbols.single().history.single().amount)
+    }
+
+    @Test
     fun aUserWithoutTheProPlanGetsTheWarningAndNoBaskets() {
         val token = logIn(server, NOT_PRO)
         runBlocking { api.addBasket(token, AddBasketRequest("old", BasKetTypeEnum.iranWachlist.name)) }
