@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.NumberPicker
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -251,6 +252,23 @@ class PortfolioTest {
         add.binding.btnAdd.performClick()
         waitFor { activity.current() is MyPortfolioBaseFragment }
         assertEquals("10000000", baskets(token).single().symbols.single().history.single().amount)
+    }
+
+    @Test
+    fun editingACryptoTradesPriceKeepsItsQuantity() {
+        val token = logIn(server, PRO, "plan-pro")
+        val trade = runBlocking {
+            val id = api.addBasket(token, AddBasketRequest("coins", BasKetTypeEnum.cryptoWachlist.name)).response.basket.id
+            api.addSymbol(token, AddSymbolRequest(id, "BTC", "60000", "0.005", "BUY", "1 / 9 / 1405", "usd"))
+            baskets(token).single().symbols.single().history.single()
+        }
+        val activity = startApp()
+        activity.go(R.id.editSymbolFragment, bundleOf("history" to trade, "crypto_name" to "Bitcoin", "isStock" to false))
+        val edit = waitFor { activity.current() as? EditSymbolFragment }
+        edit.binding.etPrice.setText("65,000")
+        edit.binding.btnUpdate.performClick()
+        waitFor { baskets(token).single().symbols.single().history.single().unitPrice == "65000" }
+        assertEquals("0.005", baskets(token).single().symbols.single().history.single().amount)
     }
 
     @Test
