@@ -18,8 +18,8 @@ class AcceptTermUseCase @Inject constructor(
         // The stored token goes through EncoderDecoder.decrypt first. If no token is stored,
         // decrypt is skipped and token stays null.
         val token = userSharedPref.userToken?.let { EncoderDecoder.decrypt(it) }
-        // toString() turns a null token into the text "null", so the call is still sent. The whole
-        // reply is returned.
-        return apiService.acceptTerms(token.toString(), parameters)
+        // A null token leaves the header out, and the call is still sent. The whole reply is
+        // returned.
+        return apiService.acceptTerms(token, parameters)
     }
 }

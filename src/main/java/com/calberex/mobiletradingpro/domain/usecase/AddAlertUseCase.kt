@@ -15,11 +15,11 @@ class AddAlertUseCase @Inject constructor(
     private val userSharedPref: UserSharedPref
 ) : UseCase<Alarm, Alarm>(coroutineDispatcher) {
     override suspend fun execute(parameters: Alarm): Alarm {
-        // If no token is stored, decrypt is skipped, and toString() below sends the text "null" as
-        // the token.
+        // If no token is stored, decrypt is skipped, and the call goes out without the token
+        // header.
         val token = userSharedPref.userToken?.let { EncoderDecoder.decrypt(it) }
         // The cast throws ClassCastException when response is not an AlarmResponse. Only its alert
         // is returned.
-        return (apiService.addAlert(token.toString(), parameters).response as AlarmResponse).alert
+        return (apiService.addAlert(token, parameters).response as AlarmResponse).alert
     }
 }

@@ -15,11 +15,10 @@ class AddBasketUseCase @Inject constructor(
     private val userSharedPref: UserSharedPref
 ) : UseCase<AddBasketRequest, AddBasketResponse>(coroutineDispatcher) {
     override suspend fun execute(parameters: AddBasketRequest): AddBasketResponse {
-        // Decrypt runs only on a stored token. A missing token reaches the call as the text "null"
-        // through toString().
+        // Decrypt runs only on a stored token. A missing token leaves the header out of the call.
         val token = userSharedPref.userToken?.let { EncoderDecoder.decrypt(it) }
         // Only the response field is returned. It needs no cast, so that field is assignable to
         // AddBasketResponse.
-        return apiService.addBasket(token.toString(), parameters).response
+        return apiService.addBasket(token, parameters).response
     }
 }

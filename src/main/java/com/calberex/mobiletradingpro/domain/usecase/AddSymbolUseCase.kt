@@ -15,11 +15,11 @@ class AddSymbolUseCase @Inject constructor(
     private val userSharedPref: UserSharedPref
 ) : UseCase<AddSymbolRequest, AddSymbolResponse>(coroutineDispatcher) {
     override suspend fun execute(parameters: AddSymbolRequest): AddSymbolResponse {
-        // Decrypt runs only when a token is stored. Otherwise toString() yields the text "null",
-        // and the request still goes out.
+        // Decrypt runs only when a token is stored. Otherwise the token is null, and the request
+        // still goes out without the header.
         val token = userSharedPref.userToken?.let { EncoderDecoder.decrypt(it) }
         // The response field is returned without a cast, so its declared type already fits
         // AddSymbolResponse.
-        return apiService.addSymbol(token.toString(), parameters).response
+        return apiService.addSymbol(token, parameters).response
     }
 }

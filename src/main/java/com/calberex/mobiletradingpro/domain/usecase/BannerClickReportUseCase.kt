@@ -15,10 +15,10 @@ class BannerClickReportUseCase @Inject constructor(
     private val userSharedPref: UserSharedPref
 ) : UseCase<IdRequest, DescriptionResponse>(coroutineDispatcher) {
     override suspend fun execute(parameters: IdRequest): DescriptionResponse {
-        // The token is decrypted only when one is stored. A null token becomes the text "null"
-        // through toString() and is still sent.
+        // The token is decrypted only when one is stored. A null token leaves the header out, and
+        // the report is still sent.
         val token = userSharedPref.userToken?.let { EncoderDecoder.decrypt(it) }
         // The full reply is returned as is, with no unwrapping of a response field.
-        return apiService.sendBannerClickReport(token.toString(), parameters)
+        return apiService.sendBannerClickReport(token, parameters)
     }
 }

@@ -15,11 +15,11 @@ class BuyPlanUseCase @Inject constructor(
     private val userSharedPref: UserSharedPref
 ) : UseCase<BuyPlanRequest, BuyPlanResponse>(coroutineDispatcher) {
     override suspend fun execute(parameters: BuyPlanRequest): BuyPlanResponse {
-        // Decrypt is skipped when no token is stored. toString() then sends the text "null" in the
-        // token's place.
+        // Decrypt is skipped when no token is stored, and the call then goes out without the token
+        // header.
         val token = userSharedPref.userToken?.let { EncoderDecoder.decrypt(it) }
         // Only the response field is returned. It compiles without a cast, so that field already
         // fits BuyPlanResponse.
-        return apiService.buyPlan(token.toString(), parameters).response
+        return apiService.buyPlan(token, parameters).response
     }
 }

@@ -15,11 +15,10 @@ class ChannelsUseCase @Inject constructor(
     private val userSharedPref: UserSharedPref
 ) : UseCase<Unit, List<Channel>>(coroutineDispatcher) {
     override suspend fun execute(parameters: Unit): List<Channel> {
-        // The stored token is decrypted before sending. With no stored token, toString() on the
-        // null result sends the literal text "null". A response of another type or a null channels
-        // list throws.
+        // The stored token is decrypted before sending. With no stored token, the header is left
+        // out. A response of another type or a null channels list throws.
         return (apiService.channels(
-            userSharedPref.userToken?.let { EncoderDecoder.decrypt(it) }.toString()
+            userSharedPref.userToken?.let { EncoderDecoder.decrypt(it) }
         ).response as ChannelsResponse).channels!!
     }
 }

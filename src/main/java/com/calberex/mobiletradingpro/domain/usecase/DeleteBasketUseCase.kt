@@ -15,7 +15,8 @@ class DeleteBasketUseCase @Inject constructor(
 ) : UseCase<String, DescriptionResponse>(coroutineDispatcher) {
     override suspend fun execute(parameters: String): DescriptionResponse {
         // parameters goes second, after the decrypted token. If no token is stored, the first
-        // argument is the string "null". The DescriptionResponse is returned without any cast.
-        return apiService.deleteBasket(userSharedPref.userToken?.let { EncoderDecoder.decrypt(it) }.toString(), parameters)
+        // argument is null and the header is left out. The DescriptionResponse is returned without
+        // any cast.
+        return apiService.deleteBasket(userSharedPref.userToken?.let { EncoderDecoder.decrypt(it) }, parameters)
     }
 }

@@ -14,10 +14,10 @@ class DeleteSymbolHistoryUseCase @Inject constructor(
     private val userSharedPref: UserSharedPref
 ) : UseCase<String, DescriptionResponse>(coroutineDispatcher) {
     override suspend fun execute(parameters: String): DescriptionResponse {
-        // The decrypted token comes first and parameters second. When no token is stored,
-        // toString() turns the null into the text "null", and that text is sent as the token.
+        // The decrypted token comes first and parameters second. When no token is stored, it is
+        // null and no token header is sent.
         return apiService.deleteSymbolHistory(
-            userSharedPref.userToken?.let { EncoderDecoder.decrypt(it) }.toString(),
+            userSharedPref.userToken?.let { EncoderDecoder.decrypt(it) },
             parameters
         )
     }

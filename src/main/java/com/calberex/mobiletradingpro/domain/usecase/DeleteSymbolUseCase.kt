@@ -15,7 +15,8 @@ class DeleteSymbolUseCase @Inject constructor(
 ) : UseCase<String, DescriptionResponse>(coroutineDispatcher) {
     override suspend fun execute(parameters: String): DescriptionResponse {
         // The decrypted token comes first and parameters second. With no stored token the first
-        // argument is the string "null". The DescriptionResponse is returned without a cast.
-        return apiService.deleteSymbol(userSharedPref.userToken?.let { EncoderDecoder.decrypt(it) }.toString(), parameters)
+        // argument is null and no header is sent. The DescriptionResponse is returned without a
+        // cast.
+        return apiService.deleteSymbol(userSharedPref.userToken?.let { EncoderDecoder.decrypt(it) }, parameters)
     }
 }

@@ -15,9 +15,9 @@ class EditProfileUseCase @Inject constructor(
     coroutineDispatcher: CoroutineDispatcher
 ) : UseCase<EditProfileRequest, DescriptionResponse>(coroutineDispatcher) {
     override suspend fun execute(parameters: EditProfileRequest): DescriptionResponse {
-        // token stays null when nothing is stored. The toString() call below then sends the text
-        // "null" as the token instead of failing.
+        // token stays null when nothing is stored. The call below then goes out without the token
+        // header instead of failing.
         val token = userSharedPref.userToken?.let { EncoderDecoder.decrypt(it) }
-        return apiService.editUserInfo(token.toString(), parameters)
+        return apiService.editUserInfo(token, parameters)
     }
 }

@@ -18,11 +18,11 @@ class GetAlertsUseCase @Inject constructor(
      * The Boolean parameter is passed through unchanged as disable.
      */
     override suspend fun execute(parameters: Boolean): List<Alarm> {
-        // The stored token is decrypted before sending. With no stored token, the literal text
-        // "null" is sent. A body of another type throws ClassCastException.
+        // The stored token is decrypted before sending. With no stored token, the header is left
+        // out. A body of another type throws ClassCastException.
         return (apiService
             .getAlerts(
-                token = userSharedPref.userToken?.let { EncoderDecoder.decrypt(it) }.toString(),
+                token = userSharedPref.userToken?.let { EncoderDecoder.decrypt(it) },
                 disable = parameters
             ).response as GetAlertsResponse).alerts
     }

@@ -15,10 +15,10 @@ class GetAllBasketsUseCase @Inject constructor(
     private val userSharedPref: UserSharedPref
 ) : UseCase<Unit, List<BasketInfo>>(coroutineDispatcher) {
     override suspend fun execute(parameters: Unit): List<BasketInfo> {
-        // The stored token is decrypted first. If none is stored, the safe call yields null and
-        // toString() sends the text "null". The cast throws on any other response type.
+        // The stored token is decrypted first. If none is stored, the token is null and the header
+        // is left out. The cast throws on any other response type.
         return (apiService.getAllBaskets(
-            token = userSharedPref.userToken?.let { EncoderDecoder.decrypt(it) }.toString()
+            token = userSharedPref.userToken?.let { EncoderDecoder.decrypt(it) }
         ).response as GetAllBasketsResponse).baskets
     }
 

@@ -15,9 +15,9 @@ class GetTrialUseCase @Inject constructor(
 ) : UseCase<Unit, DescriptionResponse>(coroutineDispatcher) {
     override suspend fun execute(parameters: Unit): DescriptionResponse {
         // Unlike the list use cases, this returns the whole DescriptionResponse with no cast. The
-        // token is decrypted first, and a missing one is sent as "null".
+        // token is decrypted first, and a missing one leaves the header out.
         return apiService.getTrial(
-            userSharedPref.userToken?.let { EncoderDecoder.decrypt(it) }.toString()
+            userSharedPref.userToken?.let { EncoderDecoder.decrypt(it) }
         )
     }
 }

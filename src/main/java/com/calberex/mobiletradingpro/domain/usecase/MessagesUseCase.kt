@@ -21,7 +21,7 @@ class MessagesUseCase @Inject constructor
 ) : UseCase<String, List<Message>>(coroutineDispatcher) {
     override suspend fun execute(parameters: String): List<Message> {
         val encryptedToken = userSharedPref.userToken
-        val decryptedToken = encryptedToken?.let { EncoderDecoder.decrypt(it) }.toString()
+        val decryptedToken = encryptedToken?.let { EncoderDecoder.decrypt(it) }
         // The response must be a MessagesResponse; any other type makes the cast throw
         // ClassCastException.
         return (apiService.messages(parameters, decryptedToken).response as MessagesResponse).messages!!

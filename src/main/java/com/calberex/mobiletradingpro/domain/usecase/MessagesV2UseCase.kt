@@ -27,7 +27,7 @@ class MessagesV2UseCase @Inject constructor(
         val page = request.page!!.toString()
         val channelId = request.channelId!!
         val encryptedToken = userSharedPref.userToken
-        val decryptedToken = encryptedToken?.let { EncoderDecoder.decrypt(it) }.toString()
+        val decryptedToken = encryptedToken?.let { EncoderDecoder.decrypt(it) }
         // Throws ClassCastException unless the response is a MessagesResponse.
         return (apiService.messagesV2(page, channelId, decryptedToken).response as MessagesResponse).messages!!
 

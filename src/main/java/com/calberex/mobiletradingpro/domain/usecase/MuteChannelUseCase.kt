@@ -20,7 +20,7 @@ class MuteChannelUseCase @Inject constructor(
      */
     override suspend fun execute(parameters: MuteChannelRequest): MuteChannelResponse {
         val encryptedToken = userSharedPref.userToken
-        val decryptedToken = encryptedToken?.let { EncoderDecoder.decrypt(it) }.toString()
+        val decryptedToken = encryptedToken?.let { EncoderDecoder.decrypt(it) }
 
         // Any response type other than MuteChannelResponse makes the cast throw
         // ClassCastException.

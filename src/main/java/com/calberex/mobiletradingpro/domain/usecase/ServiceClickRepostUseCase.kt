@@ -19,7 +19,7 @@ class ServiceClickRepostUseCase @Inject constructor(
      */
     override suspend fun execute(parameters: IdRequest): DescriptionResponse {
         val encryptedToken = userSharedPref.userToken
-        val decryptedToken = encryptedToken?.let { EncoderDecoder.decrypt(it) }.toString()
+        val decryptedToken = encryptedToken?.let { EncoderDecoder.decrypt(it) }
 
         // The API result is returned as is. Unlike the message use cases, there is no cast and no
         // field is unwrapped.

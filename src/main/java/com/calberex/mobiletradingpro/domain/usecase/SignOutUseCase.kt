@@ -19,7 +19,7 @@ constructor(
     // UserSharedPref.
     override suspend fun execute(parameters: Unit): DescriptionResponse {
         val encryptedToken = userSharedPref.userToken
-        val decryptedToken = encryptedToken?.let { EncoderDecoder.decrypt(it) }.toString()
+        val decryptedToken = encryptedToken?.let { EncoderDecoder.decrypt(it) }
 
         // The DescriptionResponse from the API is returned without being inspected.
         return apiService.signOut(decryptedToken)

@@ -20,8 +20,7 @@ class UpdateBasketUseCase @Inject constructor(
 
     override suspend fun execute(parameters: UpdateBasketRequest): UpdateBasketResponse {
         // The stored token goes through EncoderDecoder.decrypt before use. With no token stored,
-        // Kotlin's nullable toString turns the null into the text "null", and that is what gets
-        // sent.
-        return apiService.updateBasket(userSharedPref.userToken?.let { EncoderDecoder.decrypt(it) }.toString(), parameters).response
+        // the token is null and the header is left out.
+        return apiService.updateBasket(userSharedPref.userToken?.let { EncoderDecoder.decrypt(it) }, parameters).response
     }
 }

@@ -19,8 +19,8 @@ class UpdateFCMUseCase @Inject constructor(
 ) : UseCase<UpdateFcmRequest, DescriptionResponse>(coroutineDispatcher) {
 
     override suspend fun execute(parameters: UpdateFcmRequest): DescriptionResponse {
-        // Uses the same token handling as the other update calls, so a missing token is passed as
-        // "null". The whole response is returned here, not an inner field.
-        return apiService.updateFCM(userSharedPref.userToken?.let { EncoderDecoder.decrypt(it) }.toString(), parameters)
+        // Uses the same token handling as the other update calls, so a missing token leaves the
+        // header out. The whole response is returned here, not an inner field.
+        return apiService.updateFCM(userSharedPref.userToken?.let { EncoderDecoder.decrypt(it) }, parameters)
     }
 }

@@ -19,9 +19,9 @@ class UpdateSymbolHistoryUseCase @Inject constructor(
 ) : UseCase<UpdateSymbolHistoryRequest, DescriptionResponse>(coroutineDispatcher) {
 
     override suspend fun execute(parameters: UpdateSymbolHistoryRequest): DescriptionResponse {
-        // decrypt runs on every call and its result is not kept. A missing token becomes the
-        // string "null" instead of an exception. The full DescriptionResponse is returned without
+        // decrypt runs on every call and its result is not kept. A missing token leaves the header
+        // out instead of raising an exception. The full DescriptionResponse is returned without
         // unwrapping.
-        return apiService.updateSymbolHistory(userSharedPref.userToken?.let { EncoderDecoder.decrypt(it) }.toString(), parameters)
+        return apiService.updateSymbolHistory(userSharedPref.userToken?.let { EncoderDecoder.decrypt(it) }, parameters)
     }
 }

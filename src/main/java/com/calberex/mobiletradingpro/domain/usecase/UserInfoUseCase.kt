@@ -19,7 +19,7 @@ class UserInfoUseCase @Inject constructor(
 
     override suspend fun execute(parameters: Unit): UserInfoResponse {
         // Takes nothing beyond Unit, so the user is identified only by the stored token. If none
-        // is stored, the request carries the string "null".
-        return apiService.getUserInfo(userSharedPref.userToken?.let { EncoderDecoder.decrypt(it) }.toString()).response
+        // is stored, the request carries no token header.
+        return apiService.getUserInfo(userSharedPref.userToken?.let { EncoderDecoder.decrypt(it) }).response
     }
 }

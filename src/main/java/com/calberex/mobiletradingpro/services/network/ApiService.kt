@@ -92,7 +92,7 @@ interface ApiService {
     suspend fun updateFCM(
         @Header(
             "token"
-        ) token: String, @Body updateFcmRequest: UpdateFcmRequest
+        ) token: String?, @Body updateFcmRequest: UpdateFcmRequest
     ): DescriptionResponse
 
     /**
@@ -102,7 +102,7 @@ interface ApiService {
     suspend fun getAlerts(
         @Header(
             "token"
-        ) token: String, @Query("disable") disable: Boolean
+        ) token: String?, @Query("disable") disable: Boolean
     ): Response<GetAlertsResponse>
 
     @GET("brokers")
@@ -118,14 +118,14 @@ interface ApiService {
     suspend fun addAlert(
         @Header(
             "token"
-        ) token: String, @Body addAlertData: Alarm
+        ) token: String?, @Body addAlertData: Alarm
     ): Response<AlarmResponse>
 
     @POST("alert/edit")
     suspend fun editAlert(
         @Header(
             "token"
-        ) token: String, @Body addAlertData: Alarm
+        ) token: String?, @Body addAlertData: Alarm
     ): Response<AlarmResponse>
 
     @GET("plan/getAll")
@@ -135,14 +135,14 @@ interface ApiService {
     suspend fun getUserInfo(
         @Header(
             "token"
-        ) token: String
+        ) token: String?
     ): Response<UserInfoResponse>
 
     @POST("payment/buy-plan")
     suspend fun buyPlan(
         @Header(
             "token"
-        ) token: String, @Body buyPlanRequest: BuyPlanRequest
+        ) token: String?, @Body buyPlanRequest: BuyPlanRequest
     ): Response<BuyPlanResponse>
 
     /**
@@ -152,14 +152,14 @@ interface ApiService {
     suspend fun sendBannerClickReport(
         @Header(
             "token"
-        ) token: String, @Body idRequest: IdRequest
+        ) token: String?, @Body idRequest: IdRequest
     ): DescriptionResponse
 
     @POST("service/report")
     suspend fun sendServiceClickReport(
         @Header(
             "token"
-        ) token: String, @Body idRequest: IdRequest
+        ) token: String?, @Body idRequest: IdRequest
     ): DescriptionResponse
 
 
@@ -167,14 +167,14 @@ interface ApiService {
     suspend fun editUserInfo(
         @Header(
             "token"
-        ) token: String, @Body editProfileRequest: EditProfileRequest
+        ) token: String?, @Body editProfileRequest: EditProfileRequest
     ): DescriptionResponse
 
     @POST("user/signout")
     suspend fun signOut(
         @Header(
             "token"
-        ) token: String
+        ) token: String?
     ): DescriptionResponse
 
     /**
@@ -196,7 +196,7 @@ interface ApiService {
     suspend fun channels(
         @Header(
             "token"
-        ) token: String
+        ) token: String?
     ): Response<ChannelsResponse>
 
     /**
@@ -209,7 +209,7 @@ interface ApiService {
             "end_path"
         ) url: String, @Header(
             "token"
-        ) token: String
+        ) token: String?
     ): Response<MessagesResponse>
 
     /**
@@ -219,7 +219,7 @@ interface ApiService {
     suspend fun messagesV2(
         @Query("page") page: String, @Query("channelId") category: String, @Header(
             "token"
-        ) token: String
+        ) token: String?
     ): Response<MessagesResponse>
 
     @POST("stocks-details")
@@ -235,7 +235,7 @@ interface ApiService {
     suspend fun getTrial(
         @Header(
             "token"
-        ) token: String
+        ) token: String?
         )
     :DescriptionResponse
 
@@ -255,14 +255,14 @@ interface ApiService {
     suspend fun addSymbol(
         @Header(
             "token"
-        ) token: String, @Body addSymbolRequest: AddSymbolRequest
+        ) token: String?, @Body addSymbolRequest: AddSymbolRequest
     ): Response<AddSymbolResponse>
 
     @POST("user/update-symbol-history")
     suspend fun updateSymbolHistory(
         @Header(
             "token"
-        ) token: String, @Body updateSymbolHistoryRequest: UpdateSymbolHistoryRequest
+        ) token: String?, @Body updateSymbolHistoryRequest: UpdateSymbolHistoryRequest
     ): DescriptionResponse
 
     @GET("category/getAll")
@@ -276,55 +276,55 @@ interface ApiService {
     suspend fun deleteSymbolHistory(
         @Header(
             "token"
-        ) token: String, @Path("historyId") id: String
+        ) token: String?, @Path("historyId") id: String
     ): DescriptionResponse
 
     @DELETE("user/delete-symbol/{symbolId}")
     suspend fun deleteSymbol(
         @Header(
             "token"
-        ) token: String, @Path("symbolId") id: String
+        ) token: String?, @Path("symbolId") id: String
     ): DescriptionResponse
 
     @POST("channel/mute")
     suspend fun muteChannel(
         @Header(
             "token"
-        ) token: String, @Body muteChannelRequest: MuteChannelRequest
+        ) token: String?, @Body muteChannelRequest: MuteChannelRequest
     ): Response<MuteChannelResponse>
 
     @POST("user/add-basket")
     suspend fun addBasket(
         @Header(
             "token"
-        ) token: String, @Body addBasketRequest: AddBasketRequest
+        ) token: String?, @Body addBasketRequest: AddBasketRequest
     ): Response<AddBasketResponse>
 
     @POST("user/accept-terms")
     suspend fun acceptTerms(
         @Header(
             "token"
-        ) token: String, @Body acceptTermRequest: AcceptTermRequest
+        ) token: String?, @Body acceptTermRequest: AcceptTermRequest
     ): DescriptionResponse
 
     @GET("user/get-baskets")
     suspend fun getAllBaskets(
         @Header(
             "token"
-        ) token: String
+        ) token: String?
     ): Response<GetAllBasketsResponse>
 
     @POST("user/update-basket")
     suspend fun updateBasket(
         @Header(
             "token"
-        ) token: String, @Body updateBasketRequest: UpdateBasketRequest
+        ) token: String?, @Body updateBasketRequest: UpdateBasketRequest
     ): Response<UpdateBasketResponse>
 
     @DELETE("user/delete-basket/{basketId}")
     suspend fun deleteBasket(
         @Header(
             "token"
-        ) token: String, @Path("basketId") id: String
+        ) token: String?, @Path("basketId") id: String
     ): DescriptionResponse
 }
