@@ -6,6 +6,7 @@ import com.crashlytics.android.Crashlytics;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.orhanobut.logger.Logger;
+import com.calberex.mobiletradingpro.mobiletradingpro.BuildConfig;
 import com.calberex.mobiletradingpro.mobiletradingpro.R;
 import com.calberex.mobiletradingpro.mobiletradingpro.core.app.AppConfig;
 import com.calberex.mobiletradingpro.mobiletradingpro.core.base.BaseSingleObservable;
@@ -108,7 +109,7 @@ public class ServiceFactory {
     }
 
     private static OkHttpClient getClient(String url) {
-        final Response[] response = {null};
+        final Response[] lastResponse = {null};
         try {
             CertificateFactory cf = null;
             cf = CertificateFactory.getInstance("X.509");
@@ -125,7 +126,7 @@ public class ServiceFactory {
 
 
         HttpLoggingInterceptor logger = new HttpLoggingInterceptor();
-        logger.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logger.setLevel(BuildConfig.DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         String RLC_PUB_SHA = "sha256/zj5qoelwRla/Qtcm" + Setting.getKeyp2();
         String brokerUrl = "";
         String BROKER_PUB_SHA = null;
@@ -160,7 +161,7 @@ public class ServiceFactory {
                             .method(request.method(), request.body());
                     request = requestBuilder.build();
 
-                    response[0] = null;
+                    final Response[] response = {null};
                     try {
                         response[0] = chain.proceed(request);
                         if (AppConfig.isDebugEnabled) {
@@ -212,7 +213,7 @@ public class ServiceFactory {
                             .method(request.method(), request.body());
                     request = requestBuilder.build();
 
-                    response[0] = null;
+                    final Response[] response = {null};
                     try {
                         response[0] = chain.proceed(request);
                         if (AppConfig.isDebugEnabled) {
@@ -255,8 +256,8 @@ public class ServiceFactory {
 
 
         try {
-            if (response[0] != null) {
-                response[0].body().close();
+            if (lastResponse[0] != null) {
+                lastResponse[0].body().close();
             }
         } catch (Exception e) {
             Crashlytics.logException(e);
