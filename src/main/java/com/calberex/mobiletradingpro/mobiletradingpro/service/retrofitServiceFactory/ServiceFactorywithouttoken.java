@@ -5,6 +5,7 @@ import android.content.Context;
 import com.crashlytics.android.Crashlytics;
 import com.google.gson.JsonObject;
 import com.orhanobut.logger.Logger;
+import com.calberex.mobiletradingpro.mobiletradingpro.BuildConfig;
 import com.calberex.mobiletradingpro.mobiletradingpro.R;
 import com.calberex.mobiletradingpro.mobiletradingpro.core.app.AppConfig;
 import com.calberex.mobiletradingpro.mobiletradingpro.util.Setting;
@@ -102,8 +103,8 @@ public class ServiceFactorywithouttoken {
 
 
         HttpLoggingInterceptor logger = new HttpLoggingInterceptor();
-        logger.setLevel(HttpLoggingInterceptor.Level.BODY);
-        final Response[] response = {null};
+        logger.setLevel(BuildConfig.DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
+        final Response[] lastResponse = {null};
         OkHttpClient con = !(url.toLowerCase().equalsIgnoreCase("checkversion")
                 || url.toLowerCase().equalsIgnoreCase("login")
                 || url.toLowerCase().equalsIgnoreCase("brokers"))
@@ -121,7 +122,7 @@ public class ServiceFactorywithouttoken {
                             .method(request.method(), request.body());
                     request = requestBuilder.build();
 
-                    response[0] = null;
+                    final Response[] response = {null};
                     try {
                         response[0] = chain.proceed(request);
 
@@ -168,7 +169,7 @@ public class ServiceFactorywithouttoken {
                             .method(request.method(), request.body());
                     request = requestBuilder.build();
 
-                    response[0] = null;
+                    final Response[] response = {null};
                     try {
                         response[0] = chain.proceed(request);
                         if (AppConfig.isDebugEnabled) {
@@ -207,9 +208,9 @@ public class ServiceFactorywithouttoken {
         ;
 
         try {
-            if (response[0] != null) {
-                response[0].body().string();
-                response[0].body().close();
+            if (lastResponse[0] != null) {
+                lastResponse[0].body().string();
+                lastResponse[0].body().close();
             }
         } catch (Exception e) {
             Crashlytics.logException(e);
