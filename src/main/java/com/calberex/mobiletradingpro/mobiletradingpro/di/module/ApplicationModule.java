@@ -198,7 +198,7 @@ public class ApplicationModule {
 
 
                     res[0] = response;
-                    return res[0];
+                    return response;
 
 
                 })
