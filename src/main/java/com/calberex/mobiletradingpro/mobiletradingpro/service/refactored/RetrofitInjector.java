@@ -158,7 +158,7 @@ public class RetrofitInjector {
                         }
 
                         responses[0] = response;
-                        return responses[0];
+                        return response;
                     })
                     .addInterceptor(loggingInterceptor)
                     .build();
@@ -222,7 +222,7 @@ public class RetrofitInjector {
 
 
                         responses[0] = response;
-                        return responses[0];
+                        return response;
                     })
                     .addInterceptor(loggingInterceptor)
                     .build();
