@@ -34,7 +34,7 @@ public class InfoDialog  extends Dialog {
 
     /**
      * The themeResId and cancelable constructors leave title and description null, so text has to
-     * be supplied through the setters after show().
+     * be supplied through the setters.
      */
     public InfoDialog(Context context, String title, String description) {
 
@@ -98,10 +98,10 @@ public class InfoDialog  extends Dialog {
      * the title view changes.
      */
     public void setTitle(String title) {
-        // Before onCreate has run, titleTv is null. The failure is caught and logged, and nothing
-        // is displayed.
+        // Before onCreate has run, titleTv is null. The text is kept and init shows it.
+        this.title = title;
         try {
-            titleTv.setText(title);
+            if (titleTv != null) titleTv.setText(title);
         }catch (Exception e){
             Crashlytics.logException(e);
             Crashlytics.log(e.getMessage());
@@ -112,8 +112,9 @@ public class InfoDialog  extends Dialog {
 
     public void setDescription(String description) {
         Log.d("Dialog",description);
+        this.description = description;
         try {
-            descriptionTv.setText(description);
+            if (descriptionTv != null) descriptionTv.setText(description);
         }catch (Exception e){
             Crashlytics.logException(e);
             Crashlytics.log(e.getMessage());
