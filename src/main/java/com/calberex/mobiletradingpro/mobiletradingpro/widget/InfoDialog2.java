@@ -34,7 +34,7 @@ public class InfoDialog2  extends Dialog{
     private Setting setting;
     /**
      * The only constructor that fills title and description. With the other two, both stay null
-     * until the setters are used after show().
+     * until the setters are used.
      */
     public InfoDialog2(Context context, String title, String description) {
         super(context);
@@ -106,10 +106,10 @@ public class InfoDialog2  extends Dialog{
      * untouched.
      */
     public void setTitle(String title) {
-        // Called before the dialog is created, this only logs the exception, because descriptionTv
-        // and titleTv are still null.
+        // Called before the dialog is created, this keeps the text, and init shows it.
+        this.title = title;
         try {
-            titleTv.setText(title);
+            if (titleTv != null) titleTv.setText(title);
         }catch (Exception e){
             Crashlytics.logException(e);
             Crashlytics.log(e.getMessage());
@@ -120,8 +120,9 @@ public class InfoDialog2  extends Dialog{
 
     public void setDescription(String description) {
         Log.d("Dialog",description);
+        this.description = description;
         try {
-            descriptionTv.setText(description);
+            if (descriptionTv != null) descriptionTv.setText(description);
         }catch (Exception e){
             Crashlytics.logException(e);
             Crashlytics.log(e.getMessage());
