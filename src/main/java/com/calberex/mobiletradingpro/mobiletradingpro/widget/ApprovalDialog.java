@@ -26,8 +26,8 @@ import com.calberex.mobiletradingpro.mobiletradingpro.util.Setting;
 public class ApprovalDialog extends Dialog {
 
     /**
-     * Set only by the three-argument constructor. The other constructors leave title and
-     * description null, and init then shows them as given.
+     * Set by the three-argument constructor and the setters. The other constructors leave title
+     * and description null, and init then shows them as given.
      */
     String title;
     public CTextView titleTv;
@@ -129,12 +129,13 @@ public class ApprovalDialog extends Dialog {
     }
 
     /**
-     * Works only after onCreate has bound titleTv. It changes the shown text but not the title
-     * field. Exceptions are reported to Crashlytics, not thrown.
+     * Before onCreate has bound titleTv, the title is kept and init shows it. Exceptions are
+     * reported to Crashlytics, not thrown.
      */
     public void setTitle(String title) {
+        this.title = title;
         try {
-            titleTv.setText(title);
+            if (titleTv != null) titleTv.setText(title);
         } catch (Exception e) {
             Crashlytics.logException(e);
             Crashlytics.log(e.getMessage());
@@ -144,9 +145,11 @@ public class ApprovalDialog extends Dialog {
 
     /**
      * Both branches build the same dark-styled page regardless of the title or the theme setting.
-     * Must be called after onCreate, because descriptionTv is bound there.
+     * Before onCreate has bound descriptionTv, the description is kept and init shows it.
      */
     public void setDescription(@NonNull String description) {
+        this.description = description;
+        if (descriptionTv == null) return;
         try {
             String mimeType = "text/html; charset=utf-8";
             String encoding = "utf-8";
