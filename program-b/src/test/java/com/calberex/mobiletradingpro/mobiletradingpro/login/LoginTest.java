@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import io.realm.Realm;
@@ -217,6 +219,40 @@ public class LoginTest {
         assertEquals("", Setting.getInstance(page).getTokenLogin());
         ActivityLogin login = Session.start(next);
         assertTrue(!login.isFinishing());
+    }
+
+    /**
+     * A fresh start, whose first screen is the login screen: its language button starts it again in English and
+     * finishes it. Once Android has destroyed the old screen, the new one still logs in; its button then brings Farsi
+     * back.
+     */
+    @Test
+    public void loginScreenStartedAgainInEnglishLogsIn() throws ReflectiveOperationException {
+        Setting.getInstance(RuntimeEnvironment.getApplication()).setLanguage(RuntimeEnvironment.getApplication().getString(R.string.FARSI_LANGUAGE_STR));
+        // a fresh start's settings object; the one of this JVM, which other classes keep too, comes back at the end
+        Field instance = Setting.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        Object earlier = instance.get(null);
+        instance.set(null, null);
+        try {
+            ActivityLogin login = Session.openLogin();
+            Session.tap(login.findViewById(R.id.im_language));
+            Intent english = shadowOf(login).getNextStartedActivity();
+            assertTrue(login.isFinishing());
+            Instrumentation android = new Instrumentation();
+            android.callActivityOnPause(login);
+            android.callActivityOnStop(login);
+            android.callActivityOnDestroy(login);
+
+            ActivityLogin again = Session.start(english);
+            Session.pickBroker(again, server, "demo");
+            Session.type(again, "demo", "Demo@1234", false);
+            assertNotNull(Session.pressLogin(again));
+            Session.tap(again.findViewById(R.id.im_language));
+            assertEquals(again.getString(R.string.FARSI_LANGUAGE_STR), Setting.getInstance(again).getLanguage());
+        } finally {
+            instance.set(null, earlier);
+        }
     }
 
     @Test
