@@ -39,8 +39,14 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import io.realm.Realm;
+import okhttp3.OkHttpClient;
 import stubs.serverb.ServerB;
 
 /** Log-in, refusals, forgotten password, log-out, "remember me" and the broker's messages, through program B's screens. */
@@ -74,6 +80,34 @@ public class LoginTest {
         assertEquals(ActivityMarketView.class, page.getClass());
         TextView balance = ((ActivityBase) page).DrawerResult.getStickyHeader().findViewById(R.id.tv_value_remain);
         assertEquals("2,000,000,000", latin(balance.getText().toString()));
+    }
+
+    /** A log-in in this release build: the HTTP log names the request but not the password sent. */
+    @Test
+    public void logInLeavesThePasswordOutOfTheHttpLog() {
+        List<String> lines = new CopyOnWriteArrayList<>();
+        Handler handler = new Handler() {
+            @Override
+            public void publish(LogRecord record) {
+                lines.add(record.getMessage());
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        Logger http = Logger.getLogger(OkHttpClient.class.getName());
+        http.addHandler(handler);
+        try {
+            Session.logIn(server, "demo", "Demo@1234");
+        } finally {
+            http.removeHandler(handler);
+        }
+        assertTrue(lines.stream().noneMatch(line -> line.contains("Demo@1234")));
     }
 
     /**
