@@ -26,8 +26,8 @@ import com.calberex.mobiletradingpro.mobiletradingpro.util.Setting;
 public class ApprovalDialog extends Dialog {
 
     /**
-     * Set only by the three-argument constructor. The other constructors leave title and
-     * description null, and init then shows them as given.
+     * Set by the three-argument constructor and the setters. The other constructors leave title
+     * and description null, and init then shows them as given.
      */
     String title;
     public CTextView titleTv;
@@ -97,7 +97,7 @@ public class ApprovalDialog extends Dialog {
                 String text = "<html>" + "<style type='text/css'>" + "@font-face {" + "font-family: pejman; src: " + "url" + "('file:///android_asset/IRANSansMobile_Medium_F.ttf')} " + "</style>" + "<head>" + "<![CDATA[" + "\n" + "<html dir=\"rtl\" lang=\"ar\">" + "\n" + " <head></head>" + "\n" + " <body  dir=\"rtl\" style=\"text-align:justify;color:black;background-color:#E0E0E0;\">" + "<p style='font-family: pejman'>" + description + "</p></body>" + "\n" + "</html>" + "\n";
 
                 titleTv.setTextColor(getContext().getResources().getColor(R.color.color_green_5));
-                descriptionTv.loadData(text, mimeType, encoding);
+                descriptionTv.loadDataWithBaseURL(null, text, mimeType, encoding, null);
             } else {
                 titleTv.setTextColor(getContext().getResources().getColor(R.color.color_white));
 
@@ -106,7 +106,7 @@ public class ApprovalDialog extends Dialog {
                 String text = "<html>" + "<style type='text/css'>" + "@font-face {" + "font-family: pejman; src: " + "url" + "('file:///android_asset/IRANSansMobile_Medium_F.ttf')} " + "</style>" + "<head>" + "<![CDATA[" + "\n" + "<html dir=\"rtl\" lang=\"ar\">" + "\n" + " <head></head>" + "\n" + " <body  dir=\"rtl\" style=\"text-align:justify;color:white;background-color:#2c2b31;\">" + "<p style='font-family: pejman'>" + description + "</p></body>" + "\n" + "</html>" + "\n";
 
 
-                descriptionTv.loadData(text, mimeType, encoding);
+                descriptionTv.loadDataWithBaseURL(null, text, mimeType, encoding, null);
             }
         }
         // Both buttons only dismiss. Callers that need an action replace these listeners through
@@ -129,12 +129,13 @@ public class ApprovalDialog extends Dialog {
     }
 
     /**
-     * Works only after onCreate has bound titleTv. It changes the shown text but not the title
-     * field. Exceptions are reported to Crashlytics, not thrown.
+     * Before onCreate has bound titleTv, the title is kept and init shows it. Exceptions are
+     * reported to Crashlytics, not thrown.
      */
     public void setTitle(String title) {
+        this.title = title;
         try {
-            titleTv.setText(title);
+            if (titleTv != null) titleTv.setText(title);
         } catch (Exception e) {
             Crashlytics.logException(e);
             Crashlytics.log(e.getMessage());
@@ -144,9 +145,11 @@ public class ApprovalDialog extends Dialog {
 
     /**
      * Both branches build the same dark-styled page regardless of the title or the theme setting.
-     * Must be called after onCreate, because descriptionTv is bound there.
+     * Before onCreate has bound descriptionTv, the description is kept and init shows it.
      */
     public void setDescription(@NonNull String description) {
+        this.description = description;
+        if (descriptionTv == null) return;
         try {
             String mimeType = "text/html; charset=utf-8";
             String encoding = "utf-8";
@@ -156,7 +159,7 @@ public class ApprovalDialog extends Dialog {
             } else {
                 text = "<html>" + "<style type='text/css'>" + "@font-face {" + "font-family: pejman; src: " + "url" + "('file:///android_asset/IRANSansMobile_Medium_F.ttf')} " + "</style>" + "<head>" + "<![CDATA[" + "\n" + "<html dir=\"rtl\" lang=\"ar\">" + "\n" + " <head></head>" + "\n" + " <body  dir=\"rtl\" style=\"text-align:justify;color:white;background-color:#2c2b31;\">" + "<p style='font-family: pejman'>" + description + "</p></body>" + "\n" + "</html>" + "\n";
             }
-            descriptionTv.loadData(text, mimeType, encoding);
+            descriptionTv.loadDataWithBaseURL(null, text, mimeType, encoding, null);
 
 
         } catch (Exception e) {

@@ -27,6 +27,10 @@ class CryptoProPortfolioAdapter(
     private val onDeleteClicked: (CryptoSymbolsInfoModel?) -> Unit
 ) : RecyclerView.Adapter<CryptoProPortfolioAdapter.AssetViewHolder>(), ClickCallBacks {
 
+    init {
+        items = items.filterNotNull()
+    }
+
     private var fontSize: Float = 0f
     fun setFontSize(size: Float) {
         fontSize = size
@@ -49,7 +53,6 @@ class CryptoProPortfolioAdapter(
 
     override fun onBindViewHolder(holder: AssetViewHolder, position: Int) {
         if (items.isEmpty().not()) {
-            // This null check covers entries bound before that filtering has run.
             items.get(position)?.let { holder.bind(items.get(position)!!, position) }
         }
     }
@@ -101,9 +104,9 @@ class CryptoProPortfolioAdapter(
 
     inner class AssetViewHolder(private val binding: ItemProPortfolioBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(cryptoSymbolsInfoModel: CryptoSymbolsInfoModel, position: Int) {
-            // popupWindow is one field shared by all rows. Each bind replaces it, and click
-            // handlers use whichever popup the field holds when they run.
-            popupWindow = setUpPopupWindow()
+            // popupWindow is one field shared by all rows. The tap below stores this row's popup
+            // in it, so the menu's clicks dismiss the popup being shown.
+            val rowPopupWindow = setUpPopupWindow()
             // Rows alternate: odd positions are grey and even ones white. Both branches set a
             // colour because recycled views keep the old one.
             if (position % 2 != 0) {
@@ -120,6 +123,7 @@ class CryptoProPortfolioAdapter(
                 // This must be set before the popup shows, because onItemClick is reached only
                 // through this menu and reads selectedCrypto to know which row to act on.
                 selectedCrypto = cryptoSymbolsInfoModel
+                popupWindow = rowPopupWindow
                 popupWindow.isOutsideTouchable = true
                 popupWindow.isFocusable = true
                 popupWindow.setBackgroundDrawable(null)
@@ -151,7 +155,7 @@ class CryptoProPortfolioAdapter(
 
             binding.tvSymbolQuantity.text = StringUtil.reformatNegativeFarsiNum(quantityAvailable)
             binding.tvPctChange.text =
-                StringUtil.reformatNegativeFarsiNum(cryptoSymbolsInfoModel.changePercent.plus("%"))
+                cryptoSymbolsInfoModel.changePercent?.let { StringUtil.reformatNegativeFarsiNum(it.plus("%")) } ?: "?"
 
             // The sign is read from the text. A null changePercent gets the positive background.
             if (cryptoSymbolsInfoModel.changePercent?.contains("-") == true) {

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.NumberPicker
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -222,6 +223,52 @@ class PortfolioTest {
         tab.binding.stockRv.row(0).findViewById<View>(R.id.symbol_info_card).performLongClick()
         tab.parentFragmentManager.dialog<DeleteDialog>().requireView().findViewById<View>(R.id.delete).performClick()
         waitFor { baskets(token).single().symbols.isEmpty() }
+    }
+
+    @Test
+    fun aRememberedBasketThatIsGoneFallsBackToTheFirstBasket() {
+        val token = logIn(server, PRO, "plan-pro")
+        basketWithTrades(token)
+        UserSharedPref(RuntimeEnvironment.getApplication()).lastStockPortfolioSelected = "a-deleted-basket"
+        val activity = startApp().apply { go(R.id.myPortfolioBaseFragment) }
+        val tab = activity.stockTab()
+        waitFor { tab.binding.stockRv.adapter?.itemCount == 1 }
+        assertEquals(View.GONE, tab.binding.progressBar.visibility)
+    }
+
+    @Test
+    fun tenMillionSharesAreSentInPlainDigits() {
+        val token = logIn(server, PRO, "plan-pro")
+        runBlocking { api.addBasket(token, AddBasketRequest("tech", BasKetTypeEnum.iranWachlist.name)) }
+        val activity = startApp().apply { go(R.id.myPortfolioBaseFragment) }
+        waitFor { activity.stockTab().arguments?.getString("basketId") }
+        (activity.current() as MyPortfolioBaseFragment).onItemClick("ADD")
+        val add = waitFor { activity.current() as? AddSymbolFragment }
+        waitFor { add.binding.symbolSpinner.text.isNotEmpty() }
+        add.binding.etPrice.setText("6,000")
+        add.binding.etQuantity.setText("10,000,000")
+        add.binding.imgDatePicker.performClick()
+        pickDate(field = null)
+        add.binding.btnAdd.performClick()
+        waitFor { activity.current() is MyPortfolioBaseFragment }
+        assertEquals("10000000", baskets(token).single().symbols.single().history.single().amount)
+    }
+
+    @Test
+    fun editingACryptoTradesPriceKeepsItsQuantity() {
+        val token = logIn(server, PRO, "plan-pro")
+        val trade = runBlocking {
+            val id = api.addBasket(token, AddBasketRequest("coins", BasKetTypeEnum.cryptoWachlist.name)).response.basket.id
+            api.addSymbol(token, AddSymbolRequest(id, "BTC", "60000", "0.005", "BUY", "1 / 9 / 1405", "usd"))
+            baskets(token).single().symbols.single().history.single()
+        }
+        val activity = startApp()
+        activity.go(R.id.editSymbolFragment, bundleOf("history" to trade, "crypto_name" to "Bitcoin", "isStock" to false))
+        val edit = waitFor { activity.current() as? EditSymbolFragment }
+        edit.binding.etPrice.setText("65,000")
+        edit.binding.btnUpdate.performClick()
+        waitFor { baskets(token).single().symbols.single().history.single().unitPrice == "65000" }
+        assertEquals("0.005", baskets(token).single().symbols.single().history.single().amount)
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
@@ -36,9 +37,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import io.realm.Realm;
+import okhttp3.OkHttpClient;
 import stubs.serverb.ServerB;
 
 /** Log-in, refusals, forgotten password, log-out, "remember me" and the broker's messages, through program B's screens. */
@@ -72,6 +80,34 @@ public class LoginTest {
         assertEquals(ActivityMarketView.class, page.getClass());
         TextView balance = ((ActivityBase) page).DrawerResult.getStickyHeader().findViewById(R.id.tv_value_remain);
         assertEquals("2,000,000,000", latin(balance.getText().toString()));
+    }
+
+    /** A log-in in this release build: the HTTP log names the request but not the password sent. */
+    @Test
+    public void logInLeavesThePasswordOutOfTheHttpLog() {
+        List<String> lines = new CopyOnWriteArrayList<>();
+        Handler handler = new Handler() {
+            @Override
+            public void publish(LogRecord record) {
+                lines.add(record.getMessage());
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        Logger http = Logger.getLogger(OkHttpClient.class.getName());
+        http.addHandler(handler);
+        try {
+            Session.logIn(server, "demo", "Demo@1234");
+        } finally {
+            http.removeHandler(handler);
+        }
+        assertTrue(lines.stream().noneMatch(line -> line.contains("Demo@1234")));
     }
 
     /**
@@ -217,6 +253,40 @@ public class LoginTest {
         assertEquals("", Setting.getInstance(page).getTokenLogin());
         ActivityLogin login = Session.start(next);
         assertTrue(!login.isFinishing());
+    }
+
+    /**
+     * A fresh start, whose first screen is the login screen: its language button starts it again in English and
+     * finishes it. Once Android has destroyed the old screen, the new one still logs in; its button then brings Farsi
+     * back.
+     */
+    @Test
+    public void loginScreenStartedAgainInEnglishLogsIn() throws ReflectiveOperationException {
+        Setting.getInstance(RuntimeEnvironment.getApplication()).setLanguage(RuntimeEnvironment.getApplication().getString(R.string.FARSI_LANGUAGE_STR));
+        // a fresh start's settings object; the one of this JVM, which other classes keep too, comes back at the end
+        Field instance = Setting.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        Object earlier = instance.get(null);
+        instance.set(null, null);
+        try {
+            ActivityLogin login = Session.openLogin();
+            Session.tap(login.findViewById(R.id.im_language));
+            Intent english = shadowOf(login).getNextStartedActivity();
+            assertTrue(login.isFinishing());
+            Instrumentation android = new Instrumentation();
+            android.callActivityOnPause(login);
+            android.callActivityOnStop(login);
+            android.callActivityOnDestroy(login);
+
+            ActivityLogin again = Session.start(english);
+            Session.pickBroker(again, server, "demo");
+            Session.type(again, "demo", "Demo@1234", false);
+            assertNotNull(Session.pressLogin(again));
+            Session.tap(again.findViewById(R.id.im_language));
+            assertEquals(again.getString(R.string.FARSI_LANGUAGE_STR), Setting.getInstance(again).getLanguage());
+        } finally {
+            instance.set(null, earlier);
+        }
     }
 
     @Test
