@@ -109,7 +109,6 @@ public class ServiceFactory {
     }
 
     private static OkHttpClient getClient(String url) {
-        final Response[] lastResponse = {null};
         try {
             CertificateFactory cf = null;
             cf = CertificateFactory.getInstance("X.509");
@@ -255,15 +254,6 @@ public class ServiceFactory {
         ;
 
 
-        try {
-            if (lastResponse[0] != null) {
-                lastResponse[0].body().close();
-            }
-        } catch (Exception e) {
-            Crashlytics.logException(e);
-            Crashlytics.log(e.getMessage());
-            Logger.d(e.getMessage().toString());
-        }
         return con;
     }
 

@@ -104,7 +104,6 @@ public class ServiceFactorywithouttoken {
 
         HttpLoggingInterceptor logger = new HttpLoggingInterceptor();
         logger.setLevel(BuildConfig.DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
-        final Response[] lastResponse = {null};
         OkHttpClient con = !(url.toLowerCase().equalsIgnoreCase("checkversion")
                 || url.toLowerCase().equalsIgnoreCase("login")
                 || url.toLowerCase().equalsIgnoreCase("brokers"))
@@ -207,16 +206,6 @@ public class ServiceFactorywithouttoken {
                 .build()
         ;
 
-        try {
-            if (lastResponse[0] != null) {
-                lastResponse[0].body().string();
-                lastResponse[0].body().close();
-            }
-        } catch (Exception e) {
-            Crashlytics.logException(e);
-            Crashlytics.log(e.getMessage());
-            Logger.d(e.getMessage().toString());
-        }
         return con;
     }
 
