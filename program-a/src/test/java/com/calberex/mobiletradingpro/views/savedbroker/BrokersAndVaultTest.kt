@@ -199,13 +199,9 @@ class BrokersAndVaultTest {
     fun draggingOneChosenBrokerOverAnotherSwapsTheirOrderOnHome() {
         startServer()
         logInAtServer()
-        val activity = home()
-        // Home's refresh from GET brokers writes back each broker as it read it, choice and order too: let it end first.
-        waitFor("broker table refreshed") { runBlocking { db.brokerDao.getAllBrokers() }.run { isNotEmpty() && none { it.imageURL.isNullOrBlank() } } }
-        activity.findViewById<View>(R.id.frame_add_broker).performClick()
-        val sheet = dialog<ShortcutSheet>(activity.supportFragmentManager)
-        val list = sheet.requireView().findViewById<RecyclerView>(R.id.rv_brokers)
-        waitFor("brokers") { (list.adapter?.itemCount ?: 0) > 0 }
+        val activity = refreshedHome()
+        val sheet = openBrokerSheet(activity)
+        val list = brokerList(sheet)
         val first = rowText(list, 0, R.id.tv_name)
         val second = rowText(list, 1, R.id.tv_name)
         clickRow(list, 0)
@@ -223,12 +219,9 @@ class BrokersAndVaultTest {
     fun draggingTwoChosenBrokersFoundBySearchKeepsTheHiddenOneInItsPlace() {
         startServer()
         logInAtServer()
-        val activity = home()
-        waitFor("broker table refreshed") { runBlocking { db.brokerDao.getAllBrokers() }.run { isNotEmpty() && none { it.imageURL.isNullOrBlank() } } }
-        activity.findViewById<View>(R.id.frame_add_broker).performClick()
-        val sheet = dialog<ShortcutSheet>(activity.supportFragmentManager)
-        val list = sheet.requireView().findViewById<RecyclerView>(R.id.rv_brokers)
-        waitFor("brokers") { (list.adapter?.itemCount ?: 0) > 0 }
+        val activity = refreshedHome()
+        val sheet = openBrokerSheet(activity)
+        val list = brokerList(sheet)
         val names = (0 until list.adapter!!.itemCount).map { rowText(list, it, R.id.tv_name) }
         val mellat = "بانک ملت"
         val melli = "بانک ملی ایران"
@@ -378,12 +371,25 @@ class BrokersAndVaultTest {
         return activity
     }
 
-    /** Chooses [name] in the home screen's broker sheet and closes it; returns the home shortcut list. */
-    private fun addShortcut(activity: MainActivity, name: String): RecyclerView {
+    /** The home screen once its refresh from GET brokers has written back each broker as it read it, choice and order too. */
+    private fun refreshedHome(): MainActivity = home().also {
+        waitFor("broker table refreshed") { runBlocking { db.brokerDao.getAllBrokers() }.run { isNotEmpty() && none { it.imageURL.isNullOrBlank() } } }
+    }
+
+    /** Opens the home screen's broker sheet and waits for its rows. */
+    private fun openBrokerSheet(activity: MainActivity): ShortcutSheet {
         activity.findViewById<View>(R.id.frame_add_broker).performClick()
         val sheet = dialog<ShortcutSheet>(activity.supportFragmentManager)
-        val list = sheet.requireView().findViewById<RecyclerView>(R.id.rv_brokers)
-        waitFor("brokers") { (list.adapter?.itemCount ?: 0) > 0 }
+        waitFor("brokers") { (brokerList(sheet).adapter?.itemCount ?: 0) > 0 }
+        return sheet
+    }
+
+    private fun brokerList(sheet: ShortcutSheet): RecyclerView = sheet.requireView().findViewById(R.id.rv_brokers)
+
+    /** Chooses [name] in the home screen's broker sheet and closes it; returns the home shortcut list. */
+    private fun addShortcut(activity: MainActivity, name: String): RecyclerView {
+        val sheet = openBrokerSheet(activity)
+        val list = brokerList(sheet)
         clickRow(list, (0 until list.adapter!!.itemCount).first { rowText(list, it, R.id.tv_name) == name })
         sheet.requireView().findViewById<View>(R.id.iv_close).performClick()
         val shortcuts = homeFragment(activity).requireView().findViewById<RecyclerView>(R.id.rv_brokers)
