@@ -19,6 +19,17 @@ import com.calberex.mobiletradingpro.view.CustomToasts
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
+ * Argument keys for the history screens; the reading side must use identical strings.
+ */
+const val HISTORY = "history"
+const val IS_LAST_HISTORY = "isLastHistory"
+const val FROM_HISTORY_TAB = "fromHistoryTab"
+const val EDIT_ICON_SELECTED = "editIconSelected"
+const val CRYPTO_NAME = "crypto_name"
+const val STOCK_NAME = "stock_name"
+const val IS_STOCK = "isStock"
+
+/**
  * Shows the history entries of one stock or crypto symbol inside the basket whose id is basketID,
  * with totals for quantity, current value and profit.
  */

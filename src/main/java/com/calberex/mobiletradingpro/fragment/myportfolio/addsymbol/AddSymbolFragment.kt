@@ -33,6 +33,12 @@ import java.text.Collator
 import java.util.Locale
 import bravetia.com.hamrahbanksepah.utils.NumberTextWatcherForThousand
 
+/**
+ * Key strings for passing a basket's id and name; sender and reader must use these same constants.
+ */
+const val BASKET_ID = "basketId"
+const val BASKET_NAME = "basketName"
+
 @AndroidEntryPoint
 class AddSymbolFragment : BaseFragment<AddSymbolFragmentLayoutBinding>(), onListViewSelectItem {
 
