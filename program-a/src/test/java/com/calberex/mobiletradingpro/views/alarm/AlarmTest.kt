@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import stubs.servera.ServerA
 
-/** Issue 8: price alarms, run through the app's screens against server-a. */
+/** Price alarms, run through the app's screens against server-a. */
 @RunWith(RobolectricTestRunner::class)
 class AlarmTest {
 

@@ -45,7 +45,7 @@ import stubs.servera.givePlan
 import unnamed.EncoderDecoder
 import java.time.Duration
 
-/** Issue 9: the channel list, a channel's chat, one post, muting, locked channels and channel deep links. */
+/** The channel list, a channel's chat, one post, muting, locked channels and channel deep links. */
 @RunWith(RobolectricTestRunner::class)
 class ChannelTest {
 

@@ -50,7 +50,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.servera.ServerA
 
-/** Issue 4: the home screen and what it opens (view-all lists, market map, update check, help), against server-a. */
+/** The home screen and what it opens (view-all lists, market map, update check, help), against server-a. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
 

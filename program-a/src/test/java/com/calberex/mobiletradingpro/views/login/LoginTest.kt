@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.servera.ServerA
 import unnamed.EncoderDecoder
 
-/** Issue 5: log in through LoginFragment -> CodeLoginFragment, log out, edit the profile, against stubs/server-a. */
+/** Log in through LoginFragment -> CodeLoginFragment, log out, edit the profile, against stubs/server-a. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 

@@ -58,7 +58,7 @@ import stubs.servera.ServerA
 import stubs.servera.givePlan
 import unnamed.EncoderDecoder
 
-/** Issue 7: portfolio baskets, trades, symbol history and chart, run through the app's screens against server-a. */
+/** Portfolio baskets, trades, symbol history and chart, run through the app's screens against server-a. */
 @RunWith(RobolectricTestRunner::class)
 class PortfolioTest {
 

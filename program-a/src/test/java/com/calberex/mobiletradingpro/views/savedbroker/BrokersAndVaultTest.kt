@@ -73,7 +73,7 @@ import unnamed.EncoderDecoder
 import com.calberex.mobiletradingpro.views.brokers.BrokersBottomSheet as ShortcutSheet
 import com.calberex.mobiletradingpro.views.savedbroker.brokerslist.BrokersBottomSheet as VaultSheet
 
-/** Issue 6: home watch-list, broker shortcuts, password vault and broker login auto-fill, against stubs/server-a. */
+/** Home watch-list, broker shortcuts, password vault and broker login auto-fill, against stubs/server-a. */
 @RunWith(RobolectricTestRunner::class)
 class BrokersAndVaultTest {
 

@@ -62,7 +62,7 @@ import java.net.URL
 import java.time.Duration
 import java.util.Date
 
-/** Issue 10: services, subscription and payment, free trial, settings, static pages and push notifications. */
+/** Services, subscription and payment, free trial, settings, static pages and push notifications. */
 @RunWith(RobolectricTestRunner::class)
 class ServicesAndSettingsTest {
 

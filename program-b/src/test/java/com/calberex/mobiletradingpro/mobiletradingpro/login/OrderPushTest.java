@@ -34,7 +34,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import stubs.serverb.ServerB;
 
 /**
- * Issue 12's round trip: logged in through the screens, the app's own add-order service places an order at the
+ * The order round trip: logged in through the screens, the app's own add-order service places an order at the
  * last price that the app's Lightstreamer client (AppConfig.client) received for a watched symbol, and the order's
  * new state comes back on the user's private item, where ActivityBase shows it.
  */
