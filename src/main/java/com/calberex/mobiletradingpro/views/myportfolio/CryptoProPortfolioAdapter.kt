@@ -178,7 +178,7 @@ class CryptoProPortfolioAdapter(
 
             // Values up to 1E8 are shown with separators, larger ones abbreviated
             binding.tvSymbolValue.text =
-                if (abs(cryptoSymbolsInfoModel.sellValue) < 100000000) {
+                if (abs(cryptoSymbolsInfoModel.sellValue) < NUMBER_LIMIT) {
                     StringUtil.reformatNegativeFarsiNum(
                         StringUtil.removeDecimalFromString(
                             bigDecimalComma(roundToTwoDecimals(cryptoSymbolsInfoModel.sellValue))
@@ -197,7 +197,7 @@ class CryptoProPortfolioAdapter(
             binding.finalPriceCalculated.visibility = View.INVISIBLE
 
             binding.profit.text =
-                if (abs(cryptoSymbolsInfoModel.profit) < 100000000) {
+                if (abs(cryptoSymbolsInfoModel.profit) < NUMBER_LIMIT) {
                     StringUtil.reformatNegativeFarsiNum(
                         StringUtil.removeDecimalFromString(
                             bigDecimalComma(roundToTwoDecimals(cryptoSymbolsInfoModel.profit))
