@@ -98,16 +98,16 @@ class AddSymbolFragment : Hilt_AddSymbolFragment(),
 
             typeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
-                    p0: AdapterView<*>?,
-                    p1: View?,
-                    p2: Int,
-                    p3: Long
+                    parent: AdapterView<*>?,
+                    view: View?,
+                    position: Int,
+                    id: Long
                 ) {
                     // Types are matched by their displayed text. Any item that is neither sell nor
                     // buy is treated as award share, and award share forces the price to 0.0.
-                    if (p0?.getItemAtPosition(p2).toString() == "فروش") {
+                    if (parent?.getItemAtPosition(position).toString() == "فروش") {
                         typeSelectedItem = OrderTypeEnum.SELL.name
-                    } else if (p0?.getItemAtPosition(p2).toString() == "خرید") {
+                    } else if (parent?.getItemAtPosition(position).toString() == "خرید") {
                         typeSelectedItem = OrderTypeEnum.BUY.name
                     } else {
                         typeSelectedItem = OrderTypeEnum.AWARD_SHARE.name
@@ -115,7 +115,7 @@ class AddSymbolFragment : Hilt_AddSymbolFragment(),
                     }
                 }
 
-                override fun onNothingSelected(p0: AdapterView<*>?) {
+                override fun onNothingSelected(parent: AdapterView<*>?) {
 
                 }
             }
@@ -172,10 +172,10 @@ class AddSymbolFragment : Hilt_AddSymbolFragment(),
             )
         )
         binding.etPrice.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(s: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
@@ -213,11 +213,11 @@ class AddSymbolFragment : Hilt_AddSymbolFragment(),
         })
 
         binding.etQuantity.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -507,17 +507,17 @@ class AddSymbolFragment : Hilt_AddSymbolFragment(),
         }
 
         binding.symbolSpinner.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
             // The award-share type is offered only for symbols listed in "StockNames"
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 arguments?.getStringArrayList("StockNames")?.let { array ->
                     if (array.isNotEmpty()) {
-                        if (array.any { it == p0.toString() }) {
+                        if (array.any { it == s.toString() }) {
                             // The adapter starts with two types, so a count of 3 means award share
                             // is already listed. The check keeps it from being added twice.
                             if (typeSpinnerAdapter.count != 3)
