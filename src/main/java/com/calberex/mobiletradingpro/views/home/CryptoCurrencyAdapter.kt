@@ -37,14 +37,14 @@ class CryptoCurrencyAdapter(private val data: List<Crypto>) :
 
     inner class CurrencyViewHolder(private val binding: ItemCurrencyEnglishBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bind(broker: Crypto) {
+        fun bind(crypto: Crypto) {
             if (fontSize != 0F) {
                 binding.title.textSize = fontSize + 7
                 binding.price.textSize = fontSize + 7
             }
-            binding.title.text = StringUtil.checkResponse(broker.name)
+            binding.title.text = StringUtil.checkResponse(crypto.name)
             binding.price.text =
-                StringUtil.checkResponse('$'+StringUtil.insertComma(broker.price?.toDouble()?.let { roundToTwoDecimals(it) }.toString()))
+                StringUtil.checkResponse('$'+StringUtil.insertComma(crypto.price?.toDouble()?.let { roundToTwoDecimals(it) }.toString()))
 
         }
 
