@@ -93,12 +93,12 @@ class HistoryBaseFragment: Hilt_HistoryBaseFragment<HistoryBaseFragmentBinding>(
         }
         // History is requested starting 180 days before today
         if (isStock) {
-            val calendar2 = Calendar.getInstance();
-            calendar2.time = Date()
-            calendar2.add(Calendar.DAY_OF_YEAR, -180)
+            val calendar = Calendar.getInstance();
+            calendar.time = Date()
+            calendar.add(Calendar.DAY_OF_YEAR, -180)
             // Calendar months are 0-based, so 1 is added, and month and day are zero-padded to
             // give a yyyyMMdd string; month index 2 on day 7 becomes "0307".
-            val lastDate = "${calendar2.get(Calendar.YEAR)}${if (calendar2.get(Calendar.MONTH) + 1 < 10) "0" + (calendar2.get(Calendar.MONTH) + 1) else calendar2.get(Calendar.MONTH) + 1}${if (calendar2.get(Calendar.DAY_OF_MONTH) < 10) "0" + calendar2.get(Calendar.DAY_OF_MONTH) else calendar2.get(Calendar.DAY_OF_MONTH)}"
+            val lastDate = "${calendar.get(Calendar.YEAR)}${if (calendar.get(Calendar.MONTH) + 1 < 10) "0" + (calendar.get(Calendar.MONTH) + 1) else calendar.get(Calendar.MONTH) + 1}${if (calendar.get(Calendar.DAY_OF_MONTH) < 10) "0" + calendar.get(Calendar.DAY_OF_MONTH) else calendar.get(Calendar.DAY_OF_MONTH)}"
             portfolioViewModel.getStockHistory(
                 SymbolHistoryRequest(
                     lastDate,
@@ -111,12 +111,12 @@ class HistoryBaseFragment: Hilt_HistoryBaseFragment<HistoryBaseFragmentBinding>(
             // Crypto pages are built at once with no records so the tabs appear before the
             // response; initPages runs again when data or a message arrives.
             initPages(arrayListOf())
-            val calendar2 = Calendar.getInstance();
-            calendar2.time = Date()
-            calendar2.add(Calendar.DAY_OF_YEAR, -180)
+            val calendar = Calendar.getInstance();
+            calendar.time = Date()
+            calendar.add(Calendar.DAY_OF_YEAR, -180)
             // Same start date as the stock branch, but the crypto request takes it dash-separated
             // as yyyy-MM-dd.
-            val lastDate = "${calendar2.get(Calendar.YEAR)}-${if (calendar2.get(Calendar.MONTH) + 1 < 10) "0" + (calendar2.get(Calendar.MONTH) + 1) else calendar2.get(Calendar.MONTH) + 1}-${if (calendar2.get(Calendar.DAY_OF_MONTH) < 10) "0" + calendar2.get(Calendar.DAY_OF_MONTH) else calendar2.get(Calendar.DAY_OF_MONTH)}"
+            val lastDate = "${calendar.get(Calendar.YEAR)}-${if (calendar.get(Calendar.MONTH) + 1 < 10) "0" + (calendar.get(Calendar.MONTH) + 1) else calendar.get(Calendar.MONTH) + 1}-${if (calendar.get(Calendar.DAY_OF_MONTH) < 10) "0" + calendar.get(Calendar.DAY_OF_MONTH) else calendar.get(Calendar.DAY_OF_MONTH)}"
             portfolioViewModel.getCryptoHistory(
                 CryptoHistoryRequest(
                     crypto!!.symbol!!.toLowerCase(),
