@@ -54,7 +54,7 @@ class ProStockInfoFragment : Hilt_ProStockInfoFragment() {
 
         // The chart is shown only when the stock's state text equals the available string
         // resource; otherwise only the info fields below are bound.
-        if ((if ((stockInfo?.state ?: "") != getString(R.string.available)) false else true)) {
+        if ((stockInfo?.state ?: "") == getString(R.string.available)) {
 
             // Both history and a non-empty records list are required, because the chart screen
             // receives both and renderData needs at least one point.
