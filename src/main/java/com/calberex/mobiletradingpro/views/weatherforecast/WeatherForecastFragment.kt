@@ -58,9 +58,9 @@ class WeatherForecastFragment : Hilt_WeatherForecastFragment() {
                 binding.nestedScrollView.layoutParams =
                     (binding.nestedScrollView.layoutParams as ViewGroup.MarginLayoutParams).apply {
                         setMargins(
-                            (binding.nestedScrollView.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,
-                            (binding.nestedScrollView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0,
-                            (binding.nestedScrollView.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0,
+                            leftMargin,
+                            topMargin,
+                            rightMargin,
                             50.dpToPx()
                         )
                     }
