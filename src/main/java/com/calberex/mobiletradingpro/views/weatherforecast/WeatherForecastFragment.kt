@@ -72,8 +72,7 @@ class WeatherForecastFragment : Hilt_WeatherForecastFragment() {
                 // in all.
                 addRequestCount++
                 if (addRequestCount < 7) {
-                    val adRequest2: AdRequest = AdRequest.Builder().build()
-                    binding.adView.loadAd(adRequest2)
+                    binding.adView.loadAd(AdRequest.Builder().build())
                 }
             }
         }
