@@ -18,11 +18,11 @@ class ViewAllCryptoFragment :
     private val viewModel: ViewAllViewModel by viewModels()
 
     override fun setupViews() {
-        binding!!.backButton.setOnClickListener {
+        binding.backButton.setOnClickListener {
             findNavController().popBackStack()
         }
 
-        binding!!.searchIcon.setOnClickListener {
+        binding.searchIcon.setOnClickListener {
 
         }
     }
@@ -31,7 +31,7 @@ class ViewAllCryptoFragment :
         // Observing through viewLifecycleOwner keeps emissions away from a destroyed view. Each
         // emission builds a fresh adapter, replacing the whole list.
         viewModel.homePageData.observe(viewLifecycleOwner) { response ->
-            binding!!.allCryptoList.adapter = ViewAllCryptoAdapter(response.cryptos)
+            binding.allCryptoList.adapter = ViewAllCryptoAdapter(response.cryptos)
         }
 
         // Each message goes through extractError and is shown as an error toast.
