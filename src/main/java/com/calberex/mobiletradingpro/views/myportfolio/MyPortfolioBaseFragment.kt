@@ -37,11 +37,10 @@ class MyPortfolioBaseFragment :
         menuOptionsRv.adapter = menuAdapter
         menuAdapter.menuItemClick = this
 
-        val mPopupWindow = PopupWindow(
+        return PopupWindow(
             popupView.root, ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        return mPopupWindow
     }
 
     override fun setupViews() {
