@@ -104,7 +104,7 @@ class StockProPortfolioAdapter(
     }
 
     /**
-     * These keys must equal the onClick strings given in setUpPopupWindow. Any other string is
+     * These keys must equal the menuItemType strings given in setUpPopupWindow. Any other string is
      * ignored and leaves the popup open.
      */
     override fun <T> onItemClick(item: T) {
