@@ -25,15 +25,15 @@ import dagger.hilt.android.AndroidEntryPoint
 class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
     private var isFromFirebase = false
 
-    override fun onNewToken(p0: String) {
-        super.onNewToken(p0)
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
         // The refreshed token is only stored in login_data_pref here; nothing in this method sends
         // it anywhere.
         val sharedPref = getSharedPreferences(
             "login_data_pref", Context.MODE_PRIVATE
         )
         with(sharedPref.edit()) {
-            putString("fcm_token", p0)
+            putString("fcm_token", token)
             apply()
         }
     }
@@ -48,22 +48,22 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
     }
 
     private fun showNotification(remoteMessage: RemoteMessage, isFromFirebase: Boolean) {
-        var message1 = "تیتر پیام"
-        var title1 = "پیام"
+        var message = "تیتر پیام"
+        var title = "پیام"
         // Console messages carry text in the notification payload; other messages carry it in the
         // data map under the FcmKeyEnum title and message keys.
         if (isFromFirebase) {
-            title1 = remoteMessage.notification?.title ?: "پیام"
-            message1 = remoteMessage.notification?.body ?: "تیتر پیام"
+            title = remoteMessage.notification?.title ?: "پیام"
+            message = remoteMessage.notification?.body ?: "تیتر پیام"
         } else {
-            title1 = remoteMessage.data[FcmKeyEnum.title.name] ?: "پیام"
-            message1 = remoteMessage.data[FcmKeyEnum.message.name] ?: "تیتر پیام"
+            title = remoteMessage.data[FcmKeyEnum.title.name] ?: "پیام"
+            message = remoteMessage.data[FcmKeyEnum.message.name] ?: "تیتر پیام"
         }
 
         var contentView = RemoteViews(packageName, R.layout.collapsed_notif)
 
-        contentView.setTextViewText(R.id.notif_title, title1)
-        contentView.setTextViewText(R.id.notif_content, message1)
+        contentView.setTextViewText(R.id.notif_title, title)
+        contentView.setTextViewText(R.id.notif_content, message)
 
         val intent = Intent(this, MainActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -83,8 +83,8 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
             PendingIntent.getActivity(this, NOTIFICATION_ID, intent, flg)
 
         val mBuilder = NotificationCompat.Builder(applicationContext, CHANNEL_ID)
-            .setContentTitle(title1)
-            .setContentText(message1)
+            .setContentTitle(title)
+            .setContentText(message)
             .setCustomContentView(contentView)
             .setPriority(NotificationCompat.PRIORITY_DEFAULT)
             .setStyle(NotificationCompat.DecoratedCustomViewStyle())
