@@ -100,10 +100,10 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
                 .setColor(resources.getColor(R.color.green))
 
         // Channels exist only from API 26. Creating an existing channel again does not reset its
-        // importance, which here is 4, IMPORTANCE_HIGH.
-        if (Build.VERSION.SDK_INT >= 26) {
+        // importance.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel =
-                NotificationChannel(CHANNEL_ID, "All Notifications", 4)
+                NotificationChannel(CHANNEL_ID, "All Notifications", NotificationManager.IMPORTANCE_HIGH)
             channel.enableVibration(true)
             (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(
                 channel
