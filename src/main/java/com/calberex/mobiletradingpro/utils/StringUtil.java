@@ -195,9 +195,8 @@ public class StringUtil {
     public static Date convertMillisToDate(Long startDateInMilis) {
         Calendar c = Calendar.getInstance();
         c.clear();
-        c.setTimeInMillis((long) startDateInMilis);
-        Date dateVar = c.getTime();
-        return dateVar;
+        c.setTimeInMillis(startDateInMilis);
+        return c.getTime();
     }
 
     /**
@@ -369,20 +368,20 @@ public class StringUtil {
         gd_y = j_y + 1595;
         // Day count from a fixed epoch; for 1403/1/1 it is 739330. Jalali months 1-6 have 31 days
         // and later ones 30, hence the 186 offset.
-        int days = -355668 + (365 * gd_y) + ((int) (gd_y / 33) * 8) + (int) (((gd_y % 33) + 3) / 4) + j_d + ((j_m < 7) ? (j_m - 1) * 31 : ((j_m - 7) * 30) + 186);
+        int days = -355668 + (365 * gd_y) + ((gd_y / 33) * 8) + (((gd_y % 33) + 3) / 4) + j_d + ((j_m < 7) ? (j_m - 1) * 31 : ((j_m - 7) * 30) + 186);
         // Peels off 400-year cycles of 146097 days, then 100-year (36524) and 4-year (1461)
         // cycles, then single years. 739330 gives 2000, then 2024 with 79 days left.
-        gd_y = 400 * (int) (days / 146097);
+        gd_y = 400 * (days / 146097);
         days %= 146097;
         if (days > 36524) {
-            gd_y += 100 * (int) (--days / 36524);
+            gd_y += 100 * (--days / 36524);
             days %= 36524;
             if (days >= 365) days++;
         }
-        gd_y += 4 * (int) (days / 1461);
+        gd_y += 4 * (days / 1461);
         days %= 1461;
         if (days > 365) {
-            gd_y += (int) ((days - 1) / 365);
+            gd_y += ((days - 1) / 365);
             days = (days - 1) % 365;
         }
         gd_d = days + 1;
