@@ -158,8 +158,8 @@ class ServicesFragment : Hilt_ServicesFragment<FragmentServicesBinding>() {
             )
             webAgent!!.get().webCreator.webView.requestFocus(View.FOCUS_DOWN)
         }, 200)
-        // -1000 means no default zoom has been stored yet
-        if (settingSharedPref.defaultZoom == -1000) {
+        // NO_ZOOM means no default zoom has been stored yet
+        if (settingSharedPref.defaultZoom == SettingSharedPref.NO_ZOOM) {
             settingSharedPref.defaultZoom =
                 webAgent!!.get().agentWebSettings.webSettings.textZoom
         }
