@@ -208,8 +208,7 @@ public class StringUtil {
 
         try {
             Date date = incomingFormat.parse(dateTime);
-            String persianDate = DateTimeUtils.fromDateToPersianString(date, "yyyy/MM/dd HH:mm");
-            return persianDate;
+            return DateTimeUtils.fromDateToPersianString(date, "yyyy/MM/dd HH:mm");
         } catch (Exception e) {
             e.printStackTrace();
         }

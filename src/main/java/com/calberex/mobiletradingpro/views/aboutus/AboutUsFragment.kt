@@ -37,13 +37,11 @@ class AboutUsFragment  : ObserverFragment<AboutusFragmentBinding>() {
         val buildDate = Date(buildDateMillis)
         // Date.toString() renders in the device's default time zone, so the same millisecond value
         // can convert to different dates on different devices.
-        val justDate = StringUtil.getConvertedDateString3(buildDate.toString())
-        return justDate
+        return StringUtil.getConvertedDateString3(buildDate.toString())
     }
 
     private fun openLink(link: String) {
-        val url = link
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
         // Starts the activity only when some app can handle the URI. Without this check,
         // startActivity would throw ActivityNotFoundException, so an error toast is shown instead.
         if (intent.resolveActivity(requireActivity().packageManager) != null)
