@@ -29,27 +29,27 @@ class BrokersBottomSheet :
         val deviceHeight = Resources.getSystem().displayMetrics.heightPixels
         binding.ivClose.setOnClickListener { dismiss() }
         binding.etSearch.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 binding.rvBrokers.run {
                     // Once typing starts, the list is held at three quarters of screen height and
                     // never shrinks back. A 1600 px screen gives 1200 px.
                     minimumHeight = 3 * deviceHeight / 4
                 }
                 if (::brokers.isInitialized) {
-                    if (p0?.length!! >= 1) {
+                    if (s?.length!! >= 1) {
                         // Case-sensitive substring match on the name, so "abc" does not match
                         // "ABC".
-                        brokers.filter { it.name.contains(p0, ignoreCase = false) }.run {
+                        brokers.filter { it.name.contains(s, ignoreCase = false) }.run {
                             setAdapter(this)
                         }
-                    } else if (p0.length == 0) {
+                    } else if (s.length == 0) {
                         setAdapter(brokers)
                     }
                 }
