@@ -48,7 +48,7 @@ class FingerPrintDialog(private val loginState: LoginState? = null,
         // Callbacks run on the main thread, where dismiss() and the toasts are called.
         executor = ContextCompat.getMainExecutor(requireContext())
 
-        val biller = object : BiometricPrompt.AuthenticationCallback() {
+        val authenticationCallback = object : BiometricPrompt.AuthenticationCallback() {
 
             override fun onAuthenticationError(errorCode: Int,
                                                errString: CharSequence) {
@@ -130,7 +130,7 @@ class FingerPrintDialog(private val loginState: LoginState? = null,
             }
         }
 
-        biometricPrompt = BiometricPrompt(this, executor, biller)
+        biometricPrompt = BiometricPrompt(this, executor, authenticationCallback)
         promptInfo = BiometricPrompt.PromptInfo.Builder().setTitle(fingerTitle)
                 .setDescription(fingerDescription)
                 .setSubtitle(fingerSubtitle)
