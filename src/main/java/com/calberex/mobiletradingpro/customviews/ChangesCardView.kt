@@ -50,8 +50,7 @@ class ChangesCardView : FrameLayout {
         tvTitle = rootView.findViewById(R.id.tv_title)
         if (attrs != null) {
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ChangesCardView)
-            // Index 0 is the first attribute declared in the ChangesCardView styleable.
-            val title = typedArray.getString(0)
+            val title = typedArray.getString(R.styleable.ChangesCardView_title)
             if (title != null && title.isNotEmpty())
                 findViewById<TextView>(R.id.tv_title).text = title
             typedArray.recycle()
