@@ -19,7 +19,7 @@ class App : Hilt_App() {
     }
 
     companion object {
-        /** The web views' default fixed font size, read from the first one created. */
+        /** The web views' default fixed font size, read again from each one created. */
         var DEFAULT_FONT_SIZE: Int = SettingSharedPref.DEFAULT_FONT_SIZE
     }
 }
