@@ -144,7 +144,7 @@ public class AdapterRealtimePortfolio extends RecyclerView.Adapter<AdapterRealti
         // Recomputed on every bind, so each holder gets the market state as of its own bind time.
         calculateMarketTime();
         holder.isMarketTimeHolder = isMarketTime;
-        isBigTablet = (boolean) holder.itemView.getContext().getResources().getBoolean(R.bool.ten_inch_device);
+        isBigTablet = holder.itemView.getContext().getResources().getBoolean(R.bool.ten_inch_device);
         final RealTimePortfolioList list = listPortfolio.get(position);
 
         //Samsung and LG devices use swipe actions, other devices a dialog
@@ -672,7 +672,7 @@ public class AdapterRealtimePortfolio extends RecyclerView.Adapter<AdapterRealti
             ButterKnife.bind(this, itemView);
             // Also sets the adapter's isBigTablet, which the click listeners and column switch
             // read.
-            isBigTablet = (boolean) itemView.getContext().getResources().getBoolean(R.bool.ten_inch_device);
+            isBigTablet = itemView.getContext().getResources().getBoolean(R.bool.ten_inch_device);
             if (isLandscapeOrientation) {
                 tvCol5 = (TextView) itemView.findViewById(R.id.tv_col_5);
                 tvCol6 = (TextView) itemView.findViewById(R.id.tv_col_6);
