@@ -40,7 +40,7 @@ public class PersianCalendarUtils
         int day;
 
         depoch = jdn - persianToJulian(475, 0, 1);
-        cycle = (long) ceil(depoch, 1029983);
+        cycle = ceil(depoch, 1029983);
         cyear = ceil(depoch, 1029983) == 1029982 ? 2820 : (long) Math.floor((2816 * cycle + 1031337) / 1028522.0);
         ycycle = 474 + cyear + ((long) Math.floor(depoch / 1029983.0)) * 2820;
         yday = (jdn+1) - persianToJulian(ycycle, 0, 1);
