@@ -164,14 +164,13 @@ public class AdapterPortfolio extends RecyclerView.Adapter<AdapterPortfolio.MyVi
                         // The title is the short name, then the current count on a second line,
                         // e.g. "ABC\n1500".
                         String finalSpannableString = portfolio.getSymbolShortName() + "\n" + portfolio.getCurrentCount();
-                        String csdCount = finalSpannableString;
                         // Apply the custom typeface to the spannable
-                        value3 = new SpannableString(csdCount);
+                        value3 = new SpannableString(finalSpannableString);
                         value3.setSpan(typefaceSpan, 0, value3.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                         try {
                             // The colour span starts at the newline and its length is taken from
-                            // csdCount plus 1 for "\n". For "ABC" and csdCount 1500 it covers
+                            // getCsdCount() plus 1 for "\n". For "ABC" and a CSD count of 1500 it covers
                             // 3..8. If the end runs past the text, setSpan throws and the title is
                             // cleared.
                             value3.setSpan(new ForegroundColorSpan(holder.context.getResources().getColor(R.color.color_dark_blue_252)),
