@@ -11,12 +11,12 @@ import com.calberex.mobiletradingpro.mobiletradingpro.R;
 
 /**
  * to show from view in this class used of layout 'help_layout_12'
- * and show this in ViewPager class : FragmentHelp
+ * and show this in ViewPager class : HelpActivity
  */
 public class HelpLayout12 extends Fragment
 {
     /**
-     * Returns a new page with no arguments bundle for FragmentHelp to place in its ViewPager.
+     * Returns a new page with no arguments bundle for HelpActivity to place in its ViewPager.
      */
     public static Fragment newInstance(Context context) {
         HelpLayout12 f = new HelpLayout12();
