@@ -4,6 +4,11 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
+/**
+ * Bundle key for the tab index that the pager adapter writes into each page's arguments.
+ */
+const val TAB_POSITION_NUMBER = "position_num"
+
 class MyPortfolioViewPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
 

@@ -21,6 +21,13 @@ import com.calberex.mobiletradingpro.views.MainActivity
 
 import dagger.hilt.android.AndroidEntryPoint
 
+const val CHANNEL_ID = "notification_channel"
+const val NOTIFICATION_BUNDLE_KEY = "notification_data"
+/**
+ * A mutable global, overwritten by each incoming message with that message's id.
+ */
+internal var NOTIFICATION_ID = 0
+
 @AndroidEntryPoint
 class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
     private var isFromFirebase = false

@@ -25,6 +25,15 @@ import com.calberex.mobiletradingpro.databinding.FragmentChartViewBinding
 import com.calberex.mobiletradingpro.utils.StringUtil
 import dagger.hilt.android.AndroidEntryPoint
 
+/**
+ * These are the argument keys read in setupViews; senders must use these constants.
+ */
+const val SYMBOL_HISTORY = "symbolHistory"
+
+const val SYMBOL_NAME = "symbolName"
+
+const val SYMBOL_PRICE = "symbolPrice"
+
 @AndroidEntryPoint
 class ChartViewFragment : Hilt_ChartViewFragment<FragmentChartViewBinding>() {
 

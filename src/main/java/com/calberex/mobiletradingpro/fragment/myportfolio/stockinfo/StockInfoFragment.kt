@@ -11,6 +11,12 @@ import com.calberex.mobiletradingpro.utils.StringUtil
 import com.calberex.mobiletradingpro.utils.appendMBT
 import dagger.hilt.android.AndroidEntryPoint
 
+/**
+ * This is the argument key read in StockInfoFragment.setupViews.
+ */
+const val STOCK_INFO = "stockInfo"
+const val CRYPTO_INFO = "cryptoInfo"
+
 @AndroidEntryPoint
 class StockInfoFragment : BaseFragment<StockInfoFragmentLayoutBinding>() {
     override val layoutRes: Int
