@@ -32,7 +32,7 @@ public class HelpAboutContactTest extends Gateway.Shared {
     @Test
     public void helpPagesThroughAllThirteenPages() {
         ActivityBase home = (ActivityBase) Session.logIn(server, "demo", "Demo@1234");
-        HelpActivity help = (HelpActivity) Session.drawer(home, 20, HelpActivity.class);
+        HelpActivity help = Session.drawer(home, 20, HelpActivity.class);
         ViewPager pager = help.findViewById(R.id.viewPager);
         assertEquals(13, pager.getAdapter().getCount());
         for (int page = 1; page < 13; page++) {
@@ -49,7 +49,7 @@ public class HelpAboutContactTest extends Gateway.Shared {
     @Test
     public void aboutUsShowsTheVersionAndItsTitleAndItsBackArrowClosesIt() {
         ActivityBase home = (ActivityBase) Session.logIn(server, "demo", "Demo@1234");
-        ActivityAboutUs about = (ActivityAboutUs) Session.drawer(home, 19, ActivityAboutUs.class);
+        ActivityAboutUs about = Session.drawer(home, 19, ActivityAboutUs.class);
         assertEquals("1.19.0(1108)", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
         TextView title = about.findViewById(R.id.tv_title_page);
         assertTrue(title.isShown());
@@ -65,7 +65,7 @@ public class HelpAboutContactTest extends Gateway.Shared {
     @Test
     public void contactMessageIsStoredByTheServer() {
         ActivityBase home = (ActivityBase) Session.logIn(server, "demo", "Demo@1234");
-        ActivityContactUs contact = (ActivityContactUs) Session.drawer(home, 18, ActivityContactUs.class);
+        ActivityContactUs contact = Session.drawer(home, 18, ActivityContactUs.class);
         ((EditText) contact.findViewById(R.id.ed_email)).setText("demo@example.com");
         ((EditText) contact.findViewById(R.id.ed_value_subject)).setText("Statement");
         ((EditText) contact.findViewById(R.id.ed_value_desc)).setText("Please mail last month's statement.");
@@ -80,7 +80,7 @@ public class HelpAboutContactTest extends Gateway.Shared {
     @Test
     public void emptyContactMessageIsRefusedBeforeSending() {
         ActivityBase home = (ActivityBase) Session.logIn(server, "demo", "Demo@1234");
-        ActivityContactUs contact = (ActivityContactUs) Session.drawer(home, 18, ActivityContactUs.class);
+        ActivityContactUs contact = Session.drawer(home, 18, ActivityContactUs.class);
         int stored = server.contactMessages().size();
         ((EditText) contact.findViewById(R.id.ed_email)).setText("demo@example.com");
         ((EditText) contact.findViewById(R.id.ed_value_subject)).setText("Statement");

@@ -57,7 +57,7 @@ public class SettingTest extends Gateway.Shared {
 
     private static ActivitySetting openSetting(String user, String password) {
         ActivityBase home = (ActivityBase) Session.logIn(server, user, password);
-        return (ActivitySetting) Session.drawer(home, 17, ActivitySetting.class);
+        return Session.drawer(home, 17, ActivitySetting.class);
     }
 
     @Test
