@@ -18,8 +18,8 @@ class AddAlertUseCase @Inject constructor(
         // If no token is stored, decrypt is skipped, and the call goes out without the token
         // header.
         val token = userSharedPref.userToken?.let { EncoderDecoder.decrypt(it) }
-        // The cast throws ClassCastException when response is not an AlarmResponse. Only its alert
+        // Reading response throws ClassCastException when it is not an AlarmResponse. Only its alert
         // is returned.
-        return (apiService.addAlert(token, parameters).response as AlarmResponse).alert
+        return apiService.addAlert(token, parameters).response.alert
     }
 }

@@ -15,8 +15,8 @@ class AllBrokersUseCase @Inject constructor(
     private val apiService: ApiService
 ) : UseCase<Unit, List<BrokerResponse>>(coroutineDispatcher) {
     override suspend fun execute(parameters: Unit): List<BrokerResponse> {
-        // The cast throws ClassCastException if response is not an AllBrokersResponse. Callers get
+        // Reading response throws ClassCastException if it is not an AllBrokersResponse. Callers get
         // only the brokers list.
-        return (apiService.getAllBrokers().response as AllBrokersResponse).brokers
+        return apiService.getAllBrokers().response.brokers
     }
 }

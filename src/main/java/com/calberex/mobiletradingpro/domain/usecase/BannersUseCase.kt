@@ -15,8 +15,8 @@ class BannersUseCase @Inject constructor(
     private val apiService: ApiService
 ) : UseCase<Unit, List<Banner>>(coroutineDispatcher) {
     override suspend fun execute(parameters: Unit): List<Banner> {
-        // The cast throws ClassCastException when response is not a BannersResponse. Only the
+        // Reading response throws ClassCastException when it is not a BannersResponse. Only the
         // banners list is returned.
-        return (apiService.getAllBanners().response as BannersResponse).banners
+        return apiService.getAllBanners().response.banners
     }
 }

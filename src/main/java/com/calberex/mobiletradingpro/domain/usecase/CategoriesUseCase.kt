@@ -1,7 +1,6 @@
 package com.calberex.mobiletradingpro.domain.usecase
 
 import com.calberex.mobiletradingpro.data.response.Category
-import com.calberex.mobiletradingpro.data.response.GetCategoriesResponse
 import com.calberex.mobiletradingpro.domain.UseCase
 import com.calberex.mobiletradingpro.services.network.ApiService
 import javax.inject.Inject
@@ -12,8 +11,8 @@ class CategoriesUseCase @Inject constructor(
     private val apiService: ApiService
 ) : UseCase<Unit, List<Category>>(coroutineDispatcher) {
     override suspend fun execute(parameters: Unit): List<Category> {
-        // The cast throws ClassCastException if the wrapped response is another type, and !!
+        // Reading the wrapped response throws ClassCastException if it is another type, and !!
         // throws NullPointerException when categories is null, so callers never receive null.
-        return (apiService.channelCategories().response as GetCategoriesResponse).categories!!
+        return apiService.channelCategories().response.categories!!
     }
 }

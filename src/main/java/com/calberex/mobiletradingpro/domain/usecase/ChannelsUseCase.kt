@@ -1,7 +1,6 @@
 package com.calberex.mobiletradingpro.domain.usecase
 
 import com.calberex.mobiletradingpro.data.response.Channel
-import com.calberex.mobiletradingpro.data.response.ChannelsResponse
 import com.calberex.mobiletradingpro.domain.UseCase
 import com.calberex.mobiletradingpro.services.network.ApiService
 import com.calberex.mobiletradingpro.utils.UserSharedPref
@@ -17,8 +16,8 @@ class ChannelsUseCase @Inject constructor(
     override suspend fun execute(parameters: Unit): List<Channel> {
         // The stored token is decrypted before sending. With no stored token, the header is left
         // out. A response of another type or a null channels list throws.
-        return (apiService.channels(
+        return apiService.channels(
             userSharedPref.userToken?.let { EncoderDecoder.decrypt(it) }
-        ).response as ChannelsResponse).channels!!
+        ).response.channels!!
     }
 }

@@ -14,10 +14,10 @@ class CryptoHistoryUseCase @Inject constructor(
 ) : UseCase<CryptoHistoryRequest, List<History>>(coroutineDispatcher) {
     /**
      * The request is passed through unchanged. The wrapped response must be a
-     * CryptoHistoryResponse or the cast throws ClassCastException, and history is returned as
+     * CryptoHistoryResponse or reading it throws ClassCastException, and history is returned as
      * given.
      */
     override suspend fun execute(symbolHistoryRequest: CryptoHistoryRequest): List<History> {
-        return (apiService.cryptoHistory(symbolHistoryRequest).response as CryptoHistoryResponse).history
+        return apiService.cryptoHistory(symbolHistoryRequest).response.history
     }
 }

@@ -2,7 +2,6 @@ package com.calberex.mobiletradingpro.domain.usecase
 
 import com.calberex.mobiletradingpro.data.request.CryptoInfoRequest
 import com.calberex.mobiletradingpro.data.response.Crypto
-import com.calberex.mobiletradingpro.data.response.CryptoInfoResponse
 import com.calberex.mobiletradingpro.domain.UseCase
 import com.calberex.mobiletradingpro.services.network.ApiService
 import javax.inject.Inject
@@ -13,9 +12,9 @@ class CryptoInfoWithNameUseCase @Inject constructor(
     coroutineDispatcher: CoroutineDispatcher
 ) : UseCase<CryptoInfoRequest, List<Crypto>>(coroutineDispatcher) {
     /**
-     * Here the call's return value itself is cast, not its response field. The list comes from
+     * Here the call returns the CryptoInfoResponse itself, not an envelope. The list comes from
      * that object's response property, and any other return type throws ClassCastException.
      */
     override suspend fun execute(parameters: CryptoInfoRequest): List<Crypto> =
-        (apiService.cryptoInfoWithName(parameters) as CryptoInfoResponse).response
+        apiService.cryptoInfoWithName(parameters).response
 }

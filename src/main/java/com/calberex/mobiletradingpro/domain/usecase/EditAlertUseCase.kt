@@ -17,6 +17,6 @@ class EditAlertUseCase @Inject constructor(
     override suspend fun execute(parameters: Alarm): Alarm {
         // The alert is taken from the response, not from the argument, so callers get whatever the
         // response holds. A payload that is not an AlarmResponse throws ClassCastException.
-        return (apiService.editAlert(userSharedPref.userToken?.let { EncoderDecoder.decrypt(it) }, parameters).response as AlarmResponse).alert
+        return apiService.editAlert(userSharedPref.userToken?.let { EncoderDecoder.decrypt(it) }, parameters).response.alert
     }
 }

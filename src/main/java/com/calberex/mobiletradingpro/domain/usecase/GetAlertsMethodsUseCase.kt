@@ -12,10 +12,10 @@ class GetAlertsMethodsUseCase @Inject constructor(
     private val apiService: ApiService
 ) : UseCase<Unit, List<AlarmMethods>>(coroutineDispatcher) {
     override suspend fun execute(parameters: Unit): List<AlarmMethods> {
-        // The envelope's response is cast to AlarmMethodListReponse. Any other runtime type throws
+        // The envelope's response is read as AlarmMethodListReponse. Any other runtime type throws
         // ClassCastException rather than yielding an empty list.
-        return (apiService
-            .getAlertMethods().response as AlarmMethodListReponse).list
+        return apiService
+            .getAlertMethods().response.list
     }
 
 }

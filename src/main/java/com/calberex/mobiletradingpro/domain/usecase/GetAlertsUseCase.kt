@@ -1,7 +1,6 @@
 package com.calberex.mobiletradingpro.domain.usecase
 
 import com.calberex.mobiletradingpro.data.Alarm
-import com.calberex.mobiletradingpro.data.response.GetAlertsResponse
 import com.calberex.mobiletradingpro.domain.UseCase
 import com.calberex.mobiletradingpro.services.network.ApiService
 import com.calberex.mobiletradingpro.utils.UserSharedPref
@@ -20,10 +19,10 @@ class GetAlertsUseCase @Inject constructor(
     override suspend fun execute(parameters: Boolean): List<Alarm> {
         // The stored token is decrypted before sending. With no stored token, the header is left
         // out. A body of another type throws ClassCastException.
-        return (apiService
+        return apiService
             .getAlerts(
                 token = userSharedPref.userToken?.let { EncoderDecoder.decrypt(it) },
                 disable = parameters
-            ).response as GetAlertsResponse).alerts
+            ).response.alerts
     }
 }

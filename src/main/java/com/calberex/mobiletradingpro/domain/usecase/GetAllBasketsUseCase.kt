@@ -1,7 +1,6 @@
 package com.calberex.mobiletradingpro.domain.usecase
 
 import com.calberex.mobiletradingpro.data.response.BasketInfo
-import com.calberex.mobiletradingpro.data.response.GetAllBasketsResponse
 import com.calberex.mobiletradingpro.domain.UseCase
 import com.calberex.mobiletradingpro.services.network.ApiService
 import com.calberex.mobiletradingpro.utils.UserSharedPref
@@ -16,10 +15,10 @@ class GetAllBasketsUseCase @Inject constructor(
 ) : UseCase<Unit, List<BasketInfo>>(coroutineDispatcher) {
     override suspend fun execute(parameters: Unit): List<BasketInfo> {
         // The stored token is decrypted first. If none is stored, the token is null and the header
-        // is left out. The cast throws on any other response type.
-        return (apiService.getAllBaskets(
+        // is left out. Reading the response throws on any other type.
+        return apiService.getAllBaskets(
             token = userSharedPref.userToken?.let { EncoderDecoder.decrypt(it) }
-        ).response as GetAllBasketsResponse).baskets
+        ).response.baskets
     }
 
 }

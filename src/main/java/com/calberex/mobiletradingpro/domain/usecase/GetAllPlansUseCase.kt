@@ -1,7 +1,6 @@
 package com.calberex.mobiletradingpro.domain.usecase
 
 import com.calberex.mobiletradingpro.data.response.Plan
-import com.calberex.mobiletradingpro.data.response.PlansResponse
 import com.calberex.mobiletradingpro.domain.UseCase
 import com.calberex.mobiletradingpro.services.network.ApiService
 import javax.inject.Inject
@@ -14,7 +13,7 @@ class GetAllPlansUseCase @Inject constructor(
     override suspend fun execute(parameters: Unit): List<Plan> {
         // This throws ClassCastException on another response type and NullPointerException when
         // plans is null. An empty list passes through unchanged.
-        return (apiService.getAllPlans().response as PlansResponse).plans!!
+        return apiService.getAllPlans().response.plans!!
     }
 
 }

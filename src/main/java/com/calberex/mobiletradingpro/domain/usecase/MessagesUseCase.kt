@@ -22,9 +22,9 @@ class MessagesUseCase @Inject constructor
     override suspend fun execute(parameters: String): List<Message> {
         val encryptedToken = userSharedPref.userToken
         val decryptedToken = encryptedToken?.let { EncoderDecoder.decrypt(it) }
-        // The response must be a MessagesResponse; any other type makes the cast throw
+        // The response must be a MessagesResponse; any other type makes reading it throw
         // ClassCastException.
-        return (apiService.messages(parameters, decryptedToken).response as MessagesResponse).messages!!
+        return apiService.messages(parameters, decryptedToken).response.messages!!
 
     }
 }

@@ -29,7 +29,7 @@ class MessagesV2UseCase @Inject constructor(
         val encryptedToken = userSharedPref.userToken
         val decryptedToken = encryptedToken?.let { EncoderDecoder.decrypt(it) }
         // Throws ClassCastException unless the response is a MessagesResponse.
-        return (apiService.messagesV2(page, channelId, decryptedToken).response as MessagesResponse).messages!!
+        return apiService.messagesV2(page, channelId, decryptedToken).response.messages!!
 
     }
 }

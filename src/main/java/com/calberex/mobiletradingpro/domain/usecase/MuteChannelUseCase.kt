@@ -22,8 +22,8 @@ class MuteChannelUseCase @Inject constructor(
         val encryptedToken = userSharedPref.userToken
         val decryptedToken = encryptedToken?.let { EncoderDecoder.decrypt(it) }
 
-        // Any response type other than MuteChannelResponse makes the cast throw
+        // Any response type other than MuteChannelResponse makes reading it throw
         // ClassCastException.
-        return apiService.muteChannel(decryptedToken, parameters).response as MuteChannelResponse
+        return apiService.muteChannel(decryptedToken, parameters).response
     }
 }

@@ -17,6 +17,6 @@ class ServicesUseCase @Inject constructor(
     override suspend fun execute(parameters: Unit): List<Service> {
 
         // Throws ClassCastException unless the response is a ServicesResponse.
-        return (apiService.getAllServices().response as ServicesResponse).services
+        return apiService.getAllServices().response.services
     }
 }

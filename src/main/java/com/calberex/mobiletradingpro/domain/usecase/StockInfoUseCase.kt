@@ -18,6 +18,6 @@ class StockInfoUseCase @Inject constructor(
     override suspend fun execute(parameters: StockInfoRequest): List<StockInfo> {
         // Throws ClassCastException unless the response is a StockInfoResponse. Only its stocks
         // list is returned.
-        return (apiService.stockInfo(parameters).response as StockInfoResponse).stocks
+        return apiService.stockInfo(parameters).response.stocks
     }
 }

@@ -18,6 +18,6 @@ class StockInfoWithInstanceCodeUseCase @Inject constructor(
 ) : UseCase<StockInfoRequest, List<StockInfo>>(coroutineDispatcher) {
     override suspend fun execute(parameters: StockInfoRequest): List<StockInfo> {
         // Throws ClassCastException unless the response is a StockInfoResponse.
-        return (apiService.stockInfoWithInstanceCode(parameters).response as StockInfoResponse).stocks
+        return apiService.stockInfoWithInstanceCode(parameters).response.stocks
     }
 }
