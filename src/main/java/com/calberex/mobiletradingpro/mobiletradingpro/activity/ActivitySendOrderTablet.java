@@ -227,13 +227,12 @@ public class ActivitySendOrderTablet extends ActivityBase implements FragmentBuy
     LinearLayoutManager mLayoutManager;
     List<FinancialProviders> financialList = new ArrayList<>();
         /**
-     * Holds the remainder order that is sent after the full-size chunks.
+     * Holds the order that add and edit send, and the remainder order that is sent after the
+     * full-size chunks.
      */
     ModifyOrderRequest orderRequestTotal = new ModifyOrderRequest();
-        /**
-     * Shared by every full-size chunk order.
-     */
     /**
+     * Shared by every full-size chunk order.
      * Filled only by the orderRequestz methods, and kept separate from orderRequestTotal, which
      * add and edit send.
      */
