@@ -187,13 +187,9 @@ public class ActivitySendOrderTablet extends ActivityBase implements FragmentBuy
      * Stays true until the first price update has seeded last2 successfully.
      */
     Boolean TEST_PRICECHANGE = true;
-        /**
-     * This gives at most two fraction digits and no grouping. For example, 1234.567 becomes
-     * "1234.57" and 5.0 becomes "5".
-     */
     /**
-     * Prints at most two fraction digits and no grouping separators, e.g. 1234.567 gives "1234.57"
-     * and 12.50 gives "12.5".
+     * Prints at most two fraction digits and no grouping separators, e.g. 1234.567 gives "1234.57",
+     * 12.50 gives "12.5" and 5.0 gives "5".
      */
     final NumberFormat formatter = new DecimalFormat("####.##");
     private OrderValidity orderValidity;
@@ -402,23 +398,15 @@ public class ActivitySendOrderTablet extends ActivityBase implements FragmentBuy
      * Starts at 1 until a provider is picked in the dialog.
      */
     private Long financialId = 1L;
-        /**
-     * -1 means no financial provider has been chosen.
-     */
     /**
-     * -1 means no provider row has been selected yet.
+     * -1 means no financial provider has been chosen yet. The providers response picks a
+     * default only while it is still -1.
      */
-    /**
-         * -1 means no financial provider has been chosen yet. The providers response picks a
-         * default only while it is still -1.
-         */
     private int selectedPosFinancial = -1;
     private CommissionDetail tempCommissionDetail = new CommissionDetail();
-        /**
-     * Passed to calculate(). The calculator starts in the mode that this true value selects.
-     */
     /**
-     * true means the calculator works on the buy side, false on the sell side.
+     * Passed to calculate(): true means the calculator works on the buy side, false on the sell
+     * side, so it starts on the buy side.
      */
     private boolean buyOrSellCalculator = true;
     private boolean remainInfo = false;
