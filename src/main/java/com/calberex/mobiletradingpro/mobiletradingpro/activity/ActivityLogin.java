@@ -1144,7 +1144,7 @@ public class ActivityLogin extends ActivityBase {
                 if (loginResponseResponse.getResponse().getPhoneNumber() != null) {
                     Crashlytics.setString("PhoneNumber", loginResponseResponse.getResponse().getPhoneNumber());
                 }
-                String checkVersionType = NullChecker.NotNull(loginResponseResponse.getResponse().getCheckVersionCode().getUpdateType()).booleanValue() ? loginResponseResponse.getResponse().getCheckVersionCode().getUpdateType() : "UP_TO_DATE";
+                String checkVersionType = NullChecker.NotNull(loginResponseResponse.getResponse().getCheckVersionCode().getUpdateType()) ? loginResponseResponse.getResponse().getCheckVersionCode().getUpdateType() : "UP_TO_DATE";
                 if (checkVersionType.equalsIgnoreCase("FORCE_UPDATE")) {
                     showUpdateDialog(true);
                 } else {

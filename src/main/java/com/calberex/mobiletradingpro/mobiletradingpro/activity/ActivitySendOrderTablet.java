@@ -3744,9 +3744,9 @@ public class ActivitySendOrderTablet extends ActivityBase implements FragmentBuy
                 // Maps a price onto the bar as max * (price - lowAllowed) / (highAllowed -
                 // lowAllowed). Integer division truncates. For example, max 100, allowed 1000–1200
                 // and low price 1050 give 100 * 50 / 200 = 25.
-                int seekSellLimit = NullChecker.NotNull(response.getResponse().getLowAllowedPrice()).booleanValue() & NullChecker.NotNull(response.getResponse().getHighAllowedPrice()).booleanValue() ? (seekPrice.getMaxValue() * (response.getResponse().getLowPrice().intValue() - response.getResponse().getLowAllowedPrice().intValue())) / (response.getResponse().getHighAllowedPrice().intValue() - response.getResponse().getLowAllowedPrice().intValue()) : 0;
-                int seekBuyLimit = NullChecker.NotNull(response.getResponse().getLowAllowedPrice()).booleanValue() & NullChecker.NotNull(response.getResponse().getHighAllowedPrice()).booleanValue() ? (seekPrice.getMaxValue() * (response.getResponse().getHighPrice().intValue() - response.getResponse().getLowAllowedPrice().intValue())) / (response.getResponse().getHighAllowedPrice().intValue() - response.getResponse().getLowAllowedPrice().intValue()) : 0;
-                int seekselectedTPrice = NullChecker.NotNull(response.getResponse().getLastTradedPrice()).booleanValue() & NullChecker.NotNull(response.getResponse().getLowAllowedPrice()).booleanValue() ? (seekPrice.getMaxValue() * (response.getResponse().getLastTradedPrice().intValue() - response.getResponse().getLowAllowedPrice().intValue())) / (response.getResponse().getHighAllowedPrice().intValue() - response.getResponse().getLowAllowedPrice().intValue()) : 0;
+                int seekSellLimit = NullChecker.NotNull(response.getResponse().getLowAllowedPrice()) & NullChecker.NotNull(response.getResponse().getHighAllowedPrice()) ? (seekPrice.getMaxValue() * (response.getResponse().getLowPrice().intValue() - response.getResponse().getLowAllowedPrice().intValue())) / (response.getResponse().getHighAllowedPrice().intValue() - response.getResponse().getLowAllowedPrice().intValue()) : 0;
+                int seekBuyLimit = NullChecker.NotNull(response.getResponse().getLowAllowedPrice()) & NullChecker.NotNull(response.getResponse().getHighAllowedPrice()) ? (seekPrice.getMaxValue() * (response.getResponse().getHighPrice().intValue() - response.getResponse().getLowAllowedPrice().intValue())) / (response.getResponse().getHighAllowedPrice().intValue() - response.getResponse().getLowAllowedPrice().intValue()) : 0;
+                int seekselectedTPrice = NullChecker.NotNull(response.getResponse().getLastTradedPrice()) & NullChecker.NotNull(response.getResponse().getLowAllowedPrice()) ? (seekPrice.getMaxValue() * (response.getResponse().getLastTradedPrice().intValue() - response.getResponse().getLowAllowedPrice().intValue())) / (response.getResponse().getHighAllowedPrice().intValue() - response.getResponse().getLowAllowedPrice().intValue()) : 0;
                 int seekSelectedPrice = seekPrice.getMaxValue() / getResources().getInteger(R.integer.int_2);
 
                 if (NullChecker.NotNull(response.getResponse().getLastTradedPrice())) {
@@ -3779,11 +3779,11 @@ public class ActivitySendOrderTablet extends ActivityBase implements FragmentBuy
 
                 // This local shadows the int field of the same name, which was already set above.
                 // It is empty when the closing price change is missing.
-                String lastTradedPrice = NullChecker.NotNull(response.getResponse().getClosingPriceChange()).booleanValue() ? StringUtil.insertComma(String.valueOf(response.getResponse().getLastTradedPrice())) : "";
+                String lastTradedPrice = NullChecker.NotNull(response.getResponse().getClosingPriceChange()) ? StringUtil.insertComma(String.valueOf(response.getResponse().getLastTradedPrice())) : "";
                 String priceVar = "";
                 if (NullChecker.NotNull(response.getResponse().getClosingPriceChange()))
                     lastTradePriceChange = StringUtil.insertComma(String.valueOf(Math.abs(response.getResponse().getPriceChange().longValue())));
-                if (NullChecker.NotNull(response.getResponse().getClosingPriceChange()).booleanValue()) {
+                if (NullChecker.NotNull(response.getResponse().getClosingPriceChange())) {
                     priceVar = StringUtil.insertComma(String.valueOf(Math.abs(response.getResponse().getPriceVar().doubleValue())));
                 }
 
