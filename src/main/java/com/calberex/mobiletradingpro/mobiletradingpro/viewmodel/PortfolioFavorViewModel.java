@@ -146,7 +146,7 @@ public class PortfolioFavorViewModel extends ViewModel {
      * This is the error stream shared by every request in this class. Each onError posts its
      * throwable here before updating its own status.
      */
-    public MutableLiveData<Throwable> getePortfolio() {
+    public MutableLiveData<Throwable> getThrowable() {
         return throwable;
     }
 

@@ -459,7 +459,7 @@ public class FragmentFavourites extends FragmentBase implements FragmentLifeCycl
             }
         });
 
-        viewModel.getePortfolio().observe(this, throwable -> {
+        viewModel.getThrowable().observe(this, throwable -> {
             ConnectionCheck.checkTokenExpire(getActivity(), throwable);
 
             if (throwable instanceof HttpException) {

@@ -178,7 +178,7 @@ public class FragmentPortfolio extends FragmentBase implements FragmentLifeCycle
         });
 
         // The owner is this fragment, so this observer stops when the fragment is destroyed.
-        viewModel.getePortfolio().observe(this, e -> {
+        viewModel.getThrowable().observe(this, e -> {
             ConnectionCheck.checkTokenExpire(getActivity(), e);
         });
 
