@@ -1158,7 +1158,7 @@ class MainFragment : Hilt_MainFragment(), LoginState, SwipeRefreshLayout.OnRefre
             webView.requestFocus(View.FOCUS_DOWN)
         }, 200)
 
-        if (settingSharedPref.defaultZoom == -1000) {
+        if (settingSharedPref.defaultZoom == SettingSharedPref.NO_ZOOM) {
             settingSharedPref.defaultZoom = webAgent.get().agentWebSettings.webSettings.textZoom
         }
 
