@@ -12,9 +12,13 @@ import com.calberex.mobiletradingpro.mobiletradingpro.util.Setting;
 import com.calberex.mobiletradingpro.mobiletradingpro.util.SharedPrefsUtils;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.security.KeyManagementException;
+import java.security.KeyStore;
+import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.security.cert.Certificate;
 import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
@@ -23,6 +27,7 @@ import java.util.concurrent.TimeUnit;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import net.vrallev.android.context.AppContext;
@@ -248,31 +253,65 @@ public class RetrofitInjector {
 
     private static SSLSocketFactory getSSLSocketFactory() {
         try {
-            final TrustManager[] trustAllCerts = new TrustManager[]{
+            final X509TrustManager platformTrustManager = trustManagerFor(null);
+            final X509TrustManager bundledTrustManager = bundledTrustManager();
+            final TrustManager[] trustManagers = new TrustManager[]{
                     new X509TrustManager() {
                         @Override
                         public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+                            platformTrustManager.checkClientTrusted(chain, authType);
                         }
 
                         @Override
                         public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+                            try {
+                                platformTrustManager.checkServerTrusted(chain, authType);
+                            } catch (CertificateException e) {
+                                if (bundledTrustManager == null) {
+                                    throw e;
+                                }
+                                bundledTrustManager.checkServerTrusted(chain, authType);
+                            }
                         }
 
                         @Override
                         public X509Certificate[] getAcceptedIssuers() {
-                            return new X509Certificate[0];
+                            return platformTrustManager.getAcceptedIssuers();
                         }
                     }
             };
 
-            trustManager = (X509TrustManager) trustAllCerts[0];
+            trustManager = (X509TrustManager) trustManagers[0];
 
             final SSLContext sslContext = SSLContext.getInstance("SSL");
 
-            sslContext.init(null, trustAllCerts, new SecureRandom());
+            sslContext.init(null, trustManagers, new SecureRandom());
 
             return sslContext.getSocketFactory();
-        } catch (KeyManagementException | NoSuchAlgorithmException e) {
+        } catch (KeyManagementException | NoSuchAlgorithmException | KeyStoreException e) {
+            return null;
+        }
+    }
+
+    private static X509TrustManager trustManagerFor(KeyStore keyStore) throws NoSuchAlgorithmException, KeyStoreException {
+        TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        factory.init(keyStore);
+        for (TrustManager trustManager : factory.getTrustManagers()) {
+            if (trustManager instanceof X509TrustManager) {
+                return (X509TrustManager) trustManager;
+            }
+        }
+        throw new KeyStoreException("No X509TrustManager available");
+    }
+
+    private static X509TrustManager bundledTrustManager() {
+        try (InputStream caInput = AppConfig.getContext().getResources().openRawResource(R.raw.tcert)) {
+            Certificate ca = CertificateFactory.getInstance("X.509").generateCertificate(caInput);
+            KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
+            keyStore.load(null, null);
+            keyStore.setCertificateEntry("ca", ca);
+            return trustManagerFor(keyStore);
+        } catch (Exception e) {
             return null;
         }
     }
