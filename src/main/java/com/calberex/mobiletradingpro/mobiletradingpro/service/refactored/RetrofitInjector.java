@@ -114,7 +114,6 @@ public class RetrofitInjector {
                     .readTimeout(30000, TimeUnit.MILLISECONDS)
                     .connectTimeout(30000, TimeUnit.MILLISECONDS)
                     .sslSocketFactory(getSSLSocketFactory(), trustManager)
-                    .hostnameVerifier((hostname, session) -> true)
                     .addInterceptor(chain -> {
                         Request original = chain.request();
 
@@ -174,7 +173,6 @@ public class RetrofitInjector {
                     .readTimeout(30000, TimeUnit.MILLISECONDS)
                     .connectTimeout(30000, TimeUnit.MILLISECONDS)
                     .sslSocketFactory(getSSLSocketFactory(), trustManager)
-                    .hostnameVerifier((hostname, session) -> true)
                     .addInterceptor(chain -> {
                         Request original = chain.request();
 
