@@ -3,6 +3,7 @@ package com.calberex.mobiletradingpro.mobiletradingpro.widget;
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
@@ -34,6 +35,11 @@ public class WebViewDialog extends DialogFragment {
     private LinearLayout linProgress;
     private ImageView imClose;
     private WebViewCallBack webViewCallBack;
+    /**
+     * Host of the page on show, set by the web view client at each page start; the JavaScript
+     * interface answers only pages of the payment page's host.
+     */
+    private volatile String pageHost;
 
     public WebViewDialog() {
     }
@@ -55,6 +61,10 @@ public class WebViewDialog extends DialogFragment {
         this.customerId = customerId;
         this.amount = amount;
         this.webViewCallBack = webViewCallBack;
+    }
+
+    boolean showsPaymentPageHost() {
+        return pageHost != null && pageHost.equals(Uri.parse(url).getHost());
     }
 
     @Override
@@ -124,6 +134,7 @@ public class WebViewDialog extends DialogFragment {
 
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
+                pageHost = Uri.parse(url).getHost();
                 tvTitle.setText(url);
             }
 

@@ -16,6 +16,10 @@ public class WebViewJavaScriptInterface {
 
     @JavascriptInterface
     public void dismissDialog(String status){
+        // a page of another host than the payment page's (a bank's, or any it links to) is not answered
+        if (!dialog.showsPaymentPageHost()) {
+            return;
+        }
         dialog.dismiss();
         RxBus.getInstance().send(new Events.EventInstantDepositStatus("instantDepositStatus",status));
     }
