@@ -330,7 +330,7 @@ public class ServiceFactory {
         data.dateTime = StringUtil.normalizeNumber(getCurrentDate());
         new Gson().toJson(data);
 
-        DataColectorApiServiceInjector.inject("http://data-collector.example:9095/api/performance/", "save-data")
+        DataColectorApiServiceInjector.inject("https://data-collector.example:9095/api/performance/", "save-data")
                 .report(data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
