@@ -549,6 +549,7 @@ class MainFragment : Hilt_MainFragment(), LoginState, SwipeRefreshLayout.OnRefre
                 if (brokerState == "account.emofid.com") {
                     brokerState = "mobile.mofidonline.com"
                 }
+                jsBindingClass.pageHost = brokerState
 
                 val broker = savedBrokersLits.firstOrNull {
                     URI.create(it.link).host == brokerState

@@ -343,6 +343,32 @@ class BrokersAndVaultTest {
         assertEquals("pw2", js.setPass())
     }
 
+    @Test
+    fun aPageOfAnotherSiteGetsNoSavedCredentialsFromTheBridge() {
+        startServer()
+        logInAtServer()
+        val shipped = BrokersList.getBrokersList().last()
+        val brokers = JSONObject(get("brokers")).getJSONObject("response").getJSONArray("brokers")
+        val link = (0 until brokers.length()).map { brokers.getJSONObject(it) }.first { it.getString("name") == shipped.name }.getString("webAddress")
+        runBlocking { db.savedBrokerDao.insert(SavedBroker(0, shipped.id, shipped.name, userName = "first", password = EncoderDecoder.encrypt("pw1")!!, link = shipped.link)) }
+        val activity = home()
+        waitFor("links refreshed") { runBlocking { db.brokerDao.getAllBrokers() }.any { it.name == shipped.name && it.link == link } }
+        clickRow(addShortcut(activity, shipped.name), 0)
+        val web = openedSite(activity, link)
+        shadowOf(web).webViewClient.onPageStarted(web, link, null)
+        shadowOf(web).webViewClient.onPageFinished(web, link)
+        idle()
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        val js = shadowOf(web).getJavascriptInterface("JSBindingClass") as JSBindingClass
+        assertEquals("pw1", js.setPass())
+
+        // A link on the broker's page leads to another site.
+        shadowOf(web).webViewClient.onPageStarted(web, "https://news.example/today", null)
+        assertEquals("", js.setUser())
+        assertEquals("", js.setPass())
+    }
+
     // ---- helpers ----
 
     private fun startServer(data: File? = null) {
