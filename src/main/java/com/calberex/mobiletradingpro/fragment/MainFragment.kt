@@ -2,6 +2,7 @@ package com.calberex.mobiletradingpro.fragment
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -868,6 +869,7 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>() , OpenLink, Logi
 
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                jsBindingClass.pageHost = url?.let { Uri.parse(it).host }
                 if (url?.contains("exirbroker.com/auth") == true) {
                     startNavigatingToWeb += 1
                     if (startNavigatingToWeb > 0 && !loadingDialog.isAdded)
