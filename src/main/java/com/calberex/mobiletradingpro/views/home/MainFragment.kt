@@ -646,7 +646,7 @@ class MainFragment : Hilt_MainFragment(), LoginState, SwipeRefreshLayout.OnRefre
                         getString(R.string.cannot_validate_ssl_continue),
                         getString(R.string.yes),
                         getString(R.string.back_to_main),
-                        { handler?.proceed() },
+                        { handler?.cancel() },
                         {
                             handler?.cancel()
                             goBackFromWebView()

@@ -192,7 +192,8 @@ class BrokersAndVaultTest {
         shadowOf(web).webViewClient.onReceivedSslError(web, handler, null)
         val warning = dialog<WarningDialog>(activity.supportFragmentManager)
         warning.requireView().findViewById<View>(R.id.positive_button).performClick()
-        assertTrue(Shadow.extract<ShadowSslErrorHandler>(handler).wasProceedCalled())
+        assertTrue(Shadow.extract<ShadowSslErrorHandler>(handler).wasCancelCalled())
+        assertFalse(Shadow.extract<ShadowSslErrorHandler>(handler).wasProceedCalled())
     }
 
     @Test
