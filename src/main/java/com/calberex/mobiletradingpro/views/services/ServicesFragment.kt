@@ -209,7 +209,7 @@ class ServicesFragment : Hilt_ServicesFragment<FragmentServicesBinding>() {
                     getString(R.string.yes),
                     getString(R.string.back_to_main),
                     {
-                        handler?.proceed()
+                        handler?.cancel()
                     }) {
                     handler?.cancel()
                     closeWebView()

@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.SslErrorHandler
 import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.TextView
@@ -35,6 +36,7 @@ import com.calberex.mobiletradingpro.utils.StringUtil
 import com.calberex.mobiletradingpro.utils.UserSharedPref
 import com.calberex.mobiletradingpro.views.home.HomeViewModel
 import com.calberex.mobiletradingpro.views.home.MainFragment
+import com.calberex.mobiletradingpro.views.home.WarningDialog
 import com.calberex.mobiletradingpro.views.MainActivity
 import com.calberex.mobiletradingpro.views.dialogs.ActiveSubscriptionDialog
 import com.calberex.mobiletradingpro.views.dialogs.FreeTrialDialog
@@ -55,6 +57,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowSslErrorHandler
+import org.robolectric.util.ReflectionHelpers
 import stubs.servera.ServerA
 import unnamed.EncoderDecoder
 import java.net.HttpURLConnection
@@ -100,6 +105,26 @@ class ServicesAndSettingsTest {
         val web = services.requireView().findViewById<ViewGroup>(R.id.lin_web)
         assertEquals(View.VISIBLE, web.visibility)
         waitUntil("the service page loads") { shadowOf(findWebView(web)).lastLoadedUrl == "https://services.example/tax" }
+    }
+
+    @Test
+    fun aServicePageWhoseCertificateCannotBeVerifiedIsNotOpenedEvenWhenTheUserStays() {
+        logIn(plainUser)
+        UserSharedPref(app).hasAccepted = true
+        val services = open(R.id.servicesFragment)
+        val list = services.requireView().findViewById<RecyclerView>(R.id.services_rv)
+        waitUntil("the services") { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val group = services.requireView().findViewById<ViewGroup>(R.id.lin_web)
+        waitUntil("the service page loads") { shadowOf(findWebView(group)).lastLoadedUrl == "https://services.example/tax" }
+        val web = findWebView(group)
+
+        val handler = ReflectionHelpers.callConstructor(SslErrorHandler::class.java) as SslErrorHandler
+        shadowOf(web).webViewClient.onReceivedSslError(web, handler, null)
+        waitUntil("the warning") { activity.supportFragmentManager.fragments.any { it is WarningDialog && it.view != null } }
+        activity.supportFragmentManager.fragments.first { it is WarningDialog }.requireView().findViewById<View>(R.id.positive_button).performClick()
+        assertTrue(Shadow.extract<ShadowSslErrorHandler>(handler).wasCancelCalled())
+        assertFalse(Shadow.extract<ShadowSslErrorHandler>(handler).wasProceedCalled())
     }
 
     @Test
