@@ -1,6 +1,7 @@
 package com.calberex.mobiletradingpro.fragment.savedbroker.editbroker
 
 import android.text.InputType
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.calberex.mobiletradingpro.R
 import com.calberex.mobiletradingpro.data.SavedBroker
@@ -10,10 +11,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.EncoderDecoder
 
 @AndroidEntryPoint
-class EditBroker(private var savedBroker: SavedBroker) :
+class EditBroker(savedBroker: SavedBroker? = null) :
     BaseBottomSheet<BottomsheetSavebrokerEditBinding, EditBrokerViewModel>(
         R.layout.bottomsheet_savebroker_edit
     ) {
+    // Kept in the arguments, which a sheet rebuilt after a rotation or process restore gets back.
+    init { arguments = bundleOf("savedBroker" to savedBroker) }
+    private val savedBroker get() = requireArguments().getParcelable<SavedBroker>("savedBroker")!!
 
     private val viewModel: EditBrokerViewModel by viewModels()
     private var isPasswordVisible = false
