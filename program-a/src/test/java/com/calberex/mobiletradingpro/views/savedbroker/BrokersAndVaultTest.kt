@@ -305,6 +305,29 @@ class BrokersAndVaultTest {
         assertTrue(vault.childFragmentManager.fragments.none { it is VaultSheet })
     }
 
+    @Test
+    fun theVaultEditSheetOutlivesARotationAndStillSavesToItsEntry() {
+        startServer()
+        logInAtServer()
+        runBlocking { db.savedBrokerDao.insert(SavedBroker(0, 1, "b1", userName = "ali", password = EncoderDecoder.encrypt("pw")!!)) }
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor("home screen") { destination(app.get()) == R.id.mainFragment2 }
+        app.get().findNavController(R.id.nav_host_fragment).navigate(R.id.savedBrokersList)
+        waitFor("vault screen") { destination(app.get()) == R.id.savedBrokersList }
+        val rows = current(app.get()).requireView().findViewById<RecyclerView>(R.id.rv_saved_brokers)
+        waitFor("entry listed") { rows.adapter?.itemCount == 1 }
+        clickRow(rows, 0, R.id.iv_edit)
+        dialog<EditBroker>(current(app.get()).parentFragmentManager)
+
+        app.recreate()
+        val edit = dialog<EditBroker>(current(app.get()).parentFragmentManager).requireView()
+        assertEquals("b1", edit.findViewById<TextView>(R.id.broker_name).text.toString())
+        edit.findViewById<EditText>(R.id.et_user_name).setText("ali2")
+        edit.findViewById<View>(R.id.btn_add).performClick()
+        written("entry updated") { db.savedBrokerDao.getAllSavedBroker().single().userName == "ali2" }
+        assertEquals("pw", EncoderDecoder.decrypt(db.savedBrokerDao.getAllSavedBroker().single().password))
+    }
+
     // ---- auto-fill ----
 
     @Test

@@ -1,6 +1,7 @@
 package com.calberex.mobiletradingpro.views.savedbroker.editbroker
 
 import android.text.InputType
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.calberex.mobiletradingpro.R
 import com.calberex.mobiletradingpro.customviews.CustomToasts
@@ -13,8 +14,11 @@ import unnamed.EncoderDecoder
  * Bottom sheet that edits only a saved broker's username and password.
  */
 @AndroidEntryPoint
-class EditBroker(private var savedBroker: SavedBroker) :
+class EditBroker(savedBroker: SavedBroker? = null) :
     Hilt_EditBroker<BottomsheetSavebrokerEditBinding>(R.layout.bottomsheet_savebroker_edit) {
+    // Kept in the arguments, which a sheet rebuilt after a rotation or process restore gets back.
+    init { arguments = bundleOf("savedBroker" to savedBroker) }
+    private val savedBroker get() = requireArguments().getParcelable<SavedBroker>("savedBroker")!!
     private val viewModel: EditBrokerViewModel by viewModels()
 
     override fun setupViews() {
