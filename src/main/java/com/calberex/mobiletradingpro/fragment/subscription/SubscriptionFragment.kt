@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Build
 import android.text.Html
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -24,7 +25,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SubscriptionFragment(private val allPlansList: List<Plan>) : BaseFragment<SubscriptionPurchaseFragmentLayoutBinding>() {
+class SubscriptionFragment(allPlansList: List<Plan> = emptyList()) : BaseFragment<SubscriptionPurchaseFragmentLayoutBinding>() {
+    // Kept in the arguments, which a page rebuilt after a rotation or process restore gets back.
+    init { arguments = bundleOf("plansList" to allPlansList) }
+    private val allPlansList: List<Plan> get() = requireArguments().get("plansList") as List<Plan>
 
     override val layoutRes = R.layout.subscription_purchase_fragment_layout
 
