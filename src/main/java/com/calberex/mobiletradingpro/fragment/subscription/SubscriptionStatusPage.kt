@@ -2,6 +2,7 @@ package com.calberex.mobiletradingpro.fragment.subscription
 
 import android.view.View
 
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 
 import com.calberex.mobiletradingpro.R
@@ -22,8 +23,11 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class SubscriptionStatusPage(
-    private val allPlansList: List<Plan>
+    allPlansList: List<Plan> = emptyList()
 ) : BaseFragment<SubscriptionStatusPageBinding>() {
+    // Kept in the arguments, which a page rebuilt after a rotation or process restore gets back.
+    init { arguments = bundleOf("plansList" to allPlansList) }
+    private val allPlansList: List<Plan> get() = requireArguments().get("plansList") as List<Plan>
 
     @Inject
     lateinit var userSharedPref: UserSharedPref
