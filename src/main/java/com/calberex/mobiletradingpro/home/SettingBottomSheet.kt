@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SettingBottomSheet(private val setting: Setting) :
+class SettingBottomSheet(private val setting: Setting = object : Setting { override fun settingChanged(type: String) {} }) :
     BaseBottomSheetDialogFragment<BottomsheetSettingBinding>(R.layout.bottomsheet_setting) {
 
     @Inject
