@@ -19,10 +19,10 @@ import java.util.concurrent.Executor
 
 /**
  * Drives the system biometric prompt. On success, it either opens the account list or logs in as
- * the single stored user.
+ * the single stored user; rebuilt after a rotation or process restore, it only closes.
  */
 class FingerPrintDialog(
-    private val loginState: LoginState, private val jsBindingClass: JSBindingClass
+    private val loginState: LoginState? = null, private val jsBindingClass: JSBindingClass? = null
 ) : DialogFragment() {
     private lateinit var executor: Executor
     private lateinit var biometricPrompt: BiometricPrompt
@@ -91,9 +91,12 @@ class FingerPrintDialog(
 
                 override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
                     super.onAuthenticationSucceeded(result)
-                    // With several stored users, the next dialog is shown before this one is
-                    // dismissed, so the choice moves there.
-                    if (loginState.moreUser) {
+                    // A dialog rebuilt after a rotation or process restore has no login page to
+                    // fill, so it only closes. With several stored users, the next dialog is shown
+                    // before this one is dismissed, so the choice moves there.
+                    if (loginState == null || jsBindingClass == null) {
+                        dismiss()
+                    } else if (loginState.moreUser) {
                         UserPassListDialog(loginState, jsBindingClass).show(
                             context.supportFragmentManager, null
                         )
