@@ -19,8 +19,8 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class UserPassListDialog(
-    private val loginState: LoginState,
-    private var jsBindingClass: JSBindingClass
+    private val loginState: LoginState? = null,
+    private var jsBindingClass: JSBindingClass? = null
 ) : DialogFragment() {
 
     private lateinit var binding: LoginUserPassListBinding
@@ -29,7 +29,9 @@ class UserPassListDialog(
     lateinit var database: AppDataBase
 
 
-    private val brokerName: String = loginState.brokerName
+    // A dialog rebuilt after a rotation or process restore has no login page to fill: its name is
+    // empty, so it lists no one and only closes.
+    private val brokerName: String = loginState?.brokerName ?: ""
 
     private val userPassListViewModel: UserPassListViewModel by viewModels()
 
@@ -72,7 +74,7 @@ class UserPassListDialog(
         val adapter = UserPassListAdapter(
             userPassListViewModel.getDataListByName(brokerName)
         ) { username: String ->
-            jsBindingClass.setUsername(username)
+            jsBindingClass?.setUsername(username)
 
             // Hiding the list while the overlay shows stops a second row from being tapped during
             // the delay.
@@ -86,7 +88,7 @@ class UserPassListDialog(
             ).postDelayed({
                 binding.frameLoading.visibility = View.GONE
                 dismiss()
-                loginState.login(
+                loginState?.login(
                     success = true
                 )
             }, 500)
