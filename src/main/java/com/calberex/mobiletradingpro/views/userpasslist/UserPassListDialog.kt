@@ -18,8 +18,8 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class UserPassListDialog(
-    private val loginState: LoginState,
-    private var jsBindingClass: JSBindingClass,
+    private val loginState: LoginState? = null,
+    private var jsBindingClass: JSBindingClass? = null,
 ) : Hilt_UserPassListDialog() {
 
     private lateinit var binding: LoginUserPassListBinding
@@ -28,8 +28,10 @@ class UserPassListDialog(
     lateinit var database: AppDataBase
     /**
      * Read once when the dialog is constructed. Every onStart queries saved users for this broker.
+     * A dialog rebuilt after a rotation or process restore has no login page to fill: its name is
+     * empty, so it lists no one and only closes.
      */
-    private val brokerName: String = loginState.brokerName
+    private val brokerName: String = loginState?.brokerName ?: ""
 
     private val userPassListViewModel: UserPassListViewModel by viewModels()
 
@@ -68,7 +70,7 @@ class UserPassListDialog(
         val userPassAdapter = UserPassListAdapter(
             data = userPassListViewModel.getDataListByName(brokerName),
             onItemClicked = { username ->
-                jsBindingClass.username = username
+                jsBindingClass?.username = username
                 binding.userListContainer.visibility = View.INVISIBLE
                 binding.frameLoading.visibility = View.VISIBLE
                 Handler(Looper.getMainLooper()).postDelayed({
@@ -77,7 +79,7 @@ class UserPassListDialog(
                     // further taps.
                     binding.frameLoading.visibility = View.GONE
                     dismiss()
-                    loginState.login(true)
+                    loginState?.login(true)
                 },500)
             }
         )

@@ -26,6 +26,7 @@ import com.calberex.mobiletradingpro.di.NetworkModule
 import com.calberex.mobiletradingpro.domain.getData
 import com.calberex.mobiletradingpro.domain.usecase.LoginUseCase
 import com.calberex.mobiletradingpro.domain.usecase.LoginValidationUseCase
+import com.calberex.mobiletradingpro.interfaces.LoginState
 import com.calberex.mobiletradingpro.services.room.AppDataBase
 import com.calberex.mobiletradingpro.utils.BrokersList
 import com.calberex.mobiletradingpro.utils.UserSharedPref
@@ -391,6 +392,24 @@ class BrokersAndVaultTest {
         shadowOf(web).webViewClient.onPageStarted(web, "https://news.example/today", null)
         assertEquals("", js.setUser())
         assertEquals("", js.setPass())
+    }
+
+    @Test
+    fun theUserListOutlivesARotationAndThenOffersNoUserItCouldNoLongerFillIn() {
+        startServer()
+        logInAtServer()
+        runBlocking { db.savedBrokerDao.insert(SavedBroker(0, 1, "b1", userName = "ali", password = EncoderDecoder.encrypt("pw")!!)) }
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor("home screen") { destination(app.get()) == R.id.mainFragment2 && homeFragment(app.get()).view != null }
+        val page = homeFragment(app.get()) as LoginState // what FingerPrintDialog passes on, as the home page sets it
+        page.brokerName = "b1"
+        UserPassListDialog(page, JSBindingClass()).show(app.get().supportFragmentManager, null)
+        val users = dialog<UserPassListDialog>(app.get().supportFragmentManager).requireView()
+        assertEquals(1, users.findViewById<RecyclerView>(R.id.rv_user_pass_list).adapter!!.itemCount)
+
+        app.recreate()
+        val rebuilt = dialog<UserPassListDialog>(app.get().supportFragmentManager).requireView()
+        assertEquals(0, rebuilt.findViewById<RecyclerView>(R.id.rv_user_pass_list).adapter!!.itemCount)
     }
 
     // ---- helpers ----
