@@ -13,7 +13,7 @@ class EditBrokerViewModel @Inject constructor(
 ) : ViewModel() {
 
     fun editBroker(id: Int, savedBroker: SavedBroker, userName: String, password: String) {
-        // Keeps brokerId, name and icon; only credentials change. The password is re-encrypted to
+        // Keeps brokerId, name, icon, image and link; only credentials change. The password is re-encrypted to
         // match the decrypt on load.
         val broker = SavedBroker(
             id,
@@ -21,7 +21,9 @@ class EditBrokerViewModel @Inject constructor(
             savedBroker.brokerName,
             savedBroker.brokerIcon,
             userName,
-            EncoderDecoder.encrypt(password)!!
+            EncoderDecoder.encrypt(password)!!,
+            savedBroker.imageURL,
+            savedBroker.link
         )
         // Returns before the update completes.
         viewModelScope.launch { db.savedBrokerDao.update(broker) }
