@@ -281,7 +281,9 @@ class BrokersAndVaultTest {
         edit.findViewById<View>(R.id.btn_add).performClick()
         written("entry updated") { db.savedBrokerDao.getAllSavedBroker().single().userName == "ali2" }
         waitFor("entry edited") { rows.adapter?.itemCount == 1 && rowText(rows, 0, R.id.tv_username) == "ali2" }
-        assertEquals("n3w", EncoderDecoder.decrypt(db.savedBrokerDao.getAllSavedBroker().single().password))
+        val edited = db.savedBrokerDao.getAllSavedBroker().single()
+        assertEquals("n3w", EncoderDecoder.decrypt(edited.password))
+        assertEquals(listOf(saved.imageURL, saved.link), listOf(edited.imageURL, edited.link)) // its page is still filled
 
         clickRow(rows, 0, R.id.iv_remove)
         dialog<DeleteDialog>(vault.parentFragmentManager).requireView().findViewById<View>(R.id.delete).performClick()
