@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.calberex.mobiletradingpro.R
 import com.calberex.mobiletradingpro.data.response.StockInfo
@@ -14,7 +15,11 @@ import com.calberex.mobiletradingpro.utils.StringUtil
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class StockInfoDialog(private val stockInfo: StockInfo) : DialogFragment() {
+class StockInfoDialog(stockInfo: StockInfo? = null) : DialogFragment() {
+    // The stock is kept in the arguments, which the fragment manager gives back to the dialog it
+    // rebuilds (through the no-argument constructor) after a rotation or a process restore.
+    init { arguments = bundleOf("stockInfo" to stockInfo) }
+    private val stockInfo: StockInfo get() = requireArguments().getParcelable("stockInfo")!!
     private lateinit var binding: DialogStockInfoBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
