@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import com.calberex.mobiletradingpro.R
 import com.calberex.mobiletradingpro.data.response.StockInfo
 import com.calberex.mobiletradingpro.databinding.DialogStockInfoBinding
@@ -13,7 +14,12 @@ import com.calberex.mobiletradingpro.utils.StringUtil
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class StockInfoDialog(private val stockInfo: StockInfo) : Hilt_StockInfoDialog() {
+class StockInfoDialog(stockInfo: StockInfo? = null) : Hilt_StockInfoDialog() {
+
+    // The stock is kept in the arguments, which the fragment manager gives back to the dialog it
+    // rebuilds (through the no-argument constructor) after a rotation or a process restore.
+    init { arguments = bundleOf("stockInfo" to stockInfo) }
+    private val stockInfo: StockInfo get() = requireArguments().getParcelable("stockInfo")!!
 
     private lateinit var binding: DialogStockInfoBinding
 
