@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import com.calberex.mobiletradingpro.R
@@ -14,7 +15,12 @@ import com.calberex.mobiletradingpro.utils.appendMBT
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class StockInfoDialog(private val name: String) : Hilt_StockInfoDialog() {
+class StockInfoDialog(name: String = "") : Hilt_StockInfoDialog() {
+
+    // The name is kept in the arguments, which the fragment manager gives back to the dialog it
+    // rebuilds (through the no-argument constructor) after a rotation or a process restore.
+    init { arguments = bundleOf("name" to name) }
+    private val name: String get() = requireArguments().getString("name")!!
 
     private lateinit var binding: DialogStockInfoBinding
     private val viewModel by viewModels<StockInfoViewModel>()
