@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.calberex.mobiletradingpro.Host
 import com.calberex.mobiletradingpro.R
+import com.calberex.mobiletradingpro.data.request.StockInfoRequest
 import com.calberex.mobiletradingpro.di.NetworkModule
 import com.calberex.mobiletradingpro.services.network.ApiService
 import com.calberex.mobiletradingpro.utils.GeneralSharedPref
@@ -44,6 +45,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -235,5 +237,20 @@ class HomeTest {
         second.home()
         idle()
         assertTrue(second.supportFragmentManager.fragments.none { it is HelpDialog })
+    }
+
+    @Test
+    fun aStocksInfoDialogOutlivesARotationWithItsStock() {
+        logIn(server, NOT_PRO)
+        val stock = runBlocking {
+            api.stockInfoWithInstanceCode(StockInfoRequest(listOf(api.allStocks().response.stocks[0].instanceCode))).response.stocks.single()
+        }
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup()
+        StockInfoDialog(stock).show(app.get().supportFragmentManager, null)
+        app.get().supportFragmentManager.dialog<StockInfoDialog>()
+
+        app.recreate()
+        val shown = app.get().supportFragmentManager.dialog<StockInfoDialog>().requireView()
+        assertEquals(stock.name, shown.findViewById<TextView>(R.id.tv_name).text.toString())
     }
 }
