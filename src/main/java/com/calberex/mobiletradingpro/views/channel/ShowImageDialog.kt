@@ -5,11 +5,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.calberex.mobiletradingpro.databinding.ShowImageDialogBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ShowImageDialog(val imageFile: String) : Hilt_ShowImageDialog() {
+class ShowImageDialog(imageFile: String = "") : Hilt_ShowImageDialog() {
+
+    // The image's address is kept in the arguments, which the fragment manager gives back to the
+    // dialog it rebuilds (through the no-argument constructor) after a rotation or a process restore.
+    init { arguments = bundleOf("imageFile" to imageFile) }
+    val imageFile: String get() = requireArguments().getString("imageFile")!!
 
     private lateinit var binding: ShowImageDialogBinding
 
