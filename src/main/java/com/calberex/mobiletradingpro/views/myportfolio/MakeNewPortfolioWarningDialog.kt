@@ -4,13 +4,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.findNavController
 import com.calberex.mobiletradingpro.R
 import com.calberex.mobiletradingpro.databinding.DialogNewPortfolioBasketWarningBinding
 import com.calberex.mobiletradingpro.views.MainActivity
 
-class MakeNewPortfolioWarningDialog(private val positionNum:Int) : DialogFragment() {
+class MakeNewPortfolioWarningDialog(positionNum: Int = 0) : DialogFragment() {
+
+    // The tab's position is kept in the arguments, which the fragment manager gives back to the
+    // dialog it rebuilds (through the no-argument constructor) after a rotation or a process restore.
+    init { arguments = bundleOf("position_num" to positionNum) }
+    private val positionNum: Int get() = requireArguments().getInt("position_num")
 
     private lateinit var binding: DialogNewPortfolioBasketWarningBinding
 
