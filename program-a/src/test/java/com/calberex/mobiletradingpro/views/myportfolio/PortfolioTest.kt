@@ -85,11 +85,11 @@ class PortfolioTest {
         id
     }
 
-    private fun MainActivity.stockTab(): MyStockPortfolioFragment {
+    private fun MainActivity.stockTab(position: Int = 0): MyStockPortfolioFragment {
         val base = waitFor { current() as? MyPortfolioBaseFragment }
         return waitFor {
             base.childFragmentManager.fragments.filterIsInstance<MyStockPortfolioFragment>()
-                .lastOrNull { it.view != null && it.arguments?.getInt("position_num") == 0 }
+                .lastOrNull { it.view != null && it.arguments?.getInt("position_num") == position }
         }
     }
 
@@ -138,6 +138,21 @@ class PortfolioTest {
 
         app.recreate()
         app.get().stockTab().parentFragmentManager.dialog<MakeNewBasketDialog>()
+    }
+
+    @Test
+    fun theCryptoTabsBasketWarningOutlivesARotationWithItsText() {
+        logIn(server, NOT_PRO)
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup()
+        app.get().go(R.id.myPortfolioBaseFragment)
+        (app.get().current() as MyPortfolioBaseFragment).binding.viewPager.currentItem = 1
+        val tab = app.get().stockTab(1)
+        tab.binding.addPortfolioBasket.performClick()
+        tab.parentFragmentManager.dialog<MakeNewPortfolioWarningDialog>()
+
+        app.recreate()
+        val warning = app.get().stockTab().parentFragmentManager.dialog<MakeNewPortfolioWarningDialog>().requireView()
+        assertEquals(app.get().getString(R.string.new_crypto_basket_warning), warning.findViewById<TextView>(R.id.title).text.toString())
     }
 
     @Test
