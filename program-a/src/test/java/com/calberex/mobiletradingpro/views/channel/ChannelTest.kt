@@ -98,6 +98,24 @@ class ChannelTest {
     }
 
     @Test
+    fun anOpenImageOutlivesARotation() {
+        logIn(plainUser)
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = app.get()
+        val list = go(R.id.chatFragment, bundleOf("channel_id" to "channel-market", "channel_name" to "Market notes"))
+            .requireView().findViewById<RecyclerView>(R.id.rl_chat)
+        waitUntil("the newest post") { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.thumbnail).performClick()
+        waitUntil("the image dialog") { images().isNotEmpty() }
+        val image = images().single().imageFile
+
+        app.recreate()
+        activity = app.get()
+        waitUntil("the image dialog again") { images().singleOrNull()?.view != null }
+        assertEquals(image, images().single().imageFile)
+    }
+
+    @Test
     fun anInfoPostOpensOnItsOwnPage() {
         logIn(plainUser)
         val channels = open(R.id.channelFragment) as ChannelFragment
@@ -256,6 +274,9 @@ class ChannelTest {
         list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(id).text.toString()
 
     private fun nav() = activity.findNavController(R.id.nav_host_fragment)
+
+    private fun images() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        .childFragmentManager.fragments.filterIsInstance<ShowImageDialog>()
 
     private fun current(): Fragment =
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
