@@ -173,9 +173,9 @@ class ChatAdapter (private val messages: ArrayList<Message>, private val isPubli
 
     fun addItem(messages: List<Message>) {
         this.messages.addAll(messages)
-        // With 10 existing items and 3 added, the range starts at 13 - 1 - 3 = 9 and covers 3
-        // rows.
-        notifyItemRangeChanged(this.messages.size - 1 - messages.size , messages.size)
+        // The new rows follow the old ones: with 10 existing items and 3 added, 3 rows are
+        // inserted from position 13 - 3 = 10.
+        notifyItemRangeInserted(this.messages.size - messages.size, messages.size)
     }
 
 }
