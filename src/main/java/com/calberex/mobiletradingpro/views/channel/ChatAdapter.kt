@@ -51,8 +51,9 @@ class ChatAdapter(
 
     fun addItem(messages: List<Message>) {
         this.messages.addAll(messages)
-        // Start is the old size. For example, 10 messages plus 4 new gives start 10 and count 4.
-        notifyItemRangeChanged(this.messages.size - messages.size, messages.size)
+        // The rows are inserted from the old size. For example, 10 messages plus 4 new gives start
+        // 10 and count 4.
+        notifyItemRangeInserted(this.messages.size - messages.size, messages.size)
 
     }
 
