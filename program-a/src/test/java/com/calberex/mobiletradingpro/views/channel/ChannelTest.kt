@@ -98,6 +98,22 @@ class ChannelTest {
     }
 
     @Test
+    fun olderPostsAreAddedAsNewRowsBelowTheLoadedOnes() {
+        logIn(plainUser)
+        val chat = open(R.id.chatFragment, bundleOf("channel_id" to "channel-market", "channel_name" to "Market notes"))
+        val list = chat.requireView().findViewById<RecyclerView>(R.id.rl_chat)
+        waitUntil("the first page") { list.adapter?.itemCount == 10 }
+        val events = mutableListOf<String>()
+        list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(start: Int, count: Int) { events += "inserted $start+$count" }
+            override fun onItemRangeChanged(start: Int, count: Int) { events += "changed $start+$count" }
+        })
+        list.scrollBy(0, -100_000)
+        waitUntil("the second page") { list.adapter?.itemCount == 20 }
+        assertEquals(listOf("inserted 10+10"), events)
+    }
+
+    @Test
     fun anOpenImageOutlivesARotation() {
         logIn(plainUser)
         val app = Robolectric.buildActivity(MainActivity::class.java).setup()
