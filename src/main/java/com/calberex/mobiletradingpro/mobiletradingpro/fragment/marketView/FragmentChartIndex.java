@@ -322,10 +322,10 @@ public class FragmentChartIndex extends FragmentBase {
                 entries.clear();
                 for (int i = 0; i < historyDataResponse.getResponse().size(); i++) {
 
-                    // Only items whose date time passes NotNull become points. x is the converted
-                    // time, which the X-axis formatter reads back as milliseconds.
+                    // Only items whose date time and value pass NotNull become points. x is the
+                    // converted time, which the X-axis formatter reads back as milliseconds.
                     if (NullChecker.NotNull(historyDataResponse.getResponse().get(i).getDateTime())
-                            & NullChecker.NotNull(historyDataResponse.getResponse().get(i).getValue().floatValue())) {
+                            && NullChecker.NotNull(historyDataResponse.getResponse().get(i).getValue())) {
 
                         entries.add(new Entry(StringUtil.getConvertedTimeLong(historyDataResponse.getResponse().get(i).getDateTime()),
                                 historyDataResponse.getResponse().get(i).getValue().floatValue()));
