@@ -479,9 +479,12 @@ public class RealTimePortfolioList {
             asset_ProfitLoss_Percent = BigDecimal.ZERO;
         }
 
-        // Both pureMarketValue and totalRemainPrice must be non-null at this point, because this
-        // subtraction sits outside any try block. Example: 4,972,500 − 4,800,000 = 172,500.
-        asset_ProfitLoss_Val = pureMarketValue.subtract(totalRemainPrice);
+        // Example: 4,972,500 − 4,800,000 = 172,500. The result is null if pureMarketValue is null.
+        try {
+            asset_ProfitLoss_Val = pureMarketValue.subtract(totalRemainPrice);
+        } catch (Exception e) {
+            asset_ProfitLoss_Val = null;
+        }
 
         try {
             soldSymProfitLoss = holderPortfolio.realTimePortfolioListItem.getTotalSoldCostAndBenefit();
@@ -614,8 +617,8 @@ public class RealTimePortfolioList {
                 case TOTAL_PROFITLOSS:
                     // Unrealised result on the holding plus realised result from sales. Example:
                     // 172,500 + (−20,000) = 152,500. Computed only when this field is active.
-                    totalOnProfitLoss = asset_ProfitLoss_Val.add(soldSymProfitLoss);
                     try {
+                        totalOnProfitLoss = asset_ProfitLoss_Val.add(soldSymProfitLoss);
                         val = StringUtil.insertComma(String.valueOf(totalOnProfitLoss.abs().setScale(0, RoundingMode.HALF_UP)));
                     } catch (Exception e) {
                         val = null;
@@ -808,13 +811,12 @@ public class RealTimePortfolioList {
     }
 
     /**
-     * Positive values get the accent colour, negative values red, and zero white. value must be
-     * non-null; compareTo throws otherwise.
+     * Positive values get the accent colour, negative values red, and zero or null white.
      */
     private int getColor(BigDecimal value, Context context) {
-        if (value.compareTo(BigDecimal.ZERO) > 0) {
+        if (value != null && value.compareTo(BigDecimal.ZERO) > 0) {
             return context.getResources().getColor(R.color.color_accent);
-        } else if (value.compareTo(BigDecimal.ZERO) < 0) {
+        } else if (value != null && value.compareTo(BigDecimal.ZERO) < 0) {
             return context.getResources().getColor(R.color.color_red_3);
         } else
             return context.getResources().getColor(R.color.color_white);
