@@ -73,8 +73,8 @@ public class FragmentAccountReport extends FragmentBase {
      */
     private int lastPageSize = 111;
     /**
-     * Cleared when a scroll fires a request and set again only when a non-empty page arrives, so
-     * one scroll burst sends one request.
+     * Cleared when a scroll fires a request and set again when a non-empty page arrives or the
+     * request fails, so one scroll burst sends one request.
      */
     private boolean loading = true;
     /**
@@ -245,6 +245,8 @@ public class FragmentAccountReport extends FragmentBase {
 
         @Override
         public void onError(Throwable e) {
+            // A failed page re-arms scroll paging, so a later scroll requests the same page again.
+            loading = true;
             try {
                 Log.d("onErrorTest", "TransactionArchive");
                 Logger.d(e.getMessage());
@@ -285,7 +287,9 @@ public class FragmentAccountReport extends FragmentBase {
                     pageIndex++;
                 }
             }else {
-                // An unsuccessful response clears the list only when it was for the first page.
+                // An unsuccessful response clears the list only when it was for the first page,
+                // and re-arms scroll paging as a failed request does.
+                loading = true;
                 if(pageIndex == 0){
                     tvNoData.setVisibility(View.VISIBLE);
                     rvAccountReport.setVisibility(View.GONE);
