@@ -63,7 +63,7 @@ public class FragmentObserverMessages extends FragmentBase {
     private int visibleItemCount, totalItemCount, pastVisiblesItems;
     /**
      * True allows a scroll-triggered request. It is cleared when such a request starts and set
-     * again only when content arrives. After an error or an empty page it stays false, and
+     * again when content arrives or the request fails. After an empty page it stays false, and
      * scrolling then loads nothing more.
      */
     private boolean loading = true;
@@ -158,6 +158,8 @@ public class FragmentObserverMessages extends FragmentBase {
 
         @Override
         public void onError(Throwable e) {
+            // A failed page re-arms scroll loading, so a later scroll requests the same page again.
+            loading = true;
             Log.d("onErrorTest", "61");
             Logger.d(e.getMessage());
             ActivityMessages.stopProgress();
