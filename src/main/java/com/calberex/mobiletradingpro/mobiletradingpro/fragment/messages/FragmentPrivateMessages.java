@@ -58,7 +58,7 @@ public class FragmentPrivateMessages extends Fragment {
     private int visibleItemCount, totalItemCount, pastVisiblesItems;
     /**
      * True allows a scroll-triggered request. It is cleared when such a request starts and set
-     * again only when content arrives. After an error or an empty page it stays false, and
+     * again when content arrives or the request fails. After an empty page it stays false, and
      * scrolling then loads nothing more.
      */
     private boolean loading = true;
@@ -154,6 +154,8 @@ public class FragmentPrivateMessages extends Fragment {
 
         @Override
         public void onError(Throwable e) {
+            // A failed page re-arms scroll loading, so a later scroll requests the same page again.
+            loading = true;
             Crashlytics.logException(e);
             Crashlytics.log(e.getMessage());
             Log.d("onErrorTest", "62");
