@@ -63,7 +63,7 @@ public class FragmentConditionalMessageList extends FragmentBase {
     private int pageIndex = 0;
     /**
      * Gate for paging: true means the scroll listener may request another page. The listener sets
-     * it false before requesting, and onNext sets it true again.
+     * it false before requesting, and onNext or onError sets it true again.
      */
     private boolean loading = true;
     private ApprovalDialog approvalDialog;
@@ -163,6 +163,8 @@ public class FragmentConditionalMessageList extends FragmentBase {
 
         @Override
         public void onError(Throwable e) {
+            // A failed page re-arms scroll loading, so a later scroll requests the same page again.
+            loading = true;
 
             // Kept in a try block so that logging or stopping the progress cannot throw out of
             // onError.
