@@ -37,12 +37,16 @@ public class FragmentMessageDetail extends FragmentBase {
 
     /**
      * The system recreates fragments through the empty constructor. Title and detail passed here
-     * are kept only in fields, so they are null after such a recreation.
+     * are also kept in the arguments, which onCreate reads back after such a recreation.
      */
     @SuppressLint("ValidFragment")
     public FragmentMessageDetail(String messageTitle, String messageDetail) {
         this.messageTitle = messageTitle;
         this.messageDetail = messageDetail;
+        Bundle arguments = new Bundle();
+        arguments.putString("messageTitle", messageTitle);
+        arguments.putString("messageDetail", messageDetail);
+        setArguments(arguments);
     }
 
     @Override
@@ -61,6 +65,10 @@ public class FragmentMessageDetail extends FragmentBase {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            messageTitle = getArguments().getString("messageTitle");
+            messageDetail = getArguments().getString("messageDetail");
+        }
     }
 
 }
