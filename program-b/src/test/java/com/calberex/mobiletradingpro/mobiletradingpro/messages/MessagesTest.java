@@ -15,12 +15,17 @@ import com.calberex.mobiletradingpro.mobiletradingpro.Gateway;
 import com.calberex.mobiletradingpro.mobiletradingpro.R;
 import com.calberex.mobiletradingpro.mobiletradingpro.Session;
 import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivityMessages;
+import com.calberex.mobiletradingpro.mobiletradingpro.core.base.ActivityBase;
+import com.calberex.mobiletradingpro.mobiletradingpro.fragment.messages.FragmentMessageDetail;
+import com.calberex.mobiletradingpro.mobiletradingpro.fragment.messages.FragmentObserverMessages;
 import com.calberex.mobiletradingpro.mobiletradingpro.fragment.messages.FragmentPrivateMessages;
 import com.calberex.mobiletradingpro.mobiletradingpro.money.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Messages (drawer row 15): a private message opened is flagged read on the server and shows read afterwards. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,5 +83,36 @@ public class MessagesTest extends Gateway.Shared {
         Activity home = Session.logIn(server, "carol", "Carol@9012");
         ActivityMessages screen = Session.drawer(home, 15, ActivityMessages.class);
         assertEquals(0, privateMessages(screen, 0).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aMessageOpenedStillShowsItsTextWhenTheScreenIsRecreated() throws Exception {
+        Activity home = Session.logIn(server, "demo", "Demo@1234");
+        ActivityController<ActivityMessages> controller =
+                Robolectric.buildActivity(ActivityMessages.class, Session.menu((ActivityBase) home, 15)).setup();
+        Session.settle(1500);
+        ActivityMessages screen = controller.get();
+        ((TabLayout) screen.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        Session.settle(500);
+        RecyclerView list = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FragmentObserverMessages) {
+                list = f.getView().findViewById(R.id.rv_messages);
+            }
+        }
+        assertTrue("the messages are not listed", list != null && Screens.rows(list, 2));
+        Session.tap(row(list, "Trading hours").findViewById(R.id.rel));
+        assertTrue("the message is not shown", Screens.shows(screen, "The market is open on working days."));
+
+        // as after a rotation: the system recreates the screen and its fragments
+        ActivityMessages again = controller.recreate().get();
+        Session.settle(1000);
+        String shown = null;
+        for (Fragment f : again.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FragmentMessageDetail) {
+                shown = Screens.texts(f.getView()).toString();
+            }
+        }
+        assertEquals("[Trading hours, The market is open on working days.]", shown);
     }
 }
