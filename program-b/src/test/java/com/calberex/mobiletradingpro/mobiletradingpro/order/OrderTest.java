@@ -35,6 +35,7 @@ import com.calberex.mobiletradingpro.mobiletradingpro.fragment.openOrder.Fragmen
 import com.calberex.mobiletradingpro.mobiletradingpro.util.persiancalendar.PersianCalendar;
 import com.calberex.mobiletradingpro.mobiletradingpro.viewmodel.DBViewModel;
 import com.calberex.mobiletradingpro.mobiletradingpro.widget.DraftOrderDialog;
+import com.nightonke.jellytogglebutton.JellyToggleButton;
 
 import org.junit.After;
 import org.junit.Before;
@@ -153,6 +154,31 @@ public class OrderTest {
             alert.dismiss();
             assertTrue("nothing sent", !notice(order.getString(R.string.send_order_message_sent)));
         }
+    }
+
+    /** With "split large orders" on (advanced options), an order below the symbol's maximum is sent as it is, once. */
+    @Test
+    @Config(qualifiers = "sw720dp")
+    public void tabletSendsAnOrderBelowTheMaximumWholeWhenSplittingIsOn() {
+        Activity order = tabletOrderScreen("ALFA");
+        long price = restingPrice(order);
+        Session.tap(order.findViewById(R.id.bt_advanced));
+        Dialog advanced = Session.shownDialogWith(R.id.sw_order_div);
+        ((JellyToggleButton) advanced.findViewById(R.id.sw_order_div)).setChecked(true);
+        Session.tap(advanced.findViewById(R.id.bt_ok));
+        type(order, price, 3);
+        bus.clear();
+        Session.tap(order.findViewById(R.id.bt_buy));
+        assertTrue("order sent", Session.waitFor(() -> notice(order.getString(R.string.send_order_message_sent)), 10_000));
+
+        // open orders: the one order, of the volume entered
+        Activity open = Session.start(Session.menu((ActivityBase) order, 4));
+        ((ViewPager) open.findViewById(R.id.vp_openOrders)).setCurrentItem(1);
+        Session.settle(500);
+        RecyclerView list = fragment(open, FragmentOpenOrders.class).getView().findViewById(R.id.rv_open_order);
+        assertTrue("open order row", Session.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null, 15_000));
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue("a volume of 3", hasText(list.findViewHolderForAdapterPosition(0).itemView, "3"));
     }
 
     /** Top market (drawer), a symbol's send-order action: the phone order screen for it, with its order book. */
