@@ -13,11 +13,13 @@ import com.calberex.mobiletradingpro.mobiletradingpro.R;
 import com.calberex.mobiletradingpro.mobiletradingpro.Session;
 import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivityAccountReport;
 import com.calberex.mobiletradingpro.mobiletradingpro.fragment.accountReport.FragmentAccountReport;
+import com.calberex.mobiletradingpro.mobiletradingpro.util.SharedPrefsUtils;
 import com.google.gson.JsonArray;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -65,6 +67,37 @@ public class AccountReportTest extends Gateway.Fresh {
         assertEquals(1, rows.getAdapter().getItemCount());
     }
 
+    @Test
+    public void aPageThatFailedToLoadLoadsOnALaterScroll() throws Exception {
+        Activity home = Session.logIn(server, "demo", "Demo@1234");
+        Desk desk = new Desk(server);
+        // 111 sales of one share, each met at once: with the opening balance, one more transaction than the report's
+        // page of 111
+        long low = desk.range("IRO1ALFA0001")[0];
+        for (int i = 0; i < 111; i++) {
+            desk.place("IRO1ALFA0001", "SELL", low, 1);
+        }
+        assertTrue(Session.waitFor(() -> total(desk) == 112, 10_000));
+
+        ActivityAccountReport screen = Menu.open(home, ACCOUNT_REPORT);
+        RecyclerView rows = Menu.fragment(screen, FragmentAccountReport.class).getView().findViewById(R.id.rv_account_report);
+        assertTrue(Session.waitFor(() -> rows.getAdapter().getItemCount() == 111, 10_000));
+
+        // the connection is lost while the next page is asked for
+        String broker = SharedPrefsUtils.getStringPreference(RuntimeEnvironment.getApplication(), "RLC_BROKER_URL");
+        SharedPrefsUtils.setStringPreference(RuntimeEnvironment.getApplication(), "RLC_BROKER_URL", "http://127.0.0.1:1/");
+        scrollToTheEnd(rows);
+        Session.settle(1500);
+        assertEquals(111, rows.getAdapter().getItemCount());
+
+        // back again: a little up, then down to the end
+        SharedPrefsUtils.setStringPreference(RuntimeEnvironment.getApplication(), "RLC_BROKER_URL", broker);
+        rows.scrollBy(0, -300);
+        Session.settle(300);
+        scrollToTheEnd(rows);
+        assertTrue(Session.waitFor(() -> rows.getAdapter().getItemCount() == 112, 10_000));
+    }
+
     private static void filter(ActivityAccountReport screen, int fromDays, int toDays) {
         Menu.tap(screen.findViewById(R.id.filter));
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -72,6 +105,23 @@ public class AccountReportTest extends Gateway.Fresh {
         HistoryTest.pick(dialog, R.id.txtToDateValue, toDays);
         Session.tap(dialog.findViewById(R.id.bt_ok));
         Session.settle(300);
+    }
+
+    /** Scrolls the list down as a user's swipes do, until its last row shows. */
+    private static void scrollToTheEnd(RecyclerView rows) {
+        for (int i = 0; i < 100 && rows.canScrollVertically(1); i++) {
+            rows.scrollBy(0, 400);
+            Session.settle(50);
+        }
+    }
+
+    /** How many transactions the stand-in holds for the user. */
+    private static int total(Desk desk) {
+        try {
+            return desk.post("transaction-archive", "{}").getAsJsonObject("response").get("totalElements").getAsInt();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The descriptions of the user's transactions on the stand-in, newest first. */
