@@ -12,13 +12,10 @@ import com.calberex.mobiletradingpro.mobiletradingpro.util.Setting;
 import com.calberex.mobiletradingpro.mobiletradingpro.util.SharedPrefsUtils;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.security.KeyManagementException;
-import java.security.KeyStore;
 import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
-import java.security.cert.Certificate;
 import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
@@ -27,7 +24,6 @@ import java.util.concurrent.TimeUnit;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
-import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import net.vrallev.android.context.AppContext;
@@ -251,8 +247,8 @@ public class RetrofitInjector {
 
     private static SSLSocketFactory getSSLSocketFactory() {
         try {
-            final X509TrustManager platformTrustManager = trustManagerFor(null);
-            final X509TrustManager bundledTrustManager = bundledTrustManager();
+            final X509TrustManager platformTrustManager = ServiceFactory.trustManagerFor(null);
+            final X509TrustManager bundledTrustManager = ServiceFactory.bundledTrustManager();
             final TrustManager[] trustManagers = new TrustManager[]{
                     new X509TrustManager() {
                         @Override
@@ -287,29 +283,6 @@ public class RetrofitInjector {
 
             return sslContext.getSocketFactory();
         } catch (KeyManagementException | NoSuchAlgorithmException | KeyStoreException e) {
-            return null;
-        }
-    }
-
-    private static X509TrustManager trustManagerFor(KeyStore keyStore) throws NoSuchAlgorithmException, KeyStoreException {
-        TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-        factory.init(keyStore);
-        for (TrustManager trustManager : factory.getTrustManagers()) {
-            if (trustManager instanceof X509TrustManager) {
-                return (X509TrustManager) trustManager;
-            }
-        }
-        throw new KeyStoreException("No X509TrustManager available");
-    }
-
-    private static X509TrustManager bundledTrustManager() {
-        try (InputStream caInput = AppConfig.getContext().getResources().openRawResource(R.raw.tcert)) {
-            Certificate ca = CertificateFactory.getInstance("X.509").generateCertificate(caInput);
-            KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
-            keyStore.load(null, null);
-            keyStore.setCertificateEntry("ca", ca);
-            return trustManagerFor(keyStore);
-        } catch (Exception e) {
             return null;
         }
     }

@@ -300,7 +300,7 @@ public class ServiceFactory {
         return null;
     }
 
-    private static X509TrustManager trustManagerFor(KeyStore keyStore) throws NoSuchAlgorithmException, KeyStoreException {
+    public static X509TrustManager trustManagerFor(KeyStore keyStore) throws NoSuchAlgorithmException, KeyStoreException {
         TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
         factory.init(keyStore);
         for (TrustManager trustManager : factory.getTrustManagers()) {
@@ -311,7 +311,7 @@ public class ServiceFactory {
         throw new KeyStoreException("No X509TrustManager available");
     }
 
-    private static X509TrustManager bundledTrustManager() {
+    public static X509TrustManager bundledTrustManager() {
         try (InputStream caInput = AppConfig.getContext().getResources().openRawResource(R.raw.tcert)) {
             Certificate ca = CertificateFactory.getInstance("X.509").generateCertificate(caInput);
             KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
