@@ -84,8 +84,14 @@ class ChannelTest {
         val chat = open(R.id.chatFragment, bundleOf("channel_id" to "channel-market", "channel_name" to "Market notes"))
         val list = chat.requireView().findViewById<RecyclerView>(R.id.rl_chat)
         waitUntil("the first page") { list.adapter?.itemCount == 10 }
+        val events = mutableListOf<String>()
+        list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(start: Int, count: Int) { events += "inserted $start+$count" }
+            override fun onItemRangeChanged(start: Int, count: Int) { events += "changed $start+$count" }
+        })
         list.scrollBy(0, -100_000) // the newest post is at the bottom; older pages load when scrolled up
         waitUntil("the second page") { list.adapter?.itemCount == 20 }
+        assertEquals(listOf("inserted 10+10"), events) // older posts are added as new rows below the loaded ones
         list.scrollBy(0, -100_000)
         waitUntil("the last page") { list.adapter?.itemCount == 25 }
 
@@ -95,22 +101,6 @@ class ChannelTest {
         assertEquals(View.VISIBLE, thumbnail.visibility) // post 25 of 25 carries a picture
         thumbnail.performClick()
         waitUntil("the image dialog") { chat.parentFragmentManager.fragments.any { it is ShowImageDialog } }
-    }
-
-    @Test
-    fun olderPostsAreAddedAsNewRowsBelowTheLoadedOnes() {
-        logIn(plainUser)
-        val chat = open(R.id.chatFragment, bundleOf("channel_id" to "channel-market", "channel_name" to "Market notes"))
-        val list = chat.requireView().findViewById<RecyclerView>(R.id.rl_chat)
-        waitUntil("the first page") { list.adapter?.itemCount == 10 }
-        val events = mutableListOf<String>()
-        list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-            override fun onItemRangeInserted(start: Int, count: Int) { events += "inserted $start+$count" }
-            override fun onItemRangeChanged(start: Int, count: Int) { events += "changed $start+$count" }
-        })
-        list.scrollBy(0, -100_000)
-        waitUntil("the second page") { list.adapter?.itemCount == 20 }
-        assertEquals(listOf("inserted 10+10"), events)
     }
 
     @Test

@@ -334,7 +334,7 @@ class BrokersAndVaultTest {
     // ---- auto-fill ----
 
     @Test
-    fun brokerLoginPageIsFilledWithTheUserChosenAfterTheFingerprint() {
+    fun brokerLoginPageIsFilledWithTheUserChosenAfterTheFingerprintAndNoOtherSiteGetsIt() {
         startServer()
         logInAtServer()
         // A shipped broker beyond the three that the stand-in once listed: home set such an entry's link to null from
@@ -368,29 +368,8 @@ class BrokersAndVaultTest {
         val js = shadowOf(web).getJavascriptInterface("JSBindingClass") as JSBindingClass
         assertEquals("second", js.setUser())
         assertEquals("pw2", js.setPass())
-    }
 
-    @Test
-    fun aPageOfAnotherSiteGetsNoSavedCredentialsFromTheBridge() {
-        startServer()
-        logInAtServer()
-        val shipped = BrokersList.getBrokersList().last()
-        val brokers = JSONObject(get("brokers")).getJSONObject("response").getJSONArray("brokers")
-        val link = (0 until brokers.length()).map { brokers.getJSONObject(it) }.first { it.getString("name") == shipped.name }.getString("webAddress")
-        runBlocking { db.savedBrokerDao.insert(SavedBroker(0, shipped.id, shipped.name, userName = "first", password = EncoderDecoder.encrypt("pw1")!!, link = shipped.link)) }
-        val activity = home()
-        waitFor("links refreshed") { runBlocking { db.brokerDao.getAllBrokers() }.any { it.name == shipped.name && it.link == link } }
-        clickRow(addShortcut(activity, shipped.name), 0)
-        val web = openedSite(activity, link)
-        shadowOf(web).webViewClient.onPageStarted(web, link, null)
-        shadowOf(web).webViewClient.onPageFinished(web, link)
-        idle()
-        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        val js = shadowOf(web).getJavascriptInterface("JSBindingClass") as JSBindingClass
-        assertEquals("pw1", js.setPass())
-
-        // A link on the broker's page leads to another site.
+        // A link on the broker's page leads to another site, which gets no saved credentials.
         shadowOf(web).webViewClient.onPageStarted(web, "https://news.example/today", null)
         assertEquals("", js.setUser())
         assertEquals("", js.setPass())
