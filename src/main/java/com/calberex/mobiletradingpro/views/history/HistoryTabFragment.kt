@@ -157,6 +157,13 @@ class HistoryTabFragment : Hilt_HistoryTabFragment() {
                     requireContext()
                 ), false
             )
+            // A failed reload doesn't reach setAdapters, so the delete's overlay is hidden here.
+            binding.frameLoading.visibility = View.GONE
+        }
+        // A failed delete doesn't reload either; its error is shown and the overlay hidden.
+        stockViewModel.message.observe(viewLifecycleOwner) { error ->
+            CustomToasts.customError(requireContext(), extractError(error, requireContext()), false)
+            binding.frameLoading.visibility = View.GONE
         }
         // After a successful delete the baskets are fetched again to redraw the list, unless the
         // deleted entry was the last one.
@@ -205,7 +212,7 @@ class HistoryTabFragment : Hilt_HistoryTabFragment() {
                     },
                     {
                         // The loading overlay stays visible until the reload after the delete runs
-                        // setAdapters again.
+                        // setAdapters again, or a failure message arrives.
                         stockViewModel.deleteSymbolHistory(it.id)
                         binding.frameLoading.visibility = View.VISIBLE
                     },
