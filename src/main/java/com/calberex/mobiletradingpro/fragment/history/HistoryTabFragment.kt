@@ -117,6 +117,13 @@ class HistoryTabFragment(
 
         basketViewModel.message.observe(viewLifecycleOwner) {
             CustomToasts.customError(requireContext(), it.extractError(requireContext()), false)
+            // A failed reload doesn't reach setAdapters, so the delete's overlay is hidden here.
+            binding.frameLoading.visibility = View.GONE
+        }
+        // A failed delete doesn't reload either; its error is shown and the overlay hidden.
+        stockViewModel.message.observe(viewLifecycleOwner) {
+            CustomToasts.customError(requireContext(), it.extractError(requireContext()), false)
+            binding.frameLoading.visibility = View.GONE
         }
         stockViewModel.deleteSymbolHistory.observe(viewLifecycleOwner) { response ->
             CustomToasts.customSuccess(requireContext(), response.description, false)
@@ -162,7 +169,7 @@ class HistoryTabFragment(
                 }, { history ->
                     stockViewModel.deleteSymbolHistory(history.id)
                     // The overlay stays visible until the reload triggered by the delete reaches
-                    // setAdapters.
+                    // setAdapters, or a failure message arrives.
                     binding.frameLoading.visibility = View.VISIBLE
                 }, stock?.name ?: "نماد", isStock)
             }
