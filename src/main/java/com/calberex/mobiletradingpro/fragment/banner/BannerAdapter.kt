@@ -23,10 +23,13 @@ class BannerAdapter(
 ) :
     RecyclerView.Adapter<BannerAdapter.AssetViewHolder>() {
 
+    init {
+        items = items.filterNotNull()
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AssetViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val itemBinding = ItemBannerBinding.inflate(inflater, parent, false)
-        items = items.filterNotNull()
         return AssetViewHolder(itemBinding)
     }
 
