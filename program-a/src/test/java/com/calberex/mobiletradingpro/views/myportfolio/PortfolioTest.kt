@@ -33,6 +33,7 @@ import com.calberex.mobiletradingpro.utils.UserSharedPref
 import com.calberex.mobiletradingpro.views.MainActivity
 import com.calberex.mobiletradingpro.views.brokers.DeleteDialog
 import com.calberex.mobiletradingpro.views.chartview.ChartViewFragment
+import com.calberex.mobiletradingpro.views.history.HistoryAdapter
 import com.calberex.mobiletradingpro.views.history.HistoryBaseFragment
 import com.calberex.mobiletradingpro.views.history.HistoryTabFragment
 import com.calberex.mobiletradingpro.views.history.ProStockInfoFragment
@@ -238,6 +239,26 @@ class PortfolioTest {
         tab.binding.stockRv.row(0).findViewById<View>(R.id.symbol_info_card).performLongClick()
         tab.parentFragmentManager.dialog<DeleteDialog>().requireView().findViewById<View>(R.id.delete).performClick()
         waitFor { baskets(token).single().symbols.isEmpty() }
+    }
+
+    @Test
+    fun aTradeDeletedFromTheHistoryMenuThatTheServerNoLongerHasShowsTheErrorAndLiftsTheLoading() {
+        val token = logIn(server, PRO, "plan-pro")
+        basketWithTrades(token)
+        val activity = startApp().apply { go(R.id.myPortfolioBaseFragment) }
+        val tab = activity.stockTab()
+        waitFor { tab.binding.stockRv.adapter?.itemCount == 1 }
+        tab.binding.stockRv.clickRow(0, R.id.symbol_info_card)
+        val trades = waitFor { activity.current() as? HistoryBaseFragment }.tradesTab()
+        waitFor { trades.binding.historyRv.adapter?.itemCount == 2 }
+
+        // the trade is deleted elsewhere meanwhile, so the server refuses this delete
+        runBlocking { api.deleteSymbolHistory(token, baskets(token).single().symbols.single().history[1].id) }
+        trades.binding.historyRv.clickRow(1, R.id.icon_more_options)
+        (trades.binding.historyRv.adapter as HistoryAdapter).onItemClick("DELETE")
+        assertEquals(View.VISIBLE, trades.binding.frameLoading.visibility)
+        waitFor { trades.binding.frameLoading.visibility == View.GONE }
+        assertEquals(activity.getString(R.string.error_unknown), lastToast())
     }
 
     @Test
