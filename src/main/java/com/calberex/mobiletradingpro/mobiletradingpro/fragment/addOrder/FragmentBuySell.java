@@ -147,9 +147,12 @@ public class FragmentBuySell extends FragmentBase {
         }
 
         // Placeholders: updateClock and updateList call isSubscribed() before any null check, so
-        // both must exist before line 136 runs.
+        // both must exist before updateClock runs. The clock one is made only once, so updateClock
+        // removes an earlier instance's active clock subscription before adding its own.
         mainSubBuySell = new Subscription("MERGE");
-        mainSubClock = new Subscription("MERGE");
+        if (mainSubClock == null) {
+            mainSubClock = new Subscription("MERGE");
+        }
 
         handler = new Handler();
         // onAttach runs before onCreate, so lsClient is already set when the clock subscribes
