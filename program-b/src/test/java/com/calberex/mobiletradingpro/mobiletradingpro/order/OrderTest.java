@@ -26,12 +26,14 @@ import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivityOpenOrder
 import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivitySendOrder;
 import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivitySendOrderTablet;
 import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivityTopMarket;
+import com.calberex.mobiletradingpro.mobiletradingpro.core.app.AppConfig;
 import com.calberex.mobiletradingpro.mobiletradingpro.core.base.ActivityBase;
 import com.calberex.mobiletradingpro.mobiletradingpro.core.bus.RxBus;
 import com.calberex.mobiletradingpro.mobiletradingpro.dto.room.DraftOrder;
 import com.calberex.mobiletradingpro.mobiletradingpro.events.Events;
 import com.calberex.mobiletradingpro.mobiletradingpro.fragment.openOrder.DraftOrdersFragment;
 import com.calberex.mobiletradingpro.mobiletradingpro.fragment.openOrder.FragmentOpenOrders;
+import com.calberex.mobiletradingpro.mobiletradingpro.lightstreamer.LightstreamerClientProxyImpl;
 import com.calberex.mobiletradingpro.mobiletradingpro.util.persiancalendar.PersianCalendar;
 import com.calberex.mobiletradingpro.mobiletradingpro.viewmodel.DBViewModel;
 import com.calberex.mobiletradingpro.mobiletradingpro.widget.DraftOrderDialog;
@@ -46,6 +48,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -154,6 +157,12 @@ public class OrderTest {
             alert.dismiss();
             assertTrue("nothing sent", !notice(order.getString(R.string.send_order_message_sent)));
         }
+
+        // the order screen opened again: its new order book takes the place of the old one's clock subscription
+        int clocks = clockSubscriptions();
+        Activity again = Session.start(Session.menu((ActivityBase) order, 2));
+        assertEquals(ActivitySendOrderTablet.class, again.getClass());
+        assertEquals(clocks, clockSubscriptions());
     }
 
     /** With "split large orders" on (advanced options), an order below the symbol's maximum is sent as it is, once. */
@@ -390,6 +399,21 @@ public class OrderTest {
     }
 
     // ---- helpers ----
+
+    /** The clock subscriptions (data adapter "clock") that the app's Lightstreamer client holds. */
+    private static int clockSubscriptions() {
+        try {
+            Field held = LightstreamerClientProxyImpl.class.getDeclaredField("subscriptions");
+            held.setAccessible(true);
+            int count = 0;
+            for (Object s : (List<?>) held.get(AppConfig.client)) {
+                count += "clock".equals(((com.lightstreamer.client.Subscription) s).getDataAdapter()) ? 1 : 0;
+            }
+            return count;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
 
     private static void type(Activity order, long price, long quantity) {
         ((EditText) order.findViewById(R.id.ed_price)).setText(String.valueOf(price));
