@@ -109,8 +109,8 @@ public class PortfolioFavorViewModel extends ViewModel {
     @Inject
     public PortfolioFavorViewModel(AppRepository repoRepository) {
         this.repoRepository = repoRepository;
-        // The fetch*Fields methods query this instance. onCleared disposes Rx work but leaves this
-        // instance open.
+        // The fetch*Fields methods query this instance. onCleared disposes Rx work and closes this
+        // instance.
         this.realm = Realm.getDefaultInstance();
         this.disposable = new CompositeDisposable();
         this.throwable = new SingleLiveEvent<>();
@@ -839,13 +839,15 @@ public class PortfolioFavorViewModel extends ViewModel {
 
     /**
      * Clearing the composite disposes in-flight requests, so their callbacks stop posting to
-     * LiveData once the ViewModel is cleared.
+     * LiveData once the ViewModel is cleared. The Realm opened in the constructor is closed.
      */
     @Override
     protected void onCleared() {
         super.onCleared();
         if (disposable != null)
             disposable.clear();
+        if (!realm.isClosed())
+            realm.close();
     }
 
 }
