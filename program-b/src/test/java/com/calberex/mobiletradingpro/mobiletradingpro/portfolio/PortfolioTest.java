@@ -5,6 +5,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.arch.lifecycle.ViewModelProviders;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -22,17 +24,23 @@ import com.calberex.mobiletradingpro.mobiletradingpro.adapter.portfolioAndFavour
 import com.calberex.mobiletradingpro.mobiletradingpro.core.base.ActivityBase;
 import com.calberex.mobiletradingpro.mobiletradingpro.fragment.portfolioAndFavour.FragmentFavourites;
 import com.calberex.mobiletradingpro.mobiletradingpro.fragment.portfolioAndFavour.FragmentPortfolio;
+import com.calberex.mobiletradingpro.mobiletradingpro.viewmodel.PortfolioFavorViewModel;
 import com.calberex.mobiletradingpro.mobiletradingpro.widget.GroupDialog;
 import com.github.clans.fab.FloatingActionButton;
+
+import io.realm.Realm;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,11 +55,24 @@ public class PortfolioTest extends Gateway.Shared {
     }
 
     @Test
-    public void watchListAndPortfolio() {
+    public void watchListAndPortfolio() throws Exception {
         ActivityBase home = (ActivityBase) Session.logIn(server, "demo", "Demo@1234");
-        ActivityPortfolioFavour screen = Session.drawer(home, 1, ActivityPortfolioFavour.class);
+        Intent next = Session.menu(home, 1);
+        assertEquals(ActivityPortfolioFavour.class.getName(), next.getComponent().getClassName());
+        ActivityController<ActivityPortfolioFavour> controller = Robolectric.buildActivity(ActivityPortfolioFavour.class, next).setup();
+        ActivityPortfolioFavour screen = controller.get();
+        Session.onTop(screen);
+        Session.settle(1500);
         watchList(screen);
         portfolio(screen);
+
+        // the screen closed for good: its view model is cleared and closes the Realm it opened
+        PortfolioFavorViewModel model = ViewModelProviders.of(screen).get(PortfolioFavorViewModel.class);
+        Field realm = PortfolioFavorViewModel.class.getDeclaredField("realm");
+        realm.setAccessible(true);
+        screen.finish();
+        controller.pause().stop().destroy();
+        assertTrue(((Realm) realm.get(model)).isClosed());
     }
 
     @Test
