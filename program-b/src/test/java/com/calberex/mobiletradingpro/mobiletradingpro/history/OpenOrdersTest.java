@@ -127,6 +127,16 @@ public class OpenOrdersTest extends Gateway.Fresh {
         desk.place(ALFA, "BUY", desk.range(ALFA)[0], 10);
         screen.restart().start().resume();
         assertTrue("the list is fetched again on return", Session.waitFor(() -> rows.getAdapter().getItemCount() == before + 1, 10_000));
+
+        // a draft sent from the drafts page after the return goes out (add-order) to the stand-in
+        clearDrafts();
+        new DBViewModel(RuntimeEnvironment.getApplication()).saveDraft(draft(desk.range(ALFA)[0], 7));
+        RecyclerView drafts = draftsPage(screen.get());
+        assertTrue("one draft", Session.waitFor(() -> drafts.getAdapter() != null && drafts.getAdapter().getItemCount() == 1
+                && drafts.findViewHolderForAdapterPosition(0) != null, 10_000));
+        Session.tap(drafts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ripple_itemDraftOrder));
+        Session.tap(drafts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_itemDraftOrder_send));
+        assertTrue("the sent draft is on the board", Session.waitFor(() -> openOrders(desk) == before + 2, 15_000));
     }
 
     @Test
@@ -234,6 +244,16 @@ public class OpenOrdersTest extends Gateway.Fresh {
         d.setMinimumQuantity(0L);
         d.setCreateDate(System.currentTimeMillis() / 1000);
         return d;
+    }
+
+    /** How many open orders the stand-in holds for the user (-1 if it can't be asked). */
+    private static int openOrders(Desk desk) {
+        try {
+            return desk.post("order-list-with-total-value", "{\"reportType\":\"OPEN_ORDERS\"}")
+                    .getAsJsonObject("response").getAsJsonArray("content").size();
+        } catch (Exception e) {
+            return -1;
+        }
     }
 
     private static String stateOf(Desk desk, long orderId) {
