@@ -336,6 +336,9 @@ public class FragmentSector extends FragmentBase {
 
             int state2 = portfolioArrayList.size();
 
+            // Each drawing names its own shown sectors, so a reload whose top sectors changed
+            // does not keep the previous drawing's names.
+            _Other.clear();
             for (RealTimePortfolioList realTimePortfolio : list1) {
                 BigDecimal pureMarketValue = pureMarketValue(realTimePortfolio);
                 BigDecimal totalPureMarketValue = totalPureMarketValue(portfolioArrayList);
@@ -345,9 +348,8 @@ public class FragmentSector extends FragmentBase {
                     if (realTimePortfolio.getPriceWithFirstQueue().getSectorCode().trim().equalsIgnoreCase(sectorList.getSectorCode().trim())) {
                         String names = sectorList.getSectorName().trim();
 
-                        // _Other is created only in onCreateView and is not cleared here, so each
-                        // redraw appends to it; setChartSymbolsData reads only its first five
-                        // names.
+                        // _Other is cleared above on each redraw; setChartSymbolsData reads only
+                        // its first five names.
                         _Other.add(names);
 
                         float floatSup2 = 0;
@@ -382,6 +384,7 @@ public class FragmentSector extends FragmentBase {
             List<RealTimePortfolioList> listOther = portfolioArrayList.subList(5, portfolioArrayList.size());
 
             // symbols that belong to the sectors already shown
+            _Other4.clear();
             for (SymbolSector sectorList : symbolSectorList) {
                 for (RealTimePortfolioList realTimePortfolio : portfolioArrayList) {
                     for (int i = 0; i < _Other.size(); i++) {
@@ -533,6 +536,7 @@ public class FragmentSector extends FragmentBase {
 
         // the "other" slice: holdings beyond the first five that are not in a shown sector
         if (selectedSectorIndex == 5) {
+            _Other2.clear();
             for (SymbolSector sectorList : symbolSectorList) {
                 for (RealTimePortfolioList realTimePortfolio : portfolioArrayList) {
                     if (sectorList.getSectorName().trim().equalsIgnoreCase(_Other.get(0))
