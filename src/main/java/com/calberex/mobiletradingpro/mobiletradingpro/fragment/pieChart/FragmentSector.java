@@ -402,49 +402,39 @@ public class FragmentSector extends FragmentBase {
                 }
             }
 
-            // Ends as the short name of the last holding, the one with the smallest share; that
-            // holding is left out of the "other" total below.
-            String nameLast2 = "";
-            for (RealTimePortfolioList realTimePortfolio : portfolioArrayList) {
-
-                nameLast2 = realTimePortfolio.getPriceWithFirstQueue().getSymbolShortName().trim();
-            }
-
             boolean test = false;
             float floatSup3 = 0;
             int d = 0;
 
             for (RealTimePortfolioList realTimePortfolio : listOther) {
-                if (!realTimePortfolio.getPriceWithFirstQueue().getSymbolShortName().equalsIgnoreCase(nameLast2)) {
-                    BigDecimal pureMarketValue = pureMarketValue(realTimePortfolio);
-                    BigDecimal totalPureMarketValue = totalPureMarketValue(portfolioArrayList);
-                    BigDecimal percentage = pureMarketValue.divide(totalPureMarketValue, 4, BigDecimal.ROUND_HALF_UP).multiply(BigDecimal.valueOf(100));
+                BigDecimal pureMarketValue = pureMarketValue(realTimePortfolio);
+                BigDecimal totalPureMarketValue = totalPureMarketValue(portfolioArrayList);
+                BigDecimal percentage = pureMarketValue.divide(totalPureMarketValue, 4, BigDecimal.ROUND_HALF_UP).multiply(BigDecimal.valueOf(100));
 
-                    String name = realTimePortfolio.getPriceWithFirstQueue().getSymbolShortName().trim();
+                String name = realTimePortfolio.getPriceWithFirstQueue().getSymbolShortName().trim();
 
-                    // A match sets test and the else branch clears it again, so each holding is
-                    // checked starting from false.
-                    for (int i = 0; i < _Other4.size(); i++) {
+                // A match sets test and the else branch clears it again, so each holding is
+                // checked starting from false.
+                for (int i = 0; i < _Other4.size(); i++) {
 
-                        if (name.equals(_Other4.get(i))) {
-                            test = true;
-                        }
+                    if (name.equals(_Other4.get(i))) {
+                        test = true;
                     }
-                    if (!test) {
+                }
+                if (!test) {
 
-                        BigDecimal pureMarketValue3 = pureMarketValue(realTimePortfolio);
-                        BigDecimal totalPureMarketValue3 = totalPureMarketValue(portfolioArrayList);
-                        BigDecimal percentage3 = pureMarketValue3.divide(totalPureMarketValue3, 4, BigDecimal.ROUND_HALF_UP).multiply(BigDecimal.valueOf(100));
-                        BigDecimal abs = new BigDecimal(String.valueOf(percentage3));
+                    BigDecimal pureMarketValue3 = pureMarketValue(realTimePortfolio);
+                    BigDecimal totalPureMarketValue3 = totalPureMarketValue(portfolioArrayList);
+                    BigDecimal percentage3 = pureMarketValue3.divide(totalPureMarketValue3, 4, BigDecimal.ROUND_HALF_UP).multiply(BigDecimal.valueOf(100));
+                    BigDecimal abs = new BigDecimal(String.valueOf(percentage3));
 
-                        floatSup3 += abs.floatValue();
+                    floatSup3 += abs.floatValue();
 
-                        // d is the rounded running sum, e.g. 3.21 + 1.40 = 4.61 gives 5.
-                        d = Math.round(floatSup3);
+                    // d is the rounded running sum, e.g. 3.21 + 1.40 = 4.61 gives 5.
+                    d = Math.round(floatSup3);
 
-                    } else {
-                        test = false;
-                    }
+                } else {
+                    test = false;
                 }
             }
 
