@@ -147,7 +147,7 @@ public class FragmentWithdrawal extends FragmentBase {
         } else if (Setting.getInstance().getLanguage().equals(getActivity().getString(R.string.FARSI_LANGUAGE_STR))) {
             withdrawalListRequest.setLanguage(getResources().getString(R.string.CN_LANGUAGE_FA));
         }
-        // The loading flag is cleared in onError and after a successful response.
+        // The loading flag is cleared in onError and after any response.
         pagingHandler.setServiceLoading(true);
         ActivityWithdrawalDeposit.showLoadingView();
         // Work runs on a new thread, but results come back on the main thread because the
@@ -251,7 +251,8 @@ public class FragmentWithdrawal extends FragmentBase {
             Log.d("onnext", "68");
             ActivityWithdrawalDeposit.hideLoadingView();
             boolean b = NullChecker.NotNull(response);
-            // A null or unsuccessful response leaves the list and the loading flag unchanged.
+            // A null or unsuccessful response leaves the list unchanged and clears the loading
+            // flag, as a failed request does.
             if (b && response.isSuccessful()) {
                 if (response.getResponse().getFirst()) {
                     withdrawalListList.clear();
@@ -289,6 +290,9 @@ public class FragmentWithdrawal extends FragmentBase {
                     withdrawalListList.clear();
                     adapterWithdrawal.notifyDataSetChanged();
                 }
+                pagingHandler.setServiceLoading(false);
+            } else {
+                // Re-arms scroll paging, so a later scroll requests the same page again.
                 pagingHandler.setServiceLoading(false);
             }
         }
