@@ -169,12 +169,11 @@ public class AdapterPortfolio extends RecyclerView.Adapter<AdapterPortfolio.MyVi
                         value3.setSpan(typefaceSpan, 0, value3.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                         try {
-                            // The colour span starts at the newline and its length is taken from
-                            // getCsdCount() plus 1 for "\n". For "ABC" and a CSD count of 1500 it covers
-                            // 3..8. If the end runs past the text, setSpan throws and the title is
-                            // cleared.
+                            // The colour span starts at the newline and covers the current count
+                            // shown on the second line plus 1 for "\n". For "ABC" and a current count
+                            // of 1500 it covers 3..8. If setSpan throws, the title is cleared.
                             value3.setSpan(new ForegroundColorSpan(holder.context.getResources().getColor(R.color.color_dark_blue_252)),
-                                    portfolio.getSymbolShortName().length(), portfolio.getSymbolShortName().length() + portfolio.getCsdCount().toString().length() + 1, 0);
+                                    portfolio.getSymbolShortName().length(), portfolio.getSymbolShortName().length() + String.valueOf(portfolio.getCurrentCount()).length() + 1, 0);
 
                         } catch (Exception e) {
                             Crashlytics.logException(e);
