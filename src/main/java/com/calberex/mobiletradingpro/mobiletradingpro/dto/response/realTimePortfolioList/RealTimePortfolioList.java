@@ -823,12 +823,14 @@ public class RealTimePortfolioList {
     }
 
     /**
-     * A null value or a missing column view leaves the existing text as it is, so a value that
-     * fails to compute keeps showing the previous reading.
+     * Shows the value in the given colour, which carries the sign of values shown without it. A
+     * null value or a missing column view leaves the existing text and colour as they are, so a
+     * value that fails to compute keeps showing the previous reading.
      */
     private void setTextHolder(TextView textView, String value, int color) {
         if (value != null && textView != null) {
             textView.setText(value);
+            textView.setTextColor(color);
         }
     }
 
