@@ -347,7 +347,7 @@ public class FragmentChart extends FragmentBase {
                 }
             }
 
-            if (listResponse.isSuccessful() & listResponse.getResponse().size() > 0) {
+            if (listResponse.isSuccessful() && listResponse.getResponse().size() > 0) {
 
                 boolean noData = false;
 
