@@ -19,16 +19,16 @@ import stubs.serverb.ServerB;
  * Calls the stand-in's REST gateway directly with the token that the app's log-in stored, to place orders (the order
  * screen belongs to another area) and to read what the stand-in holds.
  */
-final class Desk {
+public final class Desk {
 
     private final ServerB server;
 
-    Desk(ServerB server) {
+    public Desk(ServerB server) {
         this.server = server;
     }
 
     /** POSTs the body to the stand-in as the logged-in user; returns the Response envelope. */
-    JsonObject post(String path, String body) throws Exception {
+    public JsonObject post(String path, String body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
@@ -43,13 +43,13 @@ final class Desk {
     }
 
     /** The day's allowed price range of a symbol: {low, high}. */
-    long[] range(String isin) throws Exception {
+    public long[] range(String isin) throws Exception {
         JsonObject p = post("symbol-price-with-first-queue", "{\"symbolISIN\":\"" + isin + "\"}").getAsJsonObject("response");
         return new long[]{p.get("lowAllowedPrice").getAsLong(), p.get("highAllowedPrice").getAsLong()};
     }
 
     /** Places an order; returns the stand-in's order id. */
-    long place(String isin, String side, long price, long quantity) throws Exception {
+    public long place(String isin, String side, long price, long quantity) throws Exception {
         JsonObject answer = post("add-order", "{\"symbolISIN\":\"" + isin + "\",\"orderSide\":\"" + side + "\",\"price\":" + price
                 + ",\"totalQuantity\":" + quantity + ",\"validity\":\"DAY\",\"financialId\":1}");
         if (!answer.get("successful").getAsBoolean()) {

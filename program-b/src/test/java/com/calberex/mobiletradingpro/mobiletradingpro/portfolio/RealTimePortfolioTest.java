@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -21,13 +22,20 @@ import com.calberex.mobiletradingpro.mobiletradingpro.Session;
 import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivityPieChart;
 import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivityRealTimePortfolio;
 import com.calberex.mobiletradingpro.mobiletradingpro.core.base.ActivityBase;
+import com.calberex.mobiletradingpro.mobiletradingpro.core.constants.ConstantApp;
 import com.calberex.mobiletradingpro.mobiletradingpro.fragment.pieChart.FragmentSector;
 import com.calberex.mobiletradingpro.mobiletradingpro.fragment.pieChart.FragmentSymbol;
 import com.calberex.mobiletradingpro.mobiletradingpro.fragment.realTimePortfolio.FragmentAddSymbolRealTimePortfolio;
 import com.calberex.mobiletradingpro.mobiletradingpro.fragment.realTimePortfolio.FragmentRealTimePortfolio;
 import com.calberex.mobiletradingpro.mobiletradingpro.fragment.realTimePortfolioDetails.FragmentRealTimePortfolioDetails;
+import com.calberex.mobiletradingpro.mobiletradingpro.history.Desk;
+import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +43,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.io.InputStreamReader;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Set;
+import java.util.TreeSet;
+
+import stubs.serverb.ServerB;
 
 /** The real-time portfolio (ActivityRealTimePortfolio) and its pie chart after log-in, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +83,103 @@ public class RealTimePortfolioTest extends Gateway.Shared {
         Session.settle(1500);
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertTrue(fragment(screen, FragmentAddSymbolRealTimePortfolio.class).isVisible());
+    }
+
+    @Test
+    public void otherSliceHoldsEveryHoldingOutsideTheShownSectorsAlsoAfterAReload() throws Exception {
+        // seven holdings in seven sectors (the stand-in's four, and three more), worth 30, 22, 17, 13, 9, 5 and 4 parts
+        ServerB seven = ServerB.start(0, sevenSectors());
+        System.setProperty(ConstantApp.GATEWAY_URL_PROPERTY, seven.url());
+        try {
+            ActivityBase home = (ActivityBase) Session.logIn(seven, "trader2", "Trader@5678");
+            Desk desk = new Desk(seven);
+            String[] isins = {"IRO1ALFA0001", "IRO1PARS0001", "IRO1BANK0001", "IRO1DATA0001", "IRO1CEMT0001", "IRO1INSR0001", "IRO1TRNS0001"};
+            int[] parts = {30, 22, 17, 13, 9, 5, 4};
+            for (int i = 0; i < isins.length; i++) {
+                addRow(desk, isins[i], parts[i]);
+            }
+            ActivityRealTimePortfolio screen = Session.drawer(home, 3, ActivityRealTimePortfolio.class);
+            Session.tap(screen.findViewById(R.id.im_pie_chart));
+            Intent pieIntent = shadowOf(screen).getNextStartedActivity();
+            assertNotNull(pieIntent);
+            ActivityPieChart pie = Robolectric.buildActivity(ActivityPieChart.class, pieIntent).setup().get();
+            ((TabLayout) pie.findViewById(R.id.tab_layout)).getTabAt(0).select();
+            Session.settle(800);
+            View view = fragment(pie, FragmentSector.class).getView();
+            PieChart sectors = view.findViewById(R.id.chart);
+            PieChart symbols = view.findViewById(R.id.chart_symbols);
+            assertTrue(Session.waitFor(() -> sectors.getData() != null && sectors.getData().getEntryCount() == 6
+                    && "Basic metals".equals(sectors.getData().getDataSetByIndex(0).getValues().get(0).getLabel()), 10_000));
+
+            // the other slice: the two smallest, in the sectors not shown, and as much as its drilldown
+            assertEquals(Set.of("INSR", "TRNS"), other(sectors, symbols, pie));
+
+            // the smallest sector grows to the largest; back to the sectors, which reload
+            addRow(desk, "IRO1TRNS0001", 60);
+            Session.tap(view.findViewById(R.id.bt_chart_back));
+            assertTrue(Session.waitFor(() -> sectors.getData() != null && sectors.getData().getEntryCount() == 6
+                    && "Transport".equals(sectors.getData().getDataSetByIndex(0).getValues().get(0).getLabel()), 10_000));
+            assertEquals(Set.of("CEMT", "INSR"), other(sectors, symbols, pie));
+            pie.finish();
+        } finally {
+            seven.stop();
+            System.setProperty(ConstantApp.GATEWAY_URL_PROPERTY, server.url());
+        }
+    }
+
+    /** The stand-in's data with three more sectors, each with one symbol (a copy of ALFA under another name). */
+    private static Path sevenSectors() throws Exception {
+        JsonObject data;
+        try (InputStreamReader in = new InputStreamReader(ServerB.class.getResourceAsStream("/market.json"), StandardCharsets.UTF_8)) {
+            data = JsonParser.parseReader(in).getAsJsonObject();
+        }
+        JsonArray sectorList = data.getAsJsonArray("sectors");
+        JsonArray symbolList = data.getAsJsonArray("symbols");
+        String[][] more = {{"81", "Cement", "CEMT"}, {"82", "Insurance", "INSR"}, {"83", "Transport", "TRNS"}};
+        for (String[] m : more) {
+            JsonObject sector = new JsonObject();
+            sector.addProperty("sectorCode", m[0]);
+            sector.addProperty("sectorName", m[1]);
+            sectorList.add(sector);
+            JsonObject symbol = symbolList.get(0).getAsJsonObject().deepCopy();
+            symbol.addProperty("symbolISIN", "IRO1" + m[2] + "0001");
+            symbol.addProperty("symbolShortName", m[2]);
+            symbol.addProperty("symbolCompleteName", m[1] + " Co");
+            symbol.addProperty("sectorCode", m[0]);
+            symbolList.add(symbol);
+        }
+        Path file = Files.createTempFile("market-seven-sectors", ".json");
+        file.toFile().deleteOnExit();
+        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+        return file;
+    }
+
+    /** Adds a bought row to the real-time portfolio worth about parts × 10,000,000 at the symbol's price now. */
+    private static void addRow(Desk desk, String isin, int parts) throws Exception {
+        JsonObject price = desk.post("symbol-price-with-first-queue", "{\"symbolISIN\":\"" + isin + "\"}").getAsJsonObject("response");
+        long count = Math.round(parts * 10_000_000.0 / price.get("lastTradedPrice").getAsLong());
+        JsonObject answer = desk.post("add-row-to-real-time-portfolio", "{\"symbolISIN\":\"" + isin + "\",\"count\":" + count
+                + ",\"totalCost\":" + count * price.get("lastTradedPrice").getAsLong() + ",\"orderSide\":\"BUY\"}");
+        assertTrue(answer.toString(), answer.get("successful").getAsBoolean());
+    }
+
+    /** Taps the sector chart's other slice (the sixth); returns the symbols of its drilldown, whose shares add up to the slice. */
+    private static Set<String> other(PieChart sectors, PieChart symbols, ActivityPieChart pie) throws Exception {
+        PieEntry other = sectors.getData().getDataSetByIndex(0).getValues().get(5);
+        assertEquals(pie.getString(R.string.realtime_portfolio_pie_chart_other), other.getLabel());
+        // a tap on the slice: the chart's own selection, which tells the fragment's listener
+        Method select = Chart.class.getDeclaredMethod("highlightValue", Highlight.class);
+        select.setAccessible(true);
+        select.invoke(sectors, new Highlight(5, other.getValue(), 0));
+        Session.settle(300);
+        Set<String> names = new TreeSet<>();
+        float sum = 0;
+        for (PieEntry entry : symbols.getData().getDataSetByIndex(0).getValues()) {
+            names.add(entry.getLabel());
+            sum += entry.getValue();
+        }
+        assertEquals(names.toString(), other.getValue(), Math.round(sum), 0.01f);
+        return names;
     }
 
     /** Types into the symbol box and picks the one symbol its drop-down offers. */
