@@ -59,7 +59,7 @@ public final class Desk {
     }
 
     /** The state name (ON_BOARD, CANCEL, ...) of one order, as the order list reports it. */
-    String state(long orderId) throws Exception {
+    public String state(long orderId) throws Exception {
         JsonObject page = post("order-list-by-filters", "{\"reportType\":\"ALL_ORDERS\",\"orderId\":" + orderId + "}").getAsJsonObject("response");
         return page.getAsJsonArray("content").get(0).getAsJsonObject().get("orderState").getAsString();
     }

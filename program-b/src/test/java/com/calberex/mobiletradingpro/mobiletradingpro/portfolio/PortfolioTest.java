@@ -24,6 +24,7 @@ import com.calberex.mobiletradingpro.mobiletradingpro.adapter.portfolioAndFavour
 import com.calberex.mobiletradingpro.mobiletradingpro.core.base.ActivityBase;
 import com.calberex.mobiletradingpro.mobiletradingpro.fragment.portfolioAndFavour.FragmentFavourites;
 import com.calberex.mobiletradingpro.mobiletradingpro.fragment.portfolioAndFavour.FragmentPortfolio;
+import com.calberex.mobiletradingpro.mobiletradingpro.history.Desk;
 import com.calberex.mobiletradingpro.mobiletradingpro.viewmodel.PortfolioFavorViewModel;
 import com.calberex.mobiletradingpro.mobiletradingpro.widget.GroupDialog;
 import com.github.clans.fab.FloatingActionButton;
@@ -57,6 +58,16 @@ public class PortfolioTest extends Gateway.Shared {
     @Test
     public void watchListAndPortfolio() throws Exception {
         ActivityBase home = (ActivityBase) Session.logIn(server, "demo", "Demo@1234");
+        // 201 of the 1200 PARS sold today: 999 left, while the CSD count (1200) has a digit more
+        Desk desk = new Desk(server);
+        long sale = desk.place("IRO1PARS0001", "SELL", desk.range("IRO1PARS0001")[0], 201);
+        assertTrue(Session.waitFor(() -> {
+            try {
+                return "DONE".equals(desk.state(sale));
+            } catch (Exception e) {
+                return false;
+            }
+        }, 20_000));
         Intent next = Session.menu(home, 1);
         assertEquals(ActivityPortfolioFavour.class.getName(), next.getComponent().getClassName());
         ActivityController<ActivityPortfolioFavour> controller = Robolectric.buildActivity(ActivityPortfolioFavour.class, next).setup();
@@ -170,6 +181,8 @@ public class PortfolioTest extends Gateway.Shared {
         assertTrue(Session.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2, 10_000));
         String all = String.join(" ", texts(rows));
         assertTrue(all, all.contains("ALFA") && all.contains("PARS"));
+        // the title of a holding partly sold today: its name over the count left
+        assertTrue(all, all.contains("PARS\n999"));
     }
 
     /** A tap on the menu's own round button opens the menu; then a tap on its item {@code index} (which closes it). */
