@@ -15,10 +15,21 @@ import com.calberex.mobiletradingpro.mobiletradingpro.Gateway;
 import com.calberex.mobiletradingpro.mobiletradingpro.R;
 import com.calberex.mobiletradingpro.mobiletradingpro.Session;
 import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivityWithdrawalDeposit;
+import com.calberex.mobiletradingpro.mobiletradingpro.history.Desk;
+import com.calberex.mobiletradingpro.mobiletradingpro.util.SharedPrefsUtils;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 /** Deposit and withdrawal requests (drawer row 6): filed through the add forms, listed, and deleted from the lists. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,6 +127,65 @@ public class DepositWithdrawalTest extends Gateway.Shared {
 
         delete(list);
         assertTrue("the withdrawal is still listed", Screens.rows(list, 0));
+    }
+
+    @Test
+    public void aWithdrawalPageTheServerRefusedLoadsOnALaterScroll() throws Exception {
+        Activity home = Session.logIn(server, "trader2", "Trader@5678");
+        // 31 withdrawal requests: one more than the list's page of 30
+        Desk desk = new Desk(server);
+        for (int i = 1; i <= 31; i++) {
+            JsonObject answer = desk.post("add-withdrawal", "{\"amount\":" + 100_000 * i + ",\"bankAccountId\":11}");
+            assertTrue(answer.toString(), answer.get("successful").getAsBoolean());
+        }
+        ActivityWithdrawalDeposit screen = Session.drawer(home, 6, ActivityWithdrawalDeposit.class);
+        tab(screen, 0);
+        RecyclerView list = screen.findViewById(R.id.rv_withdrawal);
+        assertTrue(Screens.rows(list, 30));
+
+        // the gateway answers the next page unsuccessfully
+        String broker = SharedPrefsUtils.getStringPreference(RuntimeEnvironment.getApplication(), "RLC_BROKER_URL");
+        HttpServer refusing = refusing();
+        try {
+            SharedPrefsUtils.setStringPreference(RuntimeEnvironment.getApplication(), "RLC_BROKER_URL",
+                    "http://127.0.0.1:" + refusing.getAddress().getPort() + "/services/v1/");
+            scrollToTheEnd(list);
+            Session.settle(1500);
+            assertEquals(30, list.getAdapter().getItemCount());
+        } finally {
+            refusing.stop(0);
+            SharedPrefsUtils.setStringPreference(RuntimeEnvironment.getApplication(), "RLC_BROKER_URL", broker);
+        }
+
+        // answered again: a little up, then down to the end
+        list.scrollBy(0, -300);
+        Session.settle(300);
+        scrollToTheEnd(list);
+        assertTrue(Screens.rows(list, 31));
+    }
+
+    /** Scrolls the list down as a user's swipes do, until its last row shows. */
+    private static void scrollToTheEnd(RecyclerView list) {
+        for (int i = 0; i < 100 && list.canScrollVertically(1); i++) {
+            list.scrollBy(0, 400);
+            Session.settle(50);
+        }
+    }
+
+    /** A gateway that answers every call with HTTP 200 and an unsuccessful envelope without a response. */
+    private static HttpServer refusing() throws IOException {
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+        http.createContext("/", exchange -> {
+            byte[] body = "{\"response\":null,\"successful\":false,\"errorCode\":\"1000\",\"errorDescription\":\"try again later\"}"
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        http.start();
+        return http;
     }
 
     @Test
