@@ -29,15 +29,19 @@ import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivityTopMarket
 import com.calberex.mobiletradingpro.mobiletradingpro.core.app.AppConfig;
 import com.calberex.mobiletradingpro.mobiletradingpro.core.base.ActivityBase;
 import com.calberex.mobiletradingpro.mobiletradingpro.core.bus.RxBus;
+import com.calberex.mobiletradingpro.mobiletradingpro.core.constants.ConstantApp;
 import com.calberex.mobiletradingpro.mobiletradingpro.dto.room.DraftOrder;
 import com.calberex.mobiletradingpro.mobiletradingpro.events.Events;
+import com.calberex.mobiletradingpro.mobiletradingpro.fragment.addOrder.FragmentChart;
 import com.calberex.mobiletradingpro.mobiletradingpro.fragment.openOrder.DraftOrdersFragment;
 import com.calberex.mobiletradingpro.mobiletradingpro.fragment.openOrder.FragmentOpenOrders;
 import com.calberex.mobiletradingpro.mobiletradingpro.lightstreamer.LightstreamerClientProxyImpl;
 import com.calberex.mobiletradingpro.mobiletradingpro.util.persiancalendar.PersianCalendar;
 import com.calberex.mobiletradingpro.mobiletradingpro.viewmodel.DBViewModel;
 import com.calberex.mobiletradingpro.mobiletradingpro.widget.DraftOrderDialog;
+import com.github.mikephil.charting.charts.LineChart;
 import com.nightonke.jellytogglebutton.JellyToggleButton;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,6 +53,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -188,6 +193,39 @@ public class OrderTest {
         assertTrue("open order row", Session.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null, 15_000));
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue("a volume of 3", hasText(list.findViewHolderForAdapterPosition(0).itemView, "3"));
+    }
+
+    /** A symbol whose price history the gateway refuses (no list): the chart says it has no data instead of keeping the last line. */
+    @Test
+    @Config(qualifiers = "sw720dp")
+    public void tabletChartShowsNoDataForAHistoryTheGatewayRefuses() throws Exception {
+        Activity order = tabletOrderScreen("ALFA");
+        FragmentChart chartPage = fragment(order, FragmentChart.class);
+        LineChart chart = chartPage.getView().findViewById(R.id.chart);
+        TextView message = chartPage.getView().findViewById(R.id.tv_chart_message);
+        assertTrue("ALFA's line", Session.waitFor(() -> chart.getData() != null && chart.getData().getEntryCount() > 0
+                && chart.getVisibility() == View.VISIBLE, 10_000));
+
+        // the gateway answers symbol-history-data with HTTP 200 and an unsuccessful envelope without a list
+        HttpServer refusing = Gateway.between(server, "symbol-history-data", answer ->
+                "{\"response\":null,\"successful\":false,\"errorCode\":\"1000\",\"errorDescription\":\"no history now\"}"
+                        .getBytes(StandardCharsets.UTF_8));
+        System.setProperty(ConstantApp.GATEWAY_URL_PROPERTY, "http://127.0.0.1:" + refusing.getAddress().getPort() + ServerB.API_PATH);
+        try {
+            Session.tap(order.findViewById(R.id.tv_title_symbol));
+            Dialog search = Session.shownDialogWith(R.id.ed_search);
+            ((EditText) search.findViewById(R.id.ed_search)).setText("PARS");
+            RecyclerView symbols = search.findViewById(R.id.rv_symbols);
+            assertTrue("search result", Session.waitFor(() -> row(symbols, "PARS") != null, 10_000));
+            Session.tap(row(symbols, "PARS").findViewById(R.id.ripple));
+            search.dismiss();
+            assertTrue("no-data message", Session.waitFor(() -> message.getVisibility() == View.VISIBLE
+                    && order.getString(R.string.send_order_no_data).equals(message.getText().toString()), 10_000));
+            assertEquals(View.GONE, chart.getVisibility());
+        } finally {
+            System.setProperty(ConstantApp.GATEWAY_URL_PROPERTY, server.url());
+            refusing.stop(0);
+        }
     }
 
     /** Top market (drawer), a symbol's send-order action: the phone order screen for it, with its order book. */
