@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.calberex.mobiletradingpro.mobiletradingpro.Gateway;
 import com.calberex.mobiletradingpro.mobiletradingpro.R;
@@ -29,19 +30,23 @@ import com.calberex.mobiletradingpro.mobiletradingpro.fragment.realTimePortfolio
 import com.calberex.mobiletradingpro.mobiletradingpro.fragment.realTimePortfolio.FragmentRealTimePortfolio;
 import com.calberex.mobiletradingpro.mobiletradingpro.fragment.realTimePortfolioDetails.FragmentRealTimePortfolioDetails;
 import com.calberex.mobiletradingpro.mobiletradingpro.history.Desk;
+import com.calberex.mobiletradingpro.mobiletradingpro.util.SharedPrefsUtils;
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.InputStreamReader;
@@ -125,6 +130,43 @@ public class RealTimePortfolioTest extends Gateway.Shared {
             seven.stop();
             System.setProperty(ConstantApp.GATEWAY_URL_PROPERTY, server.url());
         }
+    }
+
+    @Test
+    public void aGainThatTheStreamTurnsToALossIsRepaintedRed() throws Exception {
+        ActivityBase home = (ActivityBase) Session.logIn(server, "carol", "Carol@9012");
+        addRow(new Desk(server), "IRO1ALFA0001", 1);
+        // the list's prices are 5% above the streamed ones: a gain as listed, a loss once the stream repaints the row
+        HttpServer earlier = Gateway.between(server, "real-time-portfolio-list", RealTimePortfolioTest::fivePercentHigher);
+        String broker = SharedPrefsUtils.getStringPreference(RuntimeEnvironment.getApplication(), "RLC_BROKER_URL");
+        SharedPrefsUtils.setStringPreference(RuntimeEnvironment.getApplication(), "RLC_BROKER_URL",
+                "http://127.0.0.1:" + earlier.getAddress().getPort() + ServerB.API_PATH);
+        try {
+            ActivityRealTimePortfolio screen = Session.drawer(home, 3, ActivityRealTimePortfolio.class);
+            RecyclerView rows = fragment(screen, FragmentRealTimePortfolio.class).getView().findViewById(R.id.rv_portfolio);
+            assertTrue(Session.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1
+                    && rows.findViewHolderForAdapterPosition(0) != null, 10_000));
+            // the profit/loss value (column 2) as the stream repaints it: a loss, in red
+            TextView value = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_col_2);
+            int red = screen.getResources().getColor(R.color.color_red_3);
+            assertTrue(value.getText() + " " + Integer.toHexString(value.getCurrentTextColor()),
+                    Session.waitFor(() -> value.getCurrentTextColor() == red, 10_000));
+        } finally {
+            SharedPrefsUtils.setStringPreference(RuntimeEnvironment.getApplication(), "RLC_BROKER_URL", broker);
+            earlier.stop(0);
+        }
+    }
+
+    /** A real-time portfolio list with every row's last and closing prices 5% higher. */
+    private static byte[] fivePercentHigher(byte[] answer) {
+        JsonObject list = JsonParser.parseString(new String(answer, StandardCharsets.UTF_8)).getAsJsonObject();
+        for (JsonElement row : list.getAsJsonArray("response")) {
+            JsonObject price = row.getAsJsonObject().getAsJsonObject("priceWithFirstQueue");
+            for (String field : new String[] {"lastTradedPrice", "closingPrice"}) {
+                price.addProperty(field, Math.round(price.get(field).getAsLong() * 1.05));
+            }
+        }
+        return list.toString().getBytes(StandardCharsets.UTF_8);
     }
 
     /** The stand-in's data with three more sectors, each with one symbol (a copy of ALFA under another name). */
