@@ -639,8 +639,8 @@ public class RealTimePortfolioList {
                     try {
                         // Average price grossed up by the sell commission, so selling at this
                         // price nets the average cost. Example: 5000 / 0.9945 = 5027.65…, rounded
-                        // to 5028. With a null sellCommission the value is blank and getColor
-                        // receives null.
+                        // to 5028. With a null sellCommission the value is blank. A price has no
+                        // direction: it is white, as the adapter draws it.
                         breakEvenPrice = holderPortfolio.realTimePortfolioListItem.getAveragePrice().divide(sellCommission, 0, BigDecimal.ROUND_HALF_UP);
                     } catch (Exception e) {
                         breakEvenPrice = null;
@@ -650,7 +650,7 @@ public class RealTimePortfolioList {
                     } catch (Exception e) {
                         val = null;
                     }
-                    color = getColor(breakEvenPrice, holderPortfolio.context);
+                    color = holderPortfolio.context.getResources().getColor(R.color.color_white);
                     break;
                 case PURE_MARKET_VALUE:
                     try {
