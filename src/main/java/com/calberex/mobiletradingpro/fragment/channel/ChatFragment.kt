@@ -31,6 +31,7 @@ class ChatFragment: BaseFragment<FragmentChatBinding>() {
     private var channelType = ""
     private var channelMuted = false
     private var isFirstTimeLoading = true
+    private var lastMessages: Any? = null
 
     override fun setupViews() {
         binding.guide.setOnClickListener {
@@ -86,17 +87,17 @@ class ChatFragment: BaseFragment<FragmentChatBinding>() {
             iniView()
         }
 
-        // This observer is registered only while no message batch has arrived yet.
-        if (isFirstTimeLoading) {
-            channelViewModel.messages.observe(viewLifecycleOwner) {
-                isFirstTimeLoading = false
-                infoAdapter.addItem(it)
-                if (it.isNullOrEmpty()) isLastPageT = true
-                binding.progress.visibility = View.GONE
-                // Clearing the flag on either a message batch or a message response lets the
-                // scroll listener ask for the next page.
-                isLoadingT = false
-            }
+        // Registered for every view; a batch already added to the adapter is not added again.
+        channelViewModel.messages.observe(viewLifecycleOwner) {
+            if (it === lastMessages) return@observe
+            lastMessages = it
+            isFirstTimeLoading = false
+            infoAdapter.addItem(it)
+            if (it.isNullOrEmpty()) isLastPageT = true
+            binding.progress.visibility = View.GONE
+            // Clearing the flag on either a message batch or a message response lets the
+            // scroll listener ask for the next page.
+            isLoadingT = false
         }
 
         channelViewModel.message.observe(viewLifecycleOwner) {
@@ -129,7 +130,7 @@ class ChatFragment: BaseFragment<FragmentChatBinding>() {
         if (channelIcon.isNullOrEmpty()
             .not()) Picasso.get().load(channelIcon).into(binding.icon)
 
-        infoAdapter = ChatAdapter(arrayListOf(),
+        if (!::infoAdapter.isInitialized) infoAdapter = ChatAdapter(arrayListOf(),
             channelType == "public",
             channelViewModel.isUserPro(), {
                 it.link?.let {
@@ -146,9 +147,9 @@ class ChatFragment: BaseFragment<FragmentChatBinding>() {
                 }
             })
 
-        // The layout manager, the scroll listener and the first page request are set up only on
-        // the first channel load, so later list updates do not add more of them.
-        if (isFirstTimeLoading) {
+        // The layout manager and the scroll listener are set up once for each view, so later list
+        // updates do not add more of them; the first page is requested only once.
+        if (binding.rlChat.adapter == null) {
             val layoutManager = LinearLayoutManager(requireContext())
             // Item 0 is drawn at the bottom, as in a chat, so batches appended by addItem appear
             // above the existing ones.
@@ -172,7 +173,7 @@ class ChatFragment: BaseFragment<FragmentChatBinding>() {
                     get() = isLoadingT
             })
 
-            channelViewModel.getMessages(GetMessageV2Request(channelID, currentPage))
+            if (isFirstTimeLoading) channelViewModel.getMessages(GetMessageV2Request(channelID, currentPage))
         }
     }
 }
