@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class UpdateBasketDialog(
-    private val updateBasket: (UpdateBasketRequest) -> Unit
+    private val updateBasket: (UpdateBasketRequest) -> Unit = {}
 ) : DialogFragment() {
 
     private lateinit var binding: DialogUpdateBasketBinding
