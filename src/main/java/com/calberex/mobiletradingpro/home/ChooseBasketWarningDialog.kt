@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.calberex.mobiletradingpro.R
 import com.calberex.mobiletradingpro.databinding.DialogWarningBinding
@@ -13,9 +14,16 @@ import com.calberex.mobiletradingpro.databinding.DialogWarningBinding
  * dismiss the dialog.
  */
 class ChooseBasketWarningDialog(
-    private val text: String,
-    val needHelp: Boolean
+    text: String = "",
+    needHelp: Boolean = false
 ) : DialogFragment() {
+
+    // The text and the help flag are kept in the arguments, which the fragment manager gives back to
+    // the dialog it rebuilds (through the no-argument constructor) after a rotation or a process
+    // restore.
+    init { arguments = bundleOf("text" to text, "needHelp" to needHelp) }
+    private val text: String get() = requireArguments().getString("text")!!
+    val needHelp: Boolean get() = requireArguments().getBoolean("needHelp")
 
     private lateinit var binding: DialogWarningBinding
 
