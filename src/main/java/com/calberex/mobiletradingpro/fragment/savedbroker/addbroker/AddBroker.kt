@@ -4,6 +4,7 @@ import android.text.InputType
 import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.calberex.mobiletradingpro.R
 import com.calberex.mobiletradingpro.databinding.BottomsheetSavebrokerAddBinding
@@ -13,8 +14,14 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AddBroker(
-    private var selectedPos: Int
+    selectedPos: Int = 0
 ) : BindingBottomsheet<BottomsheetSavebrokerAddBinding>(R.layout.bottomsheet_savebroker_add) {
+
+    // Kept in the arguments, which a sheet rebuilt after a rotation or process restore gets back.
+    init { arguments = bundleOf("selectedPos" to selectedPos) }
+    private var selectedPos: Int
+        get() = requireArguments().getInt("selectedPos")
+        set(value) = requireArguments().putInt("selectedPos", value)
 
     private val viewModel: AddBrokerViewModel by viewModels()
 
