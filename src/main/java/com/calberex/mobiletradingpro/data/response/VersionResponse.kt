@@ -1,10 +1,13 @@
 package com.calberex.mobiletradingpro.data.response
 
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
 /**
  * Every field is nullable, so a key absent from the JSON leaves that field null.
  */
+@Parcelize
 data class VersionResponse(
         @SerializedName("forceVersionCode")
         val forceVersionCode: String?,
@@ -17,4 +20,4 @@ data class VersionResponse(
 
         @SerializedName("updateLink")
         val updateLink: String?
-)
+) : Parcelable

@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 
 import com.calberex.mobiletradingpro.R
@@ -25,9 +26,16 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class UpdateDialog(
-    val versionInfo: VersionResponse,
-    val needForce: Boolean
+    versionInfo: VersionResponse? = null,
+    needForce: Boolean = false
 ) : Hilt_UpdateDialog() {
+
+    // The version answer and the force flag are kept in the arguments, which the fragment manager
+    // gives back to the dialog it rebuilds (through the no-argument constructor) after a rotation or
+    // a process restore.
+    init { arguments = bundleOf("versionInfo" to versionInfo, "needForce" to needForce) }
+    val versionInfo: VersionResponse get() = requireArguments().getParcelable("versionInfo")!!
+    val needForce: Boolean get() = requireArguments().getBoolean("needForce")
 
     private lateinit var binding: DialogUpdateBinding
 
