@@ -9,6 +9,7 @@ import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.calberex.mobiletradingpro.R
 import com.calberex.mobiletradingpro.data.response.VersionResponse
@@ -16,7 +17,14 @@ import com.calberex.mobiletradingpro.databinding.DialogUpdateBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UpdateDialog(val versionInfo: VersionResponse, val needForce: Boolean) : DialogFragment() {
+class UpdateDialog(versionInfo: VersionResponse? = null, needForce: Boolean = false) : DialogFragment() {
+
+    // The version answer and the force flag are kept in the arguments, which the fragment manager
+    // gives back to the dialog it rebuilds (through the no-argument constructor) after a rotation or
+    // a process restore.
+    init { arguments = bundleOf("versionInfo" to versionInfo, "needForce" to needForce) }
+    val versionInfo: VersionResponse get() = requireArguments().getParcelable("versionInfo")!!
+    val needForce: Boolean get() = requireArguments().getBoolean("needForce")
 
     private lateinit var binding: DialogUpdateBinding
 
