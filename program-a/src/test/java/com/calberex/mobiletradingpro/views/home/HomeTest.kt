@@ -211,9 +211,15 @@ class HomeTest {
     fun anOptionalUpdateCanBeClosedAndTheSameVersionAsksNothing() {
         serveVersion(normal = 95, force = 80)
         logIn(server, NOT_PRO)
-        var activity = startApp()
-        activity.home()
-        val dialog = waitFor { updateDialog(activity) }
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup()
+        app.get().home()
+        val message = waitFor { updateDialog(app.get()) }.requireView().findViewById<TextView>(R.id.tv_message).text.toString()
+        app.recreate() // the dialog is rebuilt after a rotation, with its message
+        var activity = app.get()
+        activity.supportFragmentManager.dialog<UpdateDialog>()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<UpdateDialog>().first() // the rebuilt one
+        assertTrue(message.isNotEmpty())
+        assertEquals(message, dialog.requireView().findViewById<TextView>(R.id.tv_message).text.toString())
         assertFalse(dialog.needForce)
         dialog.requireView().findViewById<View>(R.id.iv_close).performClick()
         idle()
