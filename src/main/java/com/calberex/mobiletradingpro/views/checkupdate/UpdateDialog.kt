@@ -100,8 +100,9 @@ class UpdateDialog(
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // On a forced update the hosting activity is told that the dialog went away
-        if ((activity is DialogInterface.OnDismissListener) and needForce) {
+        // On a forced update the hosting activity is told that the dialog went away. A dialog torn
+        // down after the state was saved (a rotation) is rebuilt from it, so it tells nothing.
+        if ((activity is DialogInterface.OnDismissListener) and needForce and !isStateSaved) {
             (activity as DialogInterface.OnDismissListener).onDismiss(dialog)
         }
     }
