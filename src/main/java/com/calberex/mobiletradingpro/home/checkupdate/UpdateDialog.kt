@@ -73,12 +73,13 @@ class UpdateDialog(versionInfo: VersionResponse? = null, needForce: Boolean = fa
 
     /**
      * Only a forced update tells the host activity (if it implements OnDismissListener) about the
-     * dismissal. Closing an optional update just closes the dialog.
+     * dismissal. Closing an optional update just closes the dialog, and a dialog torn down after
+     * the state was saved (a rotation) is rebuilt from it, so it tells nothing.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         val activity = activity
-        if (activity is DialogInterface.OnDismissListener && needForce)
+        if (activity is DialogInterface.OnDismissListener && needForce && !isStateSaved)
             activity.onDismiss(dialog)
     }
 }
