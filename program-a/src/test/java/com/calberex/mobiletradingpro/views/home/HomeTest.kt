@@ -197,9 +197,14 @@ class HomeTest {
     fun aForcedUpdateClosesTheAppWhenItsDialogGoes() {
         serveVersion(normal = 95, force = 91)
         logIn(server, NOT_PRO)
-        val activity = startApp()
-        activity.home()
-        val dialog = waitFor { updateDialog(activity) }
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val before = app.get()
+        before.home()
+        waitFor { updateDialog(before) }
+        app.recreate() // a rotation rebuilds the dialog and leaves the app open
+        assertFalse(before.isFinishing)
+        val activity = app.get()
+        val dialog = activity.supportFragmentManager.dialog<UpdateDialog>()
         assertTrue(dialog.needForce)
         assertEquals(View.GONE, dialog.requireView().findViewById<View>(R.id.iv_close).visibility)
         dialog.dismiss()
