@@ -4,14 +4,20 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.calberex.mobiletradingpro.R
 import com.calberex.mobiletradingpro.databinding.DialogPurchaseWarningBinding
 
-class ChooseBasketWarningDialog(text: String, val needHelp: Boolean) :
+class ChooseBasketWarningDialog(text: String = "", needHelp: Boolean = false) :
     DialogFragment() {
 
-    private val warningText: String = text
+    // The text and the help flag are kept in the arguments, which the fragment manager gives back to
+    // the dialog it rebuilds (through the no-argument constructor) after a rotation or a process
+    // restore.
+    init { arguments = bundleOf("text" to text, "needHelp" to needHelp) }
+    private val warningText: String get() = requireArguments().getString("text")!!
+    val needHelp: Boolean get() = requireArguments().getBoolean("needHelp")
 
     private lateinit var binding: DialogPurchaseWarningBinding
 
