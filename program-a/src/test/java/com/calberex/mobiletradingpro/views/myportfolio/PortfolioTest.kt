@@ -129,7 +129,7 @@ class PortfolioTest {
     }
 
     @Test
-    fun theNewBasketDialogOutlivesARotation() {
+    fun theNewBasketDialogAndTheChooseABasketWarningOutliveARotation() {
         logIn(server, PRO, "plan-pro")
         val app = Robolectric.buildActivity(MainActivity::class.java).setup()
         app.get().go(R.id.myPortfolioBaseFragment)
@@ -138,7 +138,13 @@ class PortfolioTest {
         tab.parentFragmentManager.dialog<MakeNewBasketDialog>()
 
         app.recreate()
-        app.get().stockTab().parentFragmentManager.dialog<MakeNewBasketDialog>()
+        app.get().stockTab().parentFragmentManager.dialog<MakeNewBasketDialog>().dismiss()
+
+        (app.get().current() as MyPortfolioBaseFragment).onItemClick("ADD") // no basket chosen
+        app.get().stockTab().parentFragmentManager.dialog<ChooseBasketWarningDialog>()
+        app.recreate()
+        val warning = app.get().stockTab().parentFragmentManager.dialog<ChooseBasketWarningDialog>().requireView()
+        assertEquals(app.get().getString(R.string.choose_basket_warning), warning.findViewById<TextView>(R.id.title).text.toString())
     }
 
     @Test
