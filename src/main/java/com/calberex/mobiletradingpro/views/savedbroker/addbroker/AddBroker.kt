@@ -1,6 +1,7 @@
 package com.calberex.mobiletradingpro.views.savedbroker.addbroker
 
 import android.text.InputType
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.calberex.mobiletradingpro.R
 import com.calberex.mobiletradingpro.customviews.CustomToasts
@@ -9,7 +10,11 @@ import com.calberex.mobiletradingpro.databinding.BottomsheetSavebrokerAddBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddBroker(private var selectedPos:Int, private var broker:Broker) : Hilt_AddBroker<BottomsheetSavebrokerAddBinding>(R.layout.bottomsheet_savebroker_add) {
+class AddBroker(selectedPos:Int = 0, broker:Broker? = null) : Hilt_AddBroker<BottomsheetSavebrokerAddBinding>(R.layout.bottomsheet_savebroker_add) {
+    // Kept in the arguments, which a sheet rebuilt after a rotation or process restore gets back.
+    init { arguments = bundleOf("selectedPos" to selectedPos, "broker" to broker) }
+    private val selectedPos get() = requireArguments().getInt("selectedPos")
+    private val broker get() = requireArguments().getParcelable<Broker>("broker")!!
     private val viewModel: AddBrokerViewModel by viewModels()
     private var isPasswordVisible = false
 
