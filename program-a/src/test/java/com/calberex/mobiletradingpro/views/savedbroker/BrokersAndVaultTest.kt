@@ -309,7 +309,7 @@ class BrokersAndVaultTest {
     }
 
     @Test
-    fun theVaultEditSheetOutlivesARotationAndStillSavesToItsEntry() {
+    fun theVaultEditAndAddSheetsOutliveARotationAndStillSaveTheirEntries() {
         startServer()
         logInAtServer()
         runBlocking { db.savedBrokerDao.insert(SavedBroker(0, 1, "b1", userName = "ali", password = EncoderDecoder.encrypt("pw")!!)) }
@@ -329,6 +329,23 @@ class BrokersAndVaultTest {
         edit.findViewById<View>(R.id.btn_add).performClick()
         written("entry updated") { db.savedBrokerDao.getAllSavedBroker().single().userName == "ali2" }
         assertEquals("pw", EncoderDecoder.decrypt(db.savedBrokerDao.getAllSavedBroker().single().password))
+
+        waitFor("broker table seeded") { runBlocking { db.brokerDao.getAllBrokers() }.isNotEmpty() }
+        current(app.get()).requireView().findViewById<View>(R.id.frame_add_broker).performClick()
+        val brokers = dialog<VaultSheet>(current(app.get()).childFragmentManager).requireView().findViewById<RecyclerView>(R.id.rv_brokers)
+        waitFor("brokers") { (brokers.adapter?.itemCount ?: 0) > 0 }
+        val brokerName = rowText(brokers, 0, R.id.tv_name)
+        clickRow(brokers, 0)
+        dialog<AddBroker>(current(app.get()).childFragmentManager)
+
+        app.recreate()
+        val add = dialog<AddBroker>(current(app.get()).childFragmentManager).requireView()
+        assertEquals(brokerName, add.findViewById<TextView>(R.id.broker_name_tv).text.toString())
+        add.findViewById<EditText>(R.id.et_user_name).setText("reza")
+        add.findViewById<EditText>(R.id.et_password).setText("pw2")
+        add.findViewById<View>(R.id.btn_add).performClick()
+        written("entry added") { db.savedBrokerDao.getAllSavedBroker().size == 2 }
+        assertEquals(brokerName, db.savedBrokerDao.getAllSavedBroker().single { it.userName == "reza" }.brokerName)
     }
 
     // ---- auto-fill ----
