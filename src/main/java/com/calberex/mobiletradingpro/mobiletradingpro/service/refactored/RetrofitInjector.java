@@ -12,18 +12,10 @@ import com.calberex.mobiletradingpro.mobiletradingpro.util.Setting;
 import com.calberex.mobiletradingpro.mobiletradingpro.util.SharedPrefsUtils;
 
 import java.io.IOException;
-import java.security.KeyManagementException;
-import java.security.KeyStoreException;
-import java.security.NoSuchAlgorithmException;
-import java.security.SecureRandom;
-import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
-import java.security.cert.X509Certificate;
 import java.util.concurrent.TimeUnit;
 
-import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
-import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
 import net.vrallev.android.context.AppContext;
@@ -245,46 +237,11 @@ public class RetrofitInjector {
     /** The trust manager of the last getSSLSocketFactory(), which OkHttp needs beside the factory. */
     private static X509TrustManager trustManager;
 
+    /** ServiceFactory's factory: the platform's CAs, then the bundled tcert, as for the same broker host there. */
     private static SSLSocketFactory getSSLSocketFactory() {
-        try {
-            final X509TrustManager platformTrustManager = ServiceFactory.trustManagerFor(null);
-            final X509TrustManager bundledTrustManager = ServiceFactory.bundledTrustManager();
-            final TrustManager[] trustManagers = new TrustManager[]{
-                    new X509TrustManager() {
-                        @Override
-                        public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-                            platformTrustManager.checkClientTrusted(chain, authType);
-                        }
-
-                        @Override
-                        public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-                            try {
-                                platformTrustManager.checkServerTrusted(chain, authType);
-                            } catch (CertificateException e) {
-                                if (bundledTrustManager == null) {
-                                    throw e;
-                                }
-                                bundledTrustManager.checkServerTrusted(chain, authType);
-                            }
-                        }
-
-                        @Override
-                        public X509Certificate[] getAcceptedIssuers() {
-                            return platformTrustManager.getAcceptedIssuers();
-                        }
-                    }
-            };
-
-            trustManager = (X509TrustManager) trustManagers[0];
-
-            final SSLContext sslContext = SSLContext.getInstance("SSL");
-
-            sslContext.init(null, trustManagers, new SecureRandom());
-
-            return sslContext.getSocketFactory();
-        } catch (KeyManagementException | NoSuchAlgorithmException | KeyStoreException e) {
-            return null;
-        }
+        SSLSocketFactory factory = ServiceFactory.getSSLSocketFactory();
+        trustManager = ServiceFactory.trustManager;
+        return factory;
     }
 
 

@@ -259,9 +259,9 @@ public class ServiceFactory {
 
 
     /** The trust manager of the last getSSLSocketFactory(), which OkHttp needs beside the factory. */
-    private static X509TrustManager trustManager;
+    public static X509TrustManager trustManager;
 
-    private static SSLSocketFactory getSSLSocketFactory() {
+    public static SSLSocketFactory getSSLSocketFactory() {
         try {
             final X509TrustManager platformTrustManager = trustManagerFor(null);
             final X509TrustManager bundledTrustManager = bundledTrustManager();
@@ -300,7 +300,7 @@ public class ServiceFactory {
         return null;
     }
 
-    public static X509TrustManager trustManagerFor(KeyStore keyStore) throws NoSuchAlgorithmException, KeyStoreException {
+    private static X509TrustManager trustManagerFor(KeyStore keyStore) throws NoSuchAlgorithmException, KeyStoreException {
         TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
         factory.init(keyStore);
         for (TrustManager trustManager : factory.getTrustManagers()) {
@@ -311,7 +311,7 @@ public class ServiceFactory {
         throw new KeyStoreException("No X509TrustManager available");
     }
 
-    public static X509TrustManager bundledTrustManager() {
+    private static X509TrustManager bundledTrustManager() {
         try (InputStream caInput = AppConfig.getContext().getResources().openRawResource(R.raw.tcert)) {
             Certificate ca = CertificateFactory.getInstance("X.509").generateCertificate(caInput);
             KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
