@@ -290,11 +290,8 @@ public class FragmentWithdrawal extends FragmentBase {
                     withdrawalListList.clear();
                     adapterWithdrawal.notifyDataSetChanged();
                 }
-                pagingHandler.setServiceLoading(false);
-            } else {
-                // Re-arms scroll paging, so a later scroll requests the same page again.
-                pagingHandler.setServiceLoading(false);
             }
+            pagingHandler.setServiceLoading(false);
         }
     }
 
