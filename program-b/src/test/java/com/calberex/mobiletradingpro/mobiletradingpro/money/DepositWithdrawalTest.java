@@ -25,11 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+
+import stubs.serverb.ServerB;
 
 /** Deposit and withdrawal requests (drawer row 6): filed through the add forms, listed, and deleted from the lists. */
 @RunWith(RobolectricTestRunner.class)
@@ -143,12 +141,14 @@ public class DepositWithdrawalTest extends Gateway.Shared {
         RecyclerView list = screen.findViewById(R.id.rv_withdrawal);
         assertTrue(Screens.rows(list, 30));
 
-        // the gateway answers the next page unsuccessfully
+        // the gateway answers the next page with HTTP 200 and an unsuccessful envelope without a response
         String broker = SharedPrefsUtils.getStringPreference(RuntimeEnvironment.getApplication(), "RLC_BROKER_URL");
-        HttpServer refusing = refusing();
+        HttpServer refusing = Gateway.between(server, "withdrawal-list", answer ->
+                "{\"response\":null,\"successful\":false,\"errorCode\":\"1000\",\"errorDescription\":\"try again later\"}"
+                        .getBytes(StandardCharsets.UTF_8));
         try {
             SharedPrefsUtils.setStringPreference(RuntimeEnvironment.getApplication(), "RLC_BROKER_URL",
-                    "http://127.0.0.1:" + refusing.getAddress().getPort() + "/services/v1/");
+                    "http://127.0.0.1:" + refusing.getAddress().getPort() + ServerB.API_PATH);
             scrollToTheEnd(list);
             Session.settle(1500);
             assertEquals(30, list.getAdapter().getItemCount());
@@ -170,22 +170,6 @@ public class DepositWithdrawalTest extends Gateway.Shared {
             list.scrollBy(0, 400);
             Session.settle(50);
         }
-    }
-
-    /** A gateway that answers every call with HTTP 200 and an unsuccessful envelope without a response. */
-    private static HttpServer refusing() throws IOException {
-        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
-        http.createContext("/", exchange -> {
-            byte[] body = "{\"response\":null,\"successful\":false,\"errorCode\":\"1000\",\"errorDescription\":\"try again later\"}"
-                    .getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        http.start();
-        return http;
     }
 
     @Test
