@@ -61,6 +61,11 @@ public class WebViewDialog extends DialogFragment {
         this.customerId = customerId;
         this.amount = amount;
         this.webViewCallBack = webViewCallBack;
+        Bundle arguments = new Bundle();
+        arguments.putString("url", url);
+        arguments.putSerializable("paymentId", paymentId);
+        arguments.putString("token", token);
+        setArguments(arguments);
     }
 
     boolean showsPaymentPageHost() {
@@ -75,6 +80,16 @@ public class WebViewDialog extends DialogFragment {
                 webViewCallBack.onDetach();
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            url = getArguments().getString("url");
+            paymentId = (Long) getArguments().getSerializable("paymentId");
+            token = getArguments().getString("token");
         }
     }
 
