@@ -13,11 +13,14 @@ import com.calberex.mobiletradingpro.mobiletradingpro.Gateway;
 import com.calberex.mobiletradingpro.mobiletradingpro.R;
 import com.calberex.mobiletradingpro.mobiletradingpro.Session;
 import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivityInstantDeposit;
+import com.calberex.mobiletradingpro.mobiletradingpro.core.base.ActivityBase;
 import com.calberex.mobiletradingpro.mobiletradingpro.widget.WebViewDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
@@ -69,6 +72,25 @@ public class InstantDepositTest extends Gateway.Shared {
         // the user closes the page; the screen then asks for the payment's status
         Session.tap(page.getDialog().findViewById(R.id.imgClose));
         assertTrue("the status UNPAID is not shown", Screens.shows(screen, "UNPAID"));
+    }
+
+    @Test
+    public void thePaymentPageOutlivesARotationWithItsAddressAndToken() throws Exception {
+        Activity home = Session.logIn(server, "demo", "Demo@1234");
+        ActivityController<ActivityInstantDeposit> controller =
+                Robolectric.buildActivity(ActivityInstantDeposit.class, Session.menu((ActivityBase) home, 7)).setup();
+        ActivityInstantDeposit screen = controller.get();
+        RadioGroup gateways = screen.findViewById(R.id.rd_group_bank);
+        assertTrue("no gateways listed", Session.waitFor(() -> gateways.getCheckedRadioButtonId() > 0, 10_000));
+        ((EditText) screen.findViewById(R.id.ed_deposit_amount)).setText("500,000");
+        Session.tap(screen.findViewById(R.id.bt_ok));
+        assertTrue("no payment page", Session.waitFor(() -> paymentPage(screen) != null, 10_000));
+        Object token = ReflectionHelpers.getField(paymentPage(screen), "token");
+
+        ActivityInstantDeposit again = controller.recreate().get();
+        assertTrue("no payment page after the rotation", Session.waitFor(() -> paymentPage(again) != null, 5_000));
+        assertEquals(token, ReflectionHelpers.getField(paymentPage(again), "token"));
+        assertEquals(200, post(paymentPage(again)));
     }
 
     @Test
