@@ -130,7 +130,7 @@ class ChatAdapter (private val messages: ArrayList<Message>, private val isPubli
             if (((position % 5)==0) and isPublic and !isUserPro) {
                 val adLoader: AdLoader = AdLoader.Builder(binding.root.context, "ca-app-pub-0000000000000000/0000000000")
                     .forNativeAd { ad : NativeAd ->
-                        if ((position % 5)==0) {
+                        if ((bindingAdapterPosition % 5)==0) {
                             binding.myTemplate.visibility = View.VISIBLE
                             val naturalStyle =
                                 NativeTemplateStyle.Builder()

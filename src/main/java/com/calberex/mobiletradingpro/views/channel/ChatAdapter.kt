@@ -155,7 +155,7 @@ class ChatAdapter(
                     binding.root.resources.getString(R.string.admob_chat_native_ad_id)
                 )
                     .forNativeAd { nativeAd ->
-                        if (position % 5 == 0) {
+                        if (bindingAdapterPosition % 5 == 0) {
                             binding.myTemplate.visibility = View.VISIBLE
                             val styles: NativeTemplateStyle =
                                 NativeTemplateStyle.Builder()
