@@ -181,6 +181,13 @@ public class FragmentBuySell extends FragmentBase {
     @Override
     public void onResume() {
         super.onResume();
+        // What onPause released comes back: the listener gets this view and handler again, and
+        // the clock goes back to the client (taken off first, so that the client holds it once
+        // also on the first resume). The book's subscription is made anew when the reload below
+        // answers.
+        mainSubBuySellListener.changeContext(handler, rvBuySell);
+        lsClient.removeSubscription(mainSubClock);
+        lsClient.addSubscription(mainSubClock);
         isBigTablet = getResources().getBoolean(R.bool.ten_inch_device);
 
 
@@ -233,6 +240,11 @@ public class FragmentBuySell extends FragmentBase {
     @Override
     public void onPause() {
         super.onPause();
+        // The order book's and the clock's subscriptions leave the client, and the shared
+        // listener lets go of this view and handler. onResume takes them back.
+        lsClient.removeSubscription(mainSubBuySell);
+        lsClient.removeSubscription(mainSubClock);
+        mainSubBuySellListener.changeContext(null, null);
     }
 
     private void loadpagebuysellQueuesservice(String isinSendOrder) {
