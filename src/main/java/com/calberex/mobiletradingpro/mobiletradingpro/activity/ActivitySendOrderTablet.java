@@ -198,8 +198,8 @@ public class ActivitySendOrderTablet extends ActivityBase implements FragmentBuy
     private Exchange isFromFavourite;
 
         /**
-     * Read once, when the first price update seeds last2. It must hold an integer, with commas and
-     * spaces allowed.
+     * Read once, when the first price update seeds last2. It must hold a signed integer, with
+     * commas and spaces allowed.
      */
     String lastTradePriceChange = "";
     int nStart = 0;
@@ -2864,7 +2864,7 @@ public class ActivitySendOrderTablet extends ActivityBase implements FragmentBuy
 
 
                 // Difference from the price now shown. Example: shown "12,500" and new 12600 gives
-                // 100, and the change label then shows |last2 - 100|.
+                // 100, and the change label then shows |last2 + 100|.
                 int priceChange = newPriceLastPrice - preLastPrice;
 
 
@@ -2876,16 +2876,16 @@ public class ActivitySendOrderTablet extends ActivityBase implements FragmentBuy
                     last2 = Integer.parseInt(lastTradePriceChange.replace(",", "").replace(" ", ""));
 
                     TEST_PRICECHANGE = false;
-                    tvLastPriceChange.setText(" " + BigDecimal.valueOf(last2 - priceChange).abs());
+                    tvLastPriceChange.setText(" " + BigDecimal.valueOf(last2 + priceChange).abs());
                     tvLastPrice.setText(StringUtil.insertComma(String.valueOf(newLastPrice)));
 
                 } else {
 
-                    tvLastPriceChange.setText(" " + BigDecimal.valueOf(last2 - priceChange).abs());
+                    tvLastPriceChange.setText(" " + BigDecimal.valueOf(last2 + priceChange).abs());
                     tvLastPrice.setText(StringUtil.insertComma(String.valueOf(newLastPrice)));
-                    // Later updates keep last2 as a running total, so each tick's change is taken
-                    // from the value left by the previous tick.
-                    last2 = last2 - priceChange;
+                    // Later updates keep last2 as a running total, so each tick's change is added
+                    // to the value left by the previous tick.
+                    last2 = last2 + priceChange;
 
                 }
 
@@ -3782,7 +3782,7 @@ public class ActivitySendOrderTablet extends ActivityBase implements FragmentBuy
                 String lastTradedPrice = NullChecker.NotNull(response.getResponse().getClosingPriceChange()) ? StringUtil.insertComma(String.valueOf(response.getResponse().getLastTradedPrice())) : "";
                 String priceVar = "";
                 if (NullChecker.NotNull(response.getResponse().getClosingPriceChange()))
-                    lastTradePriceChange = StringUtil.insertComma(String.valueOf(Math.abs(response.getResponse().getPriceChange().longValue())));
+                    lastTradePriceChange = StringUtil.insertComma(String.valueOf(response.getResponse().getPriceChange().longValue()));
                 if (NullChecker.NotNull(response.getResponse().getClosingPriceChange())) {
                     priceVar = StringUtil.insertComma(String.valueOf(Math.abs(response.getResponse().getPriceVar().doubleValue())));
                 }
