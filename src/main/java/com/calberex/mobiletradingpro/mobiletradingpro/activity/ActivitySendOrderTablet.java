@@ -184,7 +184,7 @@ public class ActivitySendOrderTablet extends ActivityBase implements FragmentBuy
     private CTextView tvCalcFinalCount, tvCalcValueTradeCost, tvCalcValueTotal, tvCalcBreakEvenPrice;
 
         /**
-     * Stays true until the first price update has seeded last2 successfully.
+     * True from each price answer until the next price update has seeded last2 successfully.
      */
     Boolean TEST_PRICECHANGE = true;
     /**
@@ -198,8 +198,8 @@ public class ActivitySendOrderTablet extends ActivityBase implements FragmentBuy
     private Exchange isFromFavourite;
 
         /**
-     * Read once, when the first price update seeds last2. It must hold a signed integer, with
-     * commas and spaces allowed.
+     * Read when the first price update after a price answer seeds last2. It must hold a signed
+     * integer, with commas and spaces allowed.
      */
     String lastTradePriceChange = "";
     int nStart = 0;
@@ -2868,11 +2868,11 @@ public class ActivitySendOrderTablet extends ActivityBase implements FragmentBuy
                 int priceChange = newPriceLastPrice - preLastPrice;
 
 
-                // the first update seeds the running change from the last known change text
+                // the first update after a price answer seeds the running change from its change text
                 if (TEST_PRICECHANGE) {
-                    // Seeding happens only once. If lastTradePriceChange is not digits (commas and
-                    // spaces allowed), parseInt throws before the flag is cleared, so the next
-                    // update tries to seed again.
+                    // Seeding happens once per price answer. If lastTradePriceChange is not digits
+                    // (commas and spaces allowed), parseInt throws before the flag is cleared, so
+                    // the next update tries to seed again.
                     last2 = Integer.parseInt(lastTradePriceChange.replace(",", "").replace(" ", ""));
 
                     TEST_PRICECHANGE = false;
@@ -3783,6 +3783,7 @@ public class ActivitySendOrderTablet extends ActivityBase implements FragmentBuy
                 String priceVar = "";
                 if (NullChecker.NotNull(response.getResponse().getClosingPriceChange()))
                     lastTradePriceChange = StringUtil.insertComma(String.valueOf(response.getResponse().getPriceChange().longValue()));
+                TEST_PRICECHANGE = true;
                 if (NullChecker.NotNull(response.getResponse().getClosingPriceChange())) {
                     priceVar = StringUtil.insertComma(String.valueOf(Math.abs(response.getResponse().getPriceVar().doubleValue())));
                 }
