@@ -388,10 +388,11 @@ public abstract class ActivityBase extends DaggerAppCompatActivity {
         super.onResume();
         initLightStreamer();
         // The listener is removed before it is added, so repeated resumes do not register the same
-        // listener twice on the shared client.
-        if (currentListener != null)
+        // listener twice on the shared client. Without a listener nothing is added.
+        if (currentListener != null) {
             client.removeListener(currentListener);
-        client.addListener(currentListener);
+            client.addListener(currentListener);
+        }
         // The value returned by start(false) is kept in isConnectionExpected.
         isConnectionExpected = client.start(false);
         updateInstantMessage();
