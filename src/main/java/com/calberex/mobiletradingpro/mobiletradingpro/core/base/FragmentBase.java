@@ -88,7 +88,6 @@ public abstract class FragmentBase extends DaggerFragment {
         autoUnsubBus();
         busSubscription = RxBus.getInstance()
                 .toObserverable()
-                .cache()
                 .subscribeOn(Schedulers.newThread())
                 .onBackpressureBuffer()
                 .observeOn(AndroidSchedulers.mainThread())
