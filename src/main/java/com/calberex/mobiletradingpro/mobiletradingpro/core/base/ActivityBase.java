@@ -422,7 +422,7 @@ public abstract class ActivityBase extends DaggerAppCompatActivity {
         // subscriber, and handlerBus would run several times per event.
         autoUnsubBus();
 
-        busSubscription = RxBus.getInstance().toObserverable().cache().subscribeOn(Schedulers.newThread())
+        busSubscription = RxBus.getInstance().toObserverable().subscribeOn(Schedulers.newThread())
                 .onBackpressureBuffer()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Object>() {
@@ -440,7 +440,7 @@ public abstract class ActivityBase extends DaggerAppCompatActivity {
         // Unlike busSubscription, this one is not released in onPause, so show and hide loading
         // events still reach the activity while it is paused. The previous one is dropped here.
         autoUnsubBusLoadingView();
-        loadingViewSubscription = RxBus.getInstance().toObserverable().cache().subscribeOn(Schedulers.newThread())
+        loadingViewSubscription = RxBus.getInstance().toObserverable().subscribeOn(Schedulers.newThread())
                 .onBackpressureBuffer()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Object>() {
@@ -606,7 +606,7 @@ public abstract class ActivityBase extends DaggerAppCompatActivity {
             busSubscription.unsubscribe();
         }
 
-        busSubscription = RxBus.getInstance().toObserverable().cache().subscribeOn(Schedulers.newThread())
+        busSubscription = RxBus.getInstance().toObserverable().subscribeOn(Schedulers.newThread())
                 .onBackpressureBuffer()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
