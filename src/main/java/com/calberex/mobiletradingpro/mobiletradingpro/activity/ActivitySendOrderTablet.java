@@ -2878,6 +2878,8 @@ public class ActivitySendOrderTablet extends ActivityBase implements FragmentBuy
                     TEST_PRICECHANGE = false;
                     tvLastPriceChange.setText(" " + BigDecimal.valueOf(last2 + priceChange).abs());
                     tvLastPrice.setText(StringUtil.insertComma(String.valueOf(newLastPrice)));
+                    // the running total starts with this update's change, as the later ones add theirs
+                    last2 = last2 + priceChange;
 
                 } else {
 
