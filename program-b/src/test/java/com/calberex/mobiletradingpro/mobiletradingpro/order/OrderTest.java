@@ -2,6 +2,8 @@ package com.calberex.mobiletradingpro.mobiletradingpro.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,10 +34,12 @@ import com.calberex.mobiletradingpro.mobiletradingpro.core.bus.RxBus;
 import com.calberex.mobiletradingpro.mobiletradingpro.core.constants.ConstantApp;
 import com.calberex.mobiletradingpro.mobiletradingpro.dto.room.DraftOrder;
 import com.calberex.mobiletradingpro.mobiletradingpro.events.Events;
+import com.calberex.mobiletradingpro.mobiletradingpro.fragment.addOrder.FragmentBuySell;
 import com.calberex.mobiletradingpro.mobiletradingpro.fragment.addOrder.FragmentChart;
 import com.calberex.mobiletradingpro.mobiletradingpro.fragment.openOrder.DraftOrdersFragment;
 import com.calberex.mobiletradingpro.mobiletradingpro.fragment.openOrder.FragmentOpenOrders;
 import com.calberex.mobiletradingpro.mobiletradingpro.lightstreamer.LightstreamerClientProxyImpl;
+import com.calberex.mobiletradingpro.mobiletradingpro.lightstreamer.MainSubBuySell;
 import com.calberex.mobiletradingpro.mobiletradingpro.util.persiancalendar.PersianCalendar;
 import com.calberex.mobiletradingpro.mobiletradingpro.viewmodel.DBViewModel;
 import com.calberex.mobiletradingpro.mobiletradingpro.widget.DraftOrderDialog;
@@ -47,7 +51,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -228,6 +234,36 @@ public class OrderTest {
         }
     }
 
+    /**
+     * The tablet order screen left for a while (paused): its order book and clock are off the Lightstreamer client and
+     * the listener that all order books share holds no view of it; back on it, they are there again.
+     */
+    @Test
+    @Config(qualifiers = "sw720dp")
+    public void tabletOrderBookLetsGoOfTheClientWhileTheScreenIsAway() {
+        Activity home = Session.logIn(serverOf(), "demo", "Demo@1234");
+        int clocks = clockSubscriptions();
+        ActivityController<ActivitySendOrderTablet> screen = Robolectric.buildActivity(ActivitySendOrderTablet.class,
+                Session.menu((ActivityBase) home, 2)).setup();
+        Session.onTop(screen.get());
+        Session.settle(1500);
+        pick(screen.get(), "ALFA");
+        bestBuyPrice(screen.get());
+        Session.settle(1500);
+        assertEquals(1, books());
+        assertEquals(clocks + 1, clockSubscriptions());
+
+        screen.pause();
+        assertEquals(0, books());
+        assertEquals(clocks, clockSubscriptions());
+        assertNull(bookView());
+
+        screen.resume();
+        assertTrue("the book's subscription again", Session.waitFor(() -> books() == 1, 10_000));
+        assertEquals(clocks + 1, clockSubscriptions());
+        assertSame(screen.get().findViewById(R.id.rv_buy_sell), bookView());
+    }
+
     /** Top market (drawer), a symbol's send-order action: the phone order screen for it, with its order book. */
     private static Activity phoneOrderScreen() {
         Activity home = Session.logIn(serverOf(), "demo", "Demo@1234");
@@ -254,7 +290,12 @@ public class OrderTest {
         Activity home = Session.logIn(serverOf(), "demo", "Demo@1234");
         Activity order = Session.start(Session.menu((ActivityBase) home, 2));
         assertEquals(ActivitySendOrderTablet.class, order.getClass());
+        pick(order, symbol);
+        return order;
+    }
 
+    /** The tablet order screen's symbol search dialog (its title), the found symbol: the screen is for it. */
+    private static void pick(Activity order, String symbol) {
         Session.tap(order.findViewById(R.id.tv_title_symbol));
         Dialog search = Session.shownDialogWith(R.id.ed_search);
         assertNotNull("search dialog", search);
@@ -265,7 +306,6 @@ public class OrderTest {
         search.dismiss();
         Session.settle(1000);
         assertTrue(Session.waitFor(() -> symbol.equals(text(order, R.id.tv_title_symbol)), 10_000));
-        return order;
     }
 
     /**
@@ -440,14 +480,42 @@ public class OrderTest {
 
     /** The clock subscriptions (data adapter "clock") that the app's Lightstreamer client holds. */
     private static int clockSubscriptions() {
+        int count = 0;
+        for (com.lightstreamer.client.Subscription s : held()) {
+            count += "clock".equals(s.getDataAdapter()) ? 1 : 0;
+        }
+        return count;
+    }
+
+    /** The order books' subscriptions (those with the order books' shared listener) that the client holds. */
+    private static int books() {
+        int count = 0;
+        for (com.lightstreamer.client.Subscription s : held()) {
+            count += s.getListeners().stream().anyMatch(l -> l instanceof MainSubBuySell) ? 1 : 0;
+        }
+        return count;
+    }
+
+    /** The subscriptions that the app's Lightstreamer client holds. */
+    @SuppressWarnings("unchecked")
+    private static List<com.lightstreamer.client.Subscription> held() {
         try {
             Field held = LightstreamerClientProxyImpl.class.getDeclaredField("subscriptions");
             held.setAccessible(true);
-            int count = 0;
-            for (Object s : (List<?>) held.get(AppConfig.client)) {
-                count += "clock".equals(((com.lightstreamer.client.Subscription) s).getDataAdapter()) ? 1 : 0;
-            }
-            return count;
+            return new ArrayList<>((List<com.lightstreamer.client.Subscription>) held.get(AppConfig.client));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The order book view that the order books' shared listener draws into (null when none). */
+    private static View bookView() {
+        try {
+            Field listener = FragmentBuySell.class.getDeclaredField("mainSubBuySellListener");
+            listener.setAccessible(true);
+            Field context = MainSubBuySell.class.getDeclaredField("context");
+            context.setAccessible(true);
+            return ((MainSubBuySell.Context) context.get(listener.get(null))).recyclerView;
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
