@@ -62,6 +62,8 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -262,6 +264,52 @@ public class OrderTest {
         assertTrue("the book's subscription again", Session.waitFor(() -> books() == 1, 10_000));
         assertEquals(clocks + 1, clockSubscriptions());
         assertSame(screen.get().findViewById(R.id.rv_buy_sell), bookView());
+    }
+
+    /**
+     * The tablet's toolbar: the change of the day goes with the last traded price that Lightstreamer brings, from the
+     * change in the symbol's price answer, so a rise adds to a gain; a symbol chosen next starts from its own change.
+     */
+    @Test
+    @Config(qualifiers = "sw720dp")
+    public void tabletChangeOfTheDayFollowsTheStreamedLastPrice() throws Exception {
+        Activity home = Session.logIn(serverOf(), "demo", "Demo@1234");
+        Activity order = Session.start(Session.menu((ActivityBase) home, 2));
+        // the gateway's price answer: a gain of 5,000 (then 3,000), and a last price 100 under the one streamed
+        long[] change = {5000};
+        Map<String, Long> answered = new ConcurrentHashMap<>();
+        HttpServer gateway = Gateway.between(server, "symbol-price-with-first-queue", answer -> {
+            String json = new String(answer, StandardCharsets.UTF_8);
+            Matcher isin = Pattern.compile("\"symbolISIN\":\"([^\"]+)\"").matcher(json);
+            Matcher last = Pattern.compile("\"lastTradedPrice\":(\\d+)").matcher(json);
+            if (!isin.find() || !last.find()) {
+                return answer;
+            }
+            long under = Long.parseLong(last.group(1)) - 100;
+            answered.put(isin.group(1), under);
+            return json.replaceFirst("\"lastTradedPrice\":\\d+", "\"lastTradedPrice\":" + under)
+                    .replaceFirst("\"priceChange\":-?\\d+", "\"priceChange\":" + change[0]).getBytes(StandardCharsets.UTF_8);
+        });
+        System.setProperty(ConstantApp.GATEWAY_URL_PROPERTY, "http://127.0.0.1:" + gateway.getAddress().getPort() + ServerB.API_PATH);
+        try {
+            pick(order, "ALFA");
+            assertChangeFollows(order, 5000, answered, "IRO1ALFA0001");
+            change[0] = 3000;
+            pick(order, "PARS");
+            assertChangeFollows(order, 3000, answered, "IRO1PARS0001");
+        } finally {
+            System.setProperty(ConstantApp.GATEWAY_URL_PROPERTY, server.url());
+            gateway.stop(0);
+        }
+    }
+
+    /** Once a streamed last price has taken the place of the answer's: the change shown is the answer's plus the rise since. */
+    private static void assertChangeFollows(Activity order, long change, Map<String, Long> answered, String isin) {
+        assertTrue("a streamed last price", Session.waitFor(() -> answered.containsKey(isin)
+                && number(text(order, R.id.tv_last_price)) != answered.get(isin)
+                && Math.abs(number(text(order, R.id.tv_last_price)) - answered.get(isin)) < 2000, 15_000));
+        long rise = number(text(order, R.id.tv_last_price)) - answered.get(isin);
+        assertEquals(change + rise, number(text(order, R.id.tv_last_price_change)));
     }
 
     /** Top market (drawer), a symbol's send-order action: the phone order screen for it, with its order book. */
