@@ -27,6 +27,7 @@ import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivityMarketVie
 import com.calberex.mobiletradingpro.mobiletradingpro.core.app.AppConfig;
 import com.calberex.mobiletradingpro.mobiletradingpro.core.base.ActivityBase;
 import com.calberex.mobiletradingpro.mobiletradingpro.dto.realm.UserInfo;
+import com.calberex.mobiletradingpro.mobiletradingpro.lightstreamer.LightstreamerClientProxyImpl;
 import com.calberex.mobiletradingpro.mobiletradingpro.util.Setting;
 
 import org.junit.After;
@@ -301,12 +302,16 @@ public class LoginTest {
     }
 
     @Test
-    public void brokerMessageReachesTheScreen() {
+    public void brokerMessageReachesTheScreen() throws ReflectiveOperationException {
         Activity page = Session.logIn(server, "demo", "Demo@1234");
         // the text0 messages are shown once the user turned them on (Text0MessagesSetting)
         Setting.getInstance(page).setText0State(1);
         String text = "Trading in ALFA resumes at 10:30";
         assertTrue(Session.waitFor(() -> AppConfig.client.getStatus().startsWith("CONNECTED"), 10_000));
+        // the screens resumed so far have handed the client no listener that isn't there
+        Field listeners = LightstreamerClientProxyImpl.class.getDeclaredField("listeners");
+        listeners.setAccessible(true);
+        assertFalse("a null listener", new ArrayList<>((List<?>) listeners.get(AppConfig.client)).contains(null));
         assertTrue(Session.waitFor(() -> {
             server.sendMessage("demo", text);
             Session.settle(500);
