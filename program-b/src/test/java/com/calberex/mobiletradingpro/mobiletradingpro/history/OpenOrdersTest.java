@@ -18,6 +18,7 @@ import com.calberex.mobiletradingpro.mobiletradingpro.Session;
 import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivityOpenOrder;
 import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivitySendOrder;
 import com.calberex.mobiletradingpro.mobiletradingpro.core.base.ActivityBase;
+import com.calberex.mobiletradingpro.mobiletradingpro.core.bus.RxBus;
 import com.calberex.mobiletradingpro.mobiletradingpro.dto.request.addModifyOrder.OrderSide;
 import com.calberex.mobiletradingpro.mobiletradingpro.dto.request.addModifyOrder.OrderValidity;
 import com.calberex.mobiletradingpro.mobiletradingpro.dto.response.orderList.Order;
@@ -40,8 +41,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import rx.subjects.PublishSubject;
+import rx.subjects.SerializedSubject;
 
 /** Open orders and drafts (drawer row 4): the order list with each order's place in the queue, cancelling, editing, drafts. */
 @RunWith(RobolectricTestRunner.class)
@@ -121,12 +127,15 @@ public class OpenOrdersTest extends Gateway.Fresh {
         Session.settle(1500);
         RecyclerView rows = Menu.fragment(screen.get(), FragmentOpenOrders.class).getView().findViewById(R.id.rv_open_order);
         int before = rows.getAdapter().getItemCount();
+        int listening = busSubscribers();
 
         // the user leaves the screen (home button), an order is placed meanwhile, and the user comes back
         screen.pause().stop();
         desk.place(ALFA, "BUY", desk.range(ALFA)[0], 10);
         screen.restart().start().resume();
         assertTrue("the list is fetched again on return", Session.waitFor(() -> rows.getAdapter().getItemCount() == before + 1, 10_000));
+        // the screen and its pages are back on the app's bus as often as before, no more
+        assertEquals(listening, busSubscribers());
 
         // a draft sent from the drafts page after the return goes out (add-order) to the stand-in
         clearDrafts();
@@ -254,6 +263,18 @@ public class OpenOrdersTest extends Gateway.Fresh {
         } catch (Exception e) {
             return -1;
         }
+    }
+
+    /** How many subscribers the app's bus (RxBus) has. */
+    private static int busSubscribers() throws ReflectiveOperationException {
+        Field bus = RxBus.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        Field actual = SerializedSubject.class.getDeclaredField("actual");
+        actual.setAccessible(true);
+        Field state = PublishSubject.class.getDeclaredField("state");
+        state.setAccessible(true);
+        Object subscribers = ((AtomicReference<?>) state.get(actual.get(bus.get(RxBus.getInstance())))).get();
+        return ((Object[]) subscribers).length;
     }
 
     private static String stateOf(Desk desk, long orderId) {
