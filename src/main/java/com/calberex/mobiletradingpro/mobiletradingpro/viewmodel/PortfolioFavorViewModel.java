@@ -656,9 +656,7 @@ public class PortfolioFavorViewModel extends ViewModel {
 
                     @Override
                     public void onError(Throwable ee) {
-                        // The counter is decremented here without a matching increment in
-                        // serviceSearch.
-                        hideFavoriteLoadingView();
+                        // No loading-view call either: serviceSearch never showed it.
                         throwable.postValue(ee);
                         try {
                             Log.d("onErrorTest", "31");
