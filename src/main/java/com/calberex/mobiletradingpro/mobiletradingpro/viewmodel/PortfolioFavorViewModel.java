@@ -335,9 +335,9 @@ public class PortfolioFavorViewModel extends ViewModel {
                                     portfolioArrayList.get(i).setPriceWithFirstQueue(symbolPriceWithFirstQueueResponse.getResponse().get(i));
                                 }
                                 // setValue is allowed here because this callback runs on the main
-                                // thread. Observers receive this same list object, which later
-                                // calls clear and refill.
-                                portfolioList.setValue(portfolioArrayList);
+                                // thread. Observers receive a copy, so a later call's clear and
+                                // refill on the io thread leaves it as it was.
+                                portfolioList.setValue(new ArrayList<>(portfolioArrayList));
                                 portfolioResponseStatusLive.postValue(ResponseStatus.SUCCESSFUL);
                             } else {
                                 portfolioResponseStatusLive.postValue(ResponseStatus.UN_SUCCESSFUL);
