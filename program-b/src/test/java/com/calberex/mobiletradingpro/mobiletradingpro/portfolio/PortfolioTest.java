@@ -1,9 +1,11 @@
 package com.calberex.mobiletradingpro.mobiletradingpro.portfolio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
@@ -25,9 +27,11 @@ import com.calberex.mobiletradingpro.mobiletradingpro.core.base.ActivityBase;
 import com.calberex.mobiletradingpro.mobiletradingpro.fragment.portfolioAndFavour.FragmentFavourites;
 import com.calberex.mobiletradingpro.mobiletradingpro.fragment.portfolioAndFavour.FragmentPortfolio;
 import com.calberex.mobiletradingpro.mobiletradingpro.history.Desk;
+import com.calberex.mobiletradingpro.mobiletradingpro.util.SharedPrefsUtils;
 import com.calberex.mobiletradingpro.mobiletradingpro.viewmodel.PortfolioFavorViewModel;
 import com.calberex.mobiletradingpro.mobiletradingpro.widget.GroupDialog;
 import com.github.clans.fab.FloatingActionButton;
+import com.sun.net.httpserver.HttpServer;
 
 import io.realm.Realm;
 
@@ -36,14 +40,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+
+import stubs.serverb.ServerB;
 
 /** Watch lists and the day's portfolio (ActivityPortfolioFavour) after log-in, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,6 +124,43 @@ public class PortfolioTest extends Gateway.Shared {
         Session.tap(name.okButton);
         assertTrue(Session.waitFor(() -> favourites.getString(R.string.watchlist_add_category_error_duplicate).equals(toast()), 10_000));
         assertEquals(1, categories.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFailedSymbolSearchLeavesNoSpinnerOverTheNextWatchListChange() throws Exception {
+        Activity home = Session.logIn(server, "trader2", "Trader@5678");
+        // the gateway answers every symbol search with something that is no answer
+        String broker = SharedPrefsUtils.getStringPreference(RuntimeEnvironment.getApplication(), "RLC_BROKER_URL");
+        HttpServer broken = Gateway.between(server, "exchanges", answer -> "[]".getBytes(StandardCharsets.UTF_8));
+        try {
+            SharedPrefsUtils.setStringPreference(RuntimeEnvironment.getApplication(), "RLC_BROKER_URL",
+                    "http://127.0.0.1:" + broken.getAddress().getPort() + ServerB.API_PATH);
+            ActivityPortfolioFavour screen = Session.drawer(home, 1, ActivityPortfolioFavour.class);
+            FragmentFavourites favourites = fragment(screen, FragmentFavourites.class);
+            ViewGroup fab = favourites.getView().findViewById(R.id.fab_menu);
+            RecyclerView categories = favourites.getView().findViewById(R.id.rv_category);
+
+            // a new list: the symbol search opens on it, and its search fails
+            menuItem(fab, 3);
+            Session.settle(200);
+            GroupDialog name = (GroupDialog) ShadowDialog.getLatestDialog();
+            name.edName.setText("Oil");
+            Session.tap(name.okButton);
+            assertTrue(Session.waitFor(() -> dialogWith(R.id.rv_symbols) != null, 10_000));
+            Session.settle(1500);
+            Session.tap(dialogWith(R.id.rv_symbols).findViewById(R.id.imgClose));
+
+            // deleting it shows the spinner until the answers, and no longer
+            menuItem(fab, 0);
+            Session.settle(200);
+            Session.tap(dialogWith(R.id.aleartYes).findViewById(R.id.aleartYes));
+            assertTrue(Session.waitFor(() -> categories.getAdapter().getItemCount() == 0, 10_000));
+            Session.settle(500);
+            assertFalse("the spinner stays", ((ActivityBase) screen).getLoading(screen).isShowing());
+        } finally {
+            SharedPrefsUtils.setStringPreference(RuntimeEnvironment.getApplication(), "RLC_BROKER_URL", broker);
+            broken.stop(0);
+        }
     }
 
     /** The text of the last toast (the app's toasts carry their own view). */
