@@ -24,6 +24,7 @@ import com.calberex.mobiletradingpro.mobiletradingpro.Session;
 import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivityPortfolioFavour;
 import com.calberex.mobiletradingpro.mobiletradingpro.adapter.portfolioAndFavour.AdapterFavourites;
 import com.calberex.mobiletradingpro.mobiletradingpro.core.base.ActivityBase;
+import com.calberex.mobiletradingpro.mobiletradingpro.dto.response.portfolio.DailyCustomerStockPortfolio;
 import com.calberex.mobiletradingpro.mobiletradingpro.fragment.portfolioAndFavour.FragmentFavourites;
 import com.calberex.mobiletradingpro.mobiletradingpro.fragment.portfolioAndFavour.FragmentPortfolio;
 import com.calberex.mobiletradingpro.mobiletradingpro.history.Desk;
@@ -85,8 +86,16 @@ public class PortfolioTest extends Gateway.Shared {
         watchList(screen);
         portfolio(screen);
 
-        // the screen closed for good: its view model is cleared and closes the Realm it opened
+        // back on the screen after leaving it: the portfolio loads again, in a list of its own; the one the page was
+        // given before stays as it was given
         PortfolioFavorViewModel model = ViewModelProviders.of(screen).get(PortfolioFavorViewModel.class);
+        List<DailyCustomerStockPortfolio> given = model.getPortfolioList().getValue();
+        List<DailyCustomerStockPortfolio> asGiven = new ArrayList<>(given);
+        controller.pause().resume();
+        assertTrue(Session.waitFor(() -> model.getPortfolioList().getValue() != given || !asGiven.equals(given), 10_000));
+        assertEquals(asGiven, given);
+
+        // the screen closed for good: its view model is cleared and closes the Realm it opened
         Field realm = PortfolioFavorViewModel.class.getDeclaredField("realm");
         realm.setAccessible(true);
         screen.finish();
