@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.calberex.mobiletradingpro.R
 import com.calberex.mobiletradingpro.customviews.CustomToasts
@@ -25,10 +26,17 @@ import java.util.Collections
  */
 @AndroidEntryPoint
 class SetAlarmConditionsDialog (
-    private val conditionList: List<String>,
-    private var alarmCondition: AlarmCondition? = null,
-    private val setCondition: (AlarmCondition, oldCondition: AlarmCondition?) -> Unit
+    conditionList: List<String> = ArrayList(),
+    alarmCondition: AlarmCondition? = null,
+    private val setCondition: (AlarmCondition, oldCondition: AlarmCondition?) -> Unit = { _, _ -> }
 ) : Hilt_SetAlarmConditionsDialog() {
+
+    // The list and the edited condition are kept in the arguments, which the fragment manager gives
+    // back to the dialog it rebuilds (through the no-argument constructor) after a rotation or a
+    // process restore.
+    init { arguments = bundleOf("conditionList" to conditionList, "alarmCondition" to alarmCondition) }
+    private val conditionList: List<String> get() = requireArguments().getStringArrayList("conditionList")!!
+    private val alarmCondition: AlarmCondition? get() = requireArguments().getParcelable("alarmCondition")
 
     private lateinit var binding: DialogSetAlarmConditionsBinding
     private var comparisonTypeList = listOf<String>()
