@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.calberex.mobiletradingpro.R
 import com.calberex.mobiletradingpro.data.AlarmCondition
@@ -15,9 +16,16 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class AlarmConditionsDialog(
-    private val alarmConditions: List<AlarmCondition?>,
-    private val isCrypto: Boolean
+    alarmConditions: List<AlarmCondition?> = listOf(),
+    isCrypto: Boolean = false
 ) : Hilt_AlarmConditionsDialog() {
+
+    // The conditions and the flag are kept in the arguments, which the fragment manager gives back to
+    // the dialog it rebuilds (through the no-argument constructor) after a rotation or a process
+    // restore.
+    init { arguments = bundleOf("alarmConditions" to ArrayList(alarmConditions), "isCrypto" to isCrypto) }
+    private val alarmConditions: List<AlarmCondition?> get() = requireArguments().getParcelableArrayList<AlarmCondition>("alarmConditions")!!
+    private val isCrypto: Boolean get() = requireArguments().getBoolean("isCrypto")
 
     private lateinit var binding: DialogAlarmConditionsBinding
 
