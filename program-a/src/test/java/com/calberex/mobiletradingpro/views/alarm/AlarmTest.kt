@@ -16,6 +16,7 @@ import com.calberex.mobiletradingpro.di.NetworkModule
 import com.calberex.mobiletradingpro.services.network.ApiService
 import com.calberex.mobiletradingpro.views.MainActivity
 import com.calberex.mobiletradingpro.views.alarm.addedit.AddEditAlarm
+import com.calberex.mobiletradingpro.views.alarm.dialogs.AlarmConditionsDialog
 import com.calberex.mobiletradingpro.views.alarm.dialogs.SetAlarmConditionsDialog
 import com.calberex.mobiletradingpro.views.dialogs.PurchaseWarningDialog
 import com.calberex.mobiletradingpro.views.myportfolio.PortfolioTest.Companion.FOOLAD
@@ -41,6 +42,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import stubs.servera.ServerA
@@ -181,6 +183,37 @@ class AlarmTest {
         assertEquals(activity.getString(R.string.insert_alarm_info), lastToast())
         assertTrue(condition.isAdded)
         assertEquals(0, add.binding.rvAlarmConditions.adapter?.itemCount)
+    }
+
+    @Test
+    fun theConditionsListAndTheConditionEditorOutliveARotation() {
+        addAlarmThroughTheServer(logIn(server, NOT_PRO))
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup()
+        app.get().go(R.id.alarmBaseFragment)
+        val tab = app.get().tab()
+        waitFor { tab.binding.alarmRv.adapter?.itemCount == 2 }
+        tab.binding.alarmRv.clickRow(1, R.id.see_conditions)
+        tab.parentFragmentManager.dialog<AlarmConditionsDialog>()
+
+        app.recreate()
+        val list = app.get().tab().parentFragmentManager.dialog<AlarmConditionsDialog>().requireView()
+        assertEquals(1, list.findViewById<RecyclerView>(R.id.condition_rv).adapter?.itemCount)
+        list.findViewById<View>(R.id.iv_close).performClick()
+        waitFor { app.get().tab().parentFragmentManager.fragments.none { it is AlarmConditionsDialog } }
+
+        val rebuiltTab = app.get().tab()
+        waitFor { rebuiltTab.binding.alarmRv.adapter?.itemCount == 2 }
+        rebuiltTab.binding.alarmRv.clickRow(1, R.id.edit_icon)
+        val edit = waitFor { app.get().current() as? AddEditAlarm }
+        edit.binding.rvAlarmConditions.clickRow(0, R.id.main)
+        edit.parentFragmentManager.dialog<SetAlarmConditionsDialog>()
+
+        app.recreate()
+        val rebuilt = waitFor { app.get().current() as? AddEditAlarm }
+        val editor = rebuilt.parentFragmentManager.dialog<SetAlarmConditionsDialog>().requireView()
+        assertEquals("7000", editor.findViewById<EditText>(R.id.alarm_number).text.toString())
+        editor.findViewById<View>(R.id.cancel).performClick()
+        waitFor { rebuilt.parentFragmentManager.fragments.none { it is SetAlarmConditionsDialog } }
     }
 
     private fun pickTime() {
