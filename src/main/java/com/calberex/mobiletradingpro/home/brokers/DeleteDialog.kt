@@ -4,12 +4,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.calberex.mobiletradingpro.R
 import com.calberex.mobiletradingpro.databinding.DialogDeleteBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DeleteDialog(private var text: String, private val delete: (status: Boolean) -> Unit) : Hilt_DeleteDialog() {
+class DeleteDialog(text: String = "", private val delete: (status: Boolean) -> Unit = {}) : Hilt_DeleteDialog() {
+
+    // The text is kept in the arguments, which the fragment manager gives back to the dialog it
+    // rebuilds (through the no-argument constructor) after a rotation or a process restore.
+    init { arguments = bundleOf("text" to text) }
+    private val text: String get() = requireArguments().getString("text")!!
 
     private lateinit var binding: DialogDeleteBinding
 
