@@ -18,7 +18,7 @@ import com.calberex.mobiletradingpro.views.myportfolio.stocks.StockViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class StockBottomSheet(private val onClose: () -> Unit) :
+class StockBottomSheet(private val onClose: () -> Unit = {}) :
     Hilt_StockBottomSheet<BottomsheetStocksBinding>(R.layout.bottomsheet_stocks) {
 
     private val viewModel by viewModels<StockViewModel>()
