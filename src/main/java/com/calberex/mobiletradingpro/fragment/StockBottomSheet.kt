@@ -22,7 +22,7 @@ class StockBottomSheet : BaseBottomSheet(R.layout.bottomsheet_stocks) {
     private val viewModel: StockViewModel by viewModels()
     private lateinit var stocks: List<StockListResponse>
     private var selectedStocksCount = 0
-    lateinit var callBack: Callbacks
+    var callBack: Callbacks? = null
 
     override fun setupViews() {
         val h = Resources.getSystem().displayMetrics.heightPixels
@@ -106,8 +106,8 @@ class StockBottomSheet : BaseBottomSheet(R.layout.bottomsheet_stocks) {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // callBack must be assigned before the sheet is dismissed, or this throws.
-        callBack.onClose()
+        // A sheet rebuilt after a rotation or a process restore has no callBack and only closes.
+        callBack?.onClose()
     }
 
     interface Callbacks {
