@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class StockBottomSheet(
 ) : BaseBottomSheetFragment<BottomsheetStocksBinding>(R.layout.bottomsheet_stocks) {
 
-    lateinit var callBack: Callbacks
+    var callBack: Callbacks? = null
     private val viewModel: StockViewModel by viewModels()
     private lateinit var stocks: List<AllStockResponse>
     private var selectedStocksCount = 0
@@ -105,8 +105,8 @@ class StockBottomSheet(
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // callBack must be assigned before the sheet is dismissed, or this throws.
-        callBack.onClose()
+        // A sheet rebuilt after a rotation or a process restore has no callBack and only closes.
+        callBack?.onClose()
     }
 
     interface Callbacks {
