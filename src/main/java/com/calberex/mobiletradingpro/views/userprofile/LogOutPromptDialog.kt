@@ -10,7 +10,7 @@ import com.calberex.mobiletradingpro.databinding.DialogLogoutPromptBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LogOutPromptDialog(private val logOut: (Boolean) -> Unit) : Hilt_LogOutPromptDialog() {
+class LogOutPromptDialog(private val logOut: (Boolean) -> Unit = {}) : Hilt_LogOutPromptDialog() {
     private lateinit var binding: DialogLogoutPromptBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
