@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * pressed. Cancel closes the dialog without calling it.
  */
 @AndroidEntryPoint
-class LogOutPromptDialog(private val logOut: (Boolean) -> Unit) : DialogFragment() {
+class LogOutPromptDialog(private val logOut: (Boolean) -> Unit = {}) : DialogFragment() {
     private lateinit var binding: DialogLogoutPromptBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
