@@ -117,14 +117,21 @@ class LoginTest {
     @Test
     fun loggedInUserLogsOutFromTheOptionsScreenAndIsAskedToLogInAgain() {
         val token = logInAtServer()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.userOptionsFragment
-        waitFor("options screen") { destination(activity) == R.id.userOptionsFragment }
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup()
+        app.get().findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.userOptionsFragment
+        waitFor("options screen") { destination(app.get()) == R.id.userOptionsFragment }
+        app.get().findViewById<View>(R.id.user_exit).performClick()
+        waitFor("the prompt") { prompts(app.get()).any { it.view != null } }
+
+        app.recreate() // the prompt is rebuilt after a rotation, and its cancel closes it
+        val activity = app.get()
+        waitFor("the rebuilt prompt") { prompts(activity).any { it.view != null } }
+        prompts(activity).single().requireView().findViewById<View>(R.id.cancel).performClick()
+        waitFor("the prompt closed") { prompts(activity).isEmpty() }
 
         activity.findViewById<View>(R.id.user_exit).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val dialog = currentFragment(activity).parentFragmentManager.fragments.filterIsInstance<LogOutPromptDialog>().single()
-        dialog.requireView().findViewById<View>(R.id.logout).performClick()
+        prompts(activity).single().requireView().findViewById<View>(R.id.logout).performClick()
 
         waitFor("login screen after sign-out") { destination(activity) == R.id.loginFragment }
         assertEquals("", prefs.mobileNumber)
@@ -196,6 +203,9 @@ class LoginTest {
 
     private fun destination(activity: MainActivity) =
         activity.findNavController(R.id.nav_host_fragment).currentDestination?.id
+
+    private fun prompts(activity: MainActivity) =
+        currentFragment(activity).parentFragmentManager.fragments.filterIsInstance<LogOutPromptDialog>()
 
     private fun currentFragment(activity: MainActivity): Fragment =
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
