@@ -121,7 +121,8 @@ class BrokersAndVaultTest {
         val info = JSONObject(post("stocks-details-with-instance", """{"stocks":["$code"]}"""))
             .getJSONObject("response").getJSONArray("stocks").getJSONObject(0)
         val prices = setOf(info.get("close_price").toString(), info.get("final_price").toString())
-        val restarted = home() // the second start reads the list back from Room
+        val again = homeApp()
+        val restarted = again.get() // the second start reads the list back from Room
         for (shown in listOf(activity, restarted)) {
             val assets = shown.findViewById<RecyclerView>(R.id.rv_assets)
             waitFor("home watch-list") { assets.adapter?.itemCount == 1 }
@@ -135,6 +136,15 @@ class BrokersAndVaultTest {
         waitFor("full-screen list") { rows.adapter?.itemCount == 1 }
         clickRow(rows, 0)
         assertEquals(name, dialog<StockInfoDialog>(full.childFragmentManager).requireView().findViewById<TextView>(R.id.tv_name).text.toString())
+
+        restarted.findViewById<View>(R.id.frame_add_to_portfolio).performClick()
+        dialog<StockBottomSheet>(restarted.supportFragmentManager)
+        again.recreate() // the sheet is rebuilt after a rotation, with the stocks, and closes
+        val rebuilt = dialog<StockBottomSheet>(again.get().supportFragmentManager)
+        val stocks = rebuilt.requireView().findViewById<RecyclerView>(R.id.rv_brokers)
+        waitFor("stocks in the rebuilt sheet") { (stocks.adapter?.itemCount ?: 0) > 0 }
+        rebuilt.requireView().findViewById<View>(R.id.iv_close).performClick()
+        waitFor("sheet closed") { again.get().supportFragmentManager.fragments.none { it is StockBottomSheet } }
     }
 
     @Test
@@ -179,7 +189,8 @@ class BrokersAndVaultTest {
         startServer()
         logInAtServer()
         val served = JSONObject(get("brokers")).getJSONObject("response").getJSONArray("brokers").getJSONObject(0)
-        val activity = home()
+        val app = homeApp()
+        val activity = app.get()
         waitFor("links refreshed from GET brokers") {
             runBlocking { db.brokerDao.getAllBrokers() }.any { it.name == served.getString("name") && it.link == served.getString("webAddress") }
         }
@@ -195,6 +206,15 @@ class BrokersAndVaultTest {
         warning.requireView().findViewById<View>(R.id.positive_button).performClick()
         assertTrue(Shadow.extract<ShadowSslErrorHandler>(handler).wasCancelCalled())
         assertFalse(Shadow.extract<ShadowSslErrorHandler>(handler).wasProceedCalled())
+
+        shadowOf(web).webViewClient.onReceivedSslError(web, handler, null)
+        dialog<WarningDialog>(activity.supportFragmentManager)
+        app.recreate() // the warning is rebuilt after a rotation, with its texts, and closes
+        val rebuilt = dialog<WarningDialog>(app.get().supportFragmentManager).requireView()
+        assertEquals(app.get().getString(R.string.cannot_validate_ssl_continue), rebuilt.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals(app.get().getString(R.string.yes), rebuilt.findViewById<TextView>(R.id.positive_button).text.toString())
+        rebuilt.findViewById<View>(R.id.negative_button).performClick()
+        waitFor("warning closed") { app.get().supportFragmentManager.fragments.none { it is WarningDialog } }
     }
 
     @Test
@@ -309,7 +329,7 @@ class BrokersAndVaultTest {
     }
 
     @Test
-    fun theVaultEditAndAddSheetsOutliveARotationAndStillSaveTheirEntries() {
+    fun theVaultSheetsAndTheDeletePromptOutliveARotationAndTheSheetsStillSave() {
         startServer()
         logInAtServer()
         runBlocking { db.savedBrokerDao.insert(SavedBroker(0, 1, "b1", userName = "ali", password = EncoderDecoder.encrypt("pw")!!)) }
@@ -346,6 +366,16 @@ class BrokersAndVaultTest {
         add.findViewById<View>(R.id.btn_add).performClick()
         written("entry added") { db.savedBrokerDao.getAllSavedBroker().size == 2 }
         assertEquals(brokerName, db.savedBrokerDao.getAllSavedBroker().single { it.userName == "reza" }.brokerName)
+
+        val listed = current(app.get()).requireView().findViewById<RecyclerView>(R.id.rv_saved_brokers)
+        waitFor("two entries") { listed.adapter?.itemCount == 2 }
+        clickRow(listed, 0, R.id.iv_remove)
+        dialog<DeleteDialog>(current(app.get()).parentFragmentManager)
+        app.recreate() // the delete prompt is rebuilt after a rotation, with its text, and closes
+        val delete = dialog<DeleteDialog>(current(app.get()).parentFragmentManager).requireView()
+        assertEquals(app.get().getString(R.string.delete_broker_statement), delete.findViewById<TextView>(R.id.title).text.toString())
+        delete.findViewById<View>(R.id.cancel).performClick()
+        waitFor("prompt closed") { current(app.get()).parentFragmentManager.fragments.none { it is DeleteDialog } }
     }
 
     // ---- auto-fill ----
@@ -432,10 +462,10 @@ class BrokersAndVaultTest {
         prefs.activation = response.isActive
     }
 
-    private fun home(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor("home screen") { destination(activity) == R.id.mainFragment2 && homeFragment(activity).view != null }
-        return activity
+    private fun home(): MainActivity = homeApp().get()
+
+    private fun homeApp() = Robolectric.buildActivity(MainActivity::class.java).setup().also { app ->
+        waitFor("home screen") { destination(app.get()) == R.id.mainFragment2 && homeFragment(app.get()).view != null }
     }
 
     /** The home screen once its refresh from GET brokers has written back each broker as it read it, choice and order too. */
