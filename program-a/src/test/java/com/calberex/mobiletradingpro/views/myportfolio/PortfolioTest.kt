@@ -94,6 +94,14 @@ class PortfolioTest {
         }
     }
 
+    /** The history screen of the basket's one symbol, opened from its row on the portfolio page. */
+    private fun MainActivity.symbolHistory(): HistoryBaseFragment {
+        val tab = stockTab()
+        waitFor { tab.binding.stockRv.adapter?.itemCount == 1 }
+        tab.binding.stockRv.clickRow(0, R.id.symbol_info_card)
+        return waitFor { current() as? HistoryBaseFragment }
+    }
+
     /** The history screen's second tab, once its pages are built. */
     private fun HistoryBaseFragment.tradesTab(): HistoryTabFragment {
         waitFor { binding.viewPager.adapter }
@@ -201,11 +209,7 @@ class PortfolioTest {
         val token = logIn(server, PRO, "plan-pro")
         basketWithTrades(token)
         val activity = startApp().apply { go(R.id.myPortfolioBaseFragment) }
-        val tab = activity.stockTab()
-        waitFor { tab.binding.stockRv.adapter?.itemCount == 1 }
-        tab.binding.stockRv.clickRow(0, R.id.symbol_info_card)
-
-        val history = waitFor { activity.current() as? HistoryBaseFragment }
+        val history = activity.symbolHistory()
         val info = waitFor { history.childFragmentManager.fragments.filterIsInstance<ProStockInfoFragment>().firstOrNull() }
         waitFor { info.binding.ivFullChart.hasOnClickListeners() }
         info.binding.ivFullChart.performClick()
@@ -219,12 +223,7 @@ class PortfolioTest {
         val token = logIn(server, PRO, "plan-pro")
         basketWithTrades(token)
         val activity = startApp().apply { go(R.id.myPortfolioBaseFragment) }
-        var tab = activity.stockTab()
-        waitFor { tab.binding.stockRv.adapter?.itemCount == 1 }
-        tab.binding.stockRv.clickRow(0, R.id.symbol_info_card)
-
-        val history = waitFor { activity.current() as? HistoryBaseFragment }
-        val trades = history.tradesTab()
+        val trades = activity.symbolHistory().tradesTab()
         waitFor { trades.binding.historyRv.adapter?.itemCount == 2 }
         trades.binding.historyRv.clickRow(0, R.id.history_info_card)
         val edit = waitFor { activity.current() as? EditSymbolFragment }
@@ -240,7 +239,7 @@ class PortfolioTest {
         waitFor { baskets(token).single().symbols.single().history.size == 1 }
 
         waitFor { activity.current() as? HistoryBaseFragment }.binding.backButton.performClick()
-        tab = activity.stockTab()
+        val tab = activity.stockTab()
         waitFor { tab.binding.stockRv.adapter?.itemCount == 1 }
         tab.binding.stockRv.row(0).findViewById<View>(R.id.symbol_info_card).performLongClick()
         tab.parentFragmentManager.dialog<DeleteDialog>().requireView().findViewById<View>(R.id.delete).performClick()
@@ -252,10 +251,7 @@ class PortfolioTest {
         val token = logIn(server, PRO, "plan-pro")
         basketWithTrades(token)
         val activity = startApp().apply { go(R.id.myPortfolioBaseFragment) }
-        val tab = activity.stockTab()
-        waitFor { tab.binding.stockRv.adapter?.itemCount == 1 }
-        tab.binding.stockRv.clickRow(0, R.id.symbol_info_card)
-        val trades = waitFor { activity.current() as? HistoryBaseFragment }.tradesTab()
+        val trades = activity.symbolHistory().tradesTab()
         waitFor { trades.binding.historyRv.adapter?.itemCount == 2 }
 
         // the trade is deleted elsewhere meanwhile, so the server refuses this delete
