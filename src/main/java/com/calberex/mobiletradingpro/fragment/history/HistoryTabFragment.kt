@@ -35,12 +35,26 @@ const val IS_STOCK = "isStock"
  */
 @AndroidEntryPoint
 class HistoryTabFragment(
-    private var historyList: ArrayList<History>?,
-    private val stock: StockInfo?,
-    private val crypto: Crypto?,
-    private val isStock: Boolean,
-    private val basketID: String,
+    historyList: ArrayList<History>? = null,
+    stock: StockInfo? = null,
+    crypto: Crypto? = null,
+    isStock: Boolean = true,
+    basketID: String = "0",
 ) : BFragment<HistoryTabLayoutBinding>() {
+
+    // Kept in the arguments, which the fragment manager gives back to the page it rebuilds
+    // (through the no-argument constructor) after a rotation or a process restore.
+    init {
+        arguments = bundleOf(HISTORY to historyList, "stockInfo" to stock, "cryptoInfo" to crypto,
+            IS_STOCK to isStock, "basketId" to basketID)
+    }
+    private var historyList: ArrayList<History>?
+        get() = requireArguments().getParcelableArrayList(HISTORY)
+        set(value) = requireArguments().putParcelableArrayList(HISTORY, value)
+    private val stock: StockInfo? get() = requireArguments().getParcelable("stockInfo")
+    private val crypto: Crypto? get() = requireArguments().getParcelable("cryptoInfo")
+    private val isStock: Boolean get() = requireArguments().getBoolean(IS_STOCK)
+    private val basketID: String get() = requireArguments().getString("basketId")!!
 
     private var isLastHistory = false
     private var currentValue: Double = 0.0
