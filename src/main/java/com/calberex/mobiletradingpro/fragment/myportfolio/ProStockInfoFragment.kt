@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import com.github.mikephil.charting.components.LimitLine
 import com.github.mikephil.charting.components.XAxis
@@ -34,17 +35,29 @@ const val STOCK_INFO = "stockInfo"
 const val CRYPTO_INFO = "cryptoInfo"
 
 /**
- * All data comes in through the constructor. isStock picks whether stockInfo or crypto fills the
- * views.
+ * All data comes in through the constructor, which keeps it in the arguments. isStock picks
+ * whether stockInfo or crypto fills the views.
  */
 @AndroidEntryPoint
 class ProStockInfoFragment(
-    private val historyList: ArrayList<History>?,
-    private val stockInfo: StockInfo?,
-    private val crypto: Crypto?,
-    private val isStock: Boolean,
-    private val records: List<Record>
+    historyList: ArrayList<History>? = null,
+    stockInfo: StockInfo? = null,
+    crypto: Crypto? = null,
+    isStock: Boolean = true,
+    records: List<Record> = emptyList()
 ) : Hilt_ProStockInfoFragment() {
+
+    // Kept in the arguments, which the fragment manager gives back to the page it rebuilds
+    // (through the no-argument constructor) after a rotation or a process restore.
+    init {
+        arguments = bundleOf("history" to historyList, STOCK_INFO to stockInfo, CRYPTO_INFO to crypto,
+            "isStock" to isStock, "records" to ArrayList(records))
+    }
+    private val historyList: ArrayList<History>? get() = requireArguments().getParcelableArrayList("history")
+    private val stockInfo: StockInfo? get() = requireArguments().getParcelable(STOCK_INFO)
+    private val crypto: Crypto? get() = requireArguments().getParcelable(CRYPTO_INFO)
+    private val isStock: Boolean get() = requireArguments().getBoolean("isStock")
+    private val records: List<Record> get() = requireArguments().getParcelableArrayList<Record>("records")!!
 
     private val TAG = "ProStockInfoFragment"
 
