@@ -13,7 +13,7 @@ import com.calberex.mobiletradingpro.utils.StringUtil
 import java.util.Date
 
 class AboutUsFragment : ObserverFragment<AboutusFragmentBinding>() {
-    override val layoutRes = R.layout.aboutus_fragment
+    override fun getLayoutRes() = R.layout.aboutus_fragment
 
     override fun setupViews() {
         binding.backButton.setOnClickListener {
