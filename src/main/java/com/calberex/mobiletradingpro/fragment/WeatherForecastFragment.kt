@@ -32,8 +32,7 @@ class WeatherForecastFragment :
 
     private val weatherForecastViewModel: WeatherForecastViewModel by viewModels()
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_weather_forcast
+    override fun getLayoutRes() = R.layout.fragment_weather_forcast
 
     override fun setupViews() {
         binding!!.guide.setOnClickListener {
