@@ -23,8 +23,7 @@ class CodeLoginFragment : BaseFragment<ConfirmCodeFragmentBinding>() {
 
     @Inject
     lateinit var userSharedPref: UserSharedPref
-    override val layoutRes: Int
-        get() = R.layout.confirm_code_fragment
+    override fun getLayoutRes() = R.layout.confirm_code_fragment
     internal val loginViewModel: LoginViewModel by viewModels()
     private val userProfileViewModel: UserProfileViewModel by viewModels()
 
