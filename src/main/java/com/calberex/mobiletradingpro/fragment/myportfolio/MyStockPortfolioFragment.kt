@@ -471,6 +471,5 @@ class MyStockPortfolioFragment: BaseFragment<MyStockPortfolioFragmentLayoutBindi
         }
     }
     
-    override val layoutRes: Int
-        get() = R.layout.my_stock_portfolio_fragment_layout
+    override fun getLayoutRes() = R.layout.my_stock_portfolio_fragment_layout
 }
