@@ -19,8 +19,7 @@ const val CRYPTO_INFO = "cryptoInfo"
 
 @AndroidEntryPoint
 class StockInfoFragment : BaseFragment<StockInfoFragmentLayoutBinding>() {
-    override val layoutRes: Int
-        get() = R.layout.stock_info_fragment_layout
+    override fun getLayoutRes() = R.layout.stock_info_fragment_layout
 
     fun setClickableText() {}
 
