@@ -30,7 +30,7 @@ class SubscriptionFragment(allPlansList: List<Plan> = emptyList()) : BaseFragmen
     init { arguments = bundleOf("plansList" to allPlansList) }
     private val allPlansList: List<Plan> get() = requireArguments().get("plansList") as List<Plan>
 
-    override val layoutRes = R.layout.subscription_purchase_fragment_layout
+    override fun getLayoutRes() = R.layout.subscription_purchase_fragment_layout
 
     @Inject
     lateinit var userSharedPref: UserSharedPref
