@@ -31,8 +31,7 @@ import bravetia.com.hamrahbanksepah.utils.NumberTextWatcherForThousand
 
 @AndroidEntryPoint
 class EditSymbolFragment : Hilt_EditSymbolFragment(), onListViewSelectItem {
-    override val layoutRes: Int
-        get() = R.layout.edit_symbol_fragment_layout
+    override fun getLayoutRes() = R.layout.edit_symbol_fragment_layout
 
     private val stockViewModel by viewModels<StockViewModel>()
     private lateinit var typeSelectedItem: String
