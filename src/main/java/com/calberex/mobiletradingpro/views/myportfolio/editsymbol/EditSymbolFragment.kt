@@ -79,8 +79,9 @@ class EditSymbolFragment : Hilt_EditSymbolFragment(),
                 binding.etPrice.setText(StringUtil.removeDecimalFromString(price))
                 binding.etQuantity.setText(StringUtil.removeDecimalFromString(quantity))
                 binding.etValue.setText(StringUtil.removeDecimalFromString(value))
-                // When this is the last history entry, the award-share option is not offered.
-                if (arguments?.getBoolean("isLastHistory") == true)
+                // When this is the last history entry, the award-share option is not offered,
+                // unless the entry is an award share itself.
+                if (arguments?.getBoolean("isLastHistory") == true && history?.type != OrderTypeEnum.AWARD_SHARE.name)
                     SpinnerCustomAdapter(requireContext(), mutableListOf("خرید", "فروش"))
                 else
                     SpinnerCustomAdapter(
