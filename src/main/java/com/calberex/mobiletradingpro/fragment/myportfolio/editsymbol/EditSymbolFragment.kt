@@ -92,8 +92,8 @@ class EditSymbolFragment : Hilt_EditSymbolFragment(), onListViewSelectItem {
                 )
             )
             // The last history entry of a stock cannot be turned into an award share, so only buy
-            // and sell are offered.
-            if (arguments?.getBoolean("isLastHistory") == true) {
+            // and sell are offered, unless the entry is an award share itself.
+            if (arguments?.getBoolean("isLastHistory") == true && history?.type != OrderTypeEnum.AWARD_SHARE.name) {
                 sellOrBuyAdapter = SpinnerCustomAdapter(requireContext(),
                     mutableListOf("خرید", "فروش")
                 )
@@ -127,7 +127,8 @@ class EditSymbolFragment : Hilt_EditSymbolFragment(), onListViewSelectItem {
             adapter = sellOrBuyAdapter
             // The indexes follow the order of the adapter lists: 0 buy, 1 sell, 2 award share.
             // Index 2 exists only in the three-item list, which is used for a stock that is not
-            // the last history entry. An unknown or missing type falls back to buy.
+            // the last history entry or is an award share. An unknown or missing type falls back
+            // to buy.
             setSelection(
                 when (history?.type) {
                     OrderTypeEnum.BUY.name -> {
