@@ -310,6 +310,25 @@ class PortfolioTest {
     }
 
     @Test
+    fun aStocksLastTradeThatIsAnAwardShareOpensForEditingAsAnAwardShare() {
+        val token = logIn(server, PRO, "plan-pro")
+        val trade = runBlocking {
+            val id = api.addBasket(token, AddBasketRequest("tech", BasKetTypeEnum.iranWachlist.name)).response.basket.id
+            api.addSymbol(token, AddSymbolRequest(id, FOOLAD, "0", "20", "AWARD_SHARE", "1 / 9 / 1405", "rial"))
+            baskets(token).single().symbols.single().history.single()
+        }
+        val activity = startApp()
+        activity.go(R.id.editSymbolFragment, bundleOf("history" to trade, "stock_name" to "FOOLAD", "isStock" to true, "isLastHistory" to true))
+        val edit = waitFor { activity.current() as? EditSymbolFragment }
+        idle()
+        assertEquals("سهم جایزه", edit.binding.typeSpinner.selectedItem)
+        edit.binding.etQuantity.setText("30")
+        edit.binding.btnUpdate.performClick()
+        waitFor { baskets(token).single().symbols.single().history.single().amount == "30" }
+        assertEquals("AWARD_SHARE", baskets(token).single().symbols.single().history.single().type)
+    }
+
+    @Test
     fun aUserWithoutTheProPlanGetsTheWarningAndNoBaskets() {
         val token = logIn(server, NOT_PRO)
         runBlocking { api.addBasket(token, AddBasketRequest("old", BasKetTypeEnum.iranWachlist.name)) }
