@@ -338,12 +338,13 @@ public class AdapterPortfolio extends RecyclerView.Adapter<AdapterPortfolio.MyVi
     @Nullable
     private String getSellValue(DailyCustomerStockPortfolio portfolio) {
         String value5;
+        // Without a current count, or in trading without a last price, the value stays 0.
         BigDecimal resultSellPrice = BigDecimal.ZERO;
-        if (portfolio.getPriceWithFirstQueue().getGroupState() != null) {
+        if (portfolio.getPriceWithFirstQueue().getGroupState() != null && portfolio.getCurrentCount() != null) {
             if (!portfolio.getPriceWithFirstQueue().getGroupState().equals(GroupState.CONTINUOUS_TRADING) &&
                     !portfolio.getPriceWithFirstQueue().getGroupState().equals(GroupState.OPENING_CLOSING)) {
                 resultSellPrice = portfolio.getCurrentCount().multiply(portfolio.getPriceWithFirstQueue().getClosingPrice());
-            } else {
+            } else if (portfolio.getPriceWithFirstQueue().getLastTradedPrice() != null) {
                 // longValue drops the fractional part of the last price before multiplying.
                 resultSellPrice = portfolio.getCurrentCount().multiply(new BigDecimal(portfolio.getPriceWithFirstQueue().getLastTradedPrice().longValue()));
             }
