@@ -348,11 +348,11 @@ public class DailyCustomerStockPortfolio {
 
     /**
      * Counts and commissions come from the item passed in, but the streamed price comes from this
-     * object. commissionDetail, currentCount, totalQuantityBuy and totalQuantitySell must be
-     * non-null.
+     * object. commissionDetail, totalQuantityBuy and totalQuantitySell must be non-null. Without a
+     * current count or any last price it gives null, and the column keeps the value bound to it.
      */
     private String getSellValue(DailyCustomerStockPortfolio dailyCustomerStockPortfolioItem) {
-        String sellValueStr;
+        String sellValueStr = null;
         // (current count + buy - sell) * last price, net of the sell commissions
         BigDecimal sellValue;
         // Commission rates are fractions. For example, broker 0.004 plus other 0.001 gives a
@@ -361,9 +361,8 @@ public class DailyCustomerStockPortfolio {
                 subtract(dailyCustomerStockPortfolioItem.getCommissionDetail().getSellCommissionBroker().
                         add(dailyCustomerStockPortfolioItem.getCommissionDetail().getSellCommissionOther()));
 
-        // Uses the streamed last price when one has arrived, otherwise the snapshot price, which
-        // must then be non-null.
-        if (lsPriceWithFirstQueue.getLsLastTradedPrice() != null) {
+        // Uses the streamed last price when one has arrived, otherwise the snapshot price.
+        if (dailyCustomerStockPortfolioItem.getCurrentCount() != null && lsPriceWithFirstQueue.getLsLastTradedPrice() != null) {
             BigDecimal count = dailyCustomerStockPortfolioItem.getCurrentCount();
             count = count.add(dailyCustomerStockPortfolioItem.getTotalQuantityBuy()
             ).subtract(dailyCustomerStockPortfolioItem.getTotalQuantitySell());
@@ -375,7 +374,7 @@ public class DailyCustomerStockPortfolio {
                     multiply(sellCommissionFactor).setScale(0, RoundingMode.HALF_UP);
             sellValueStr = StringUtil.insertComma(sellValue.toString());
 
-        } else {
+        } else if (dailyCustomerStockPortfolioItem.getCurrentCount() != null && dailyCustomerStockPortfolioItem.getPriceWithFirstQueue().getLastTradedPrice() != null) {
             BigDecimal count = dailyCustomerStockPortfolioItem.getCurrentCount();
             count = count.add(dailyCustomerStockPortfolioItem.getTotalQuantityBuy()
             ).subtract(dailyCustomerStockPortfolioItem.getTotalQuantitySell());
