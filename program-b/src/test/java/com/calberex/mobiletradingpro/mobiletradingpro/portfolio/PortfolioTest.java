@@ -32,6 +32,9 @@ import com.calberex.mobiletradingpro.mobiletradingpro.util.SharedPrefsUtils;
 import com.calberex.mobiletradingpro.mobiletradingpro.viewmodel.PortfolioFavorViewModel;
 import com.calberex.mobiletradingpro.mobiletradingpro.widget.GroupDialog;
 import com.github.clans.fab.FloatingActionButton;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpServer;
 
 import io.realm.Realm;
@@ -169,6 +172,40 @@ public class PortfolioTest extends Gateway.Shared {
         } finally {
             SharedPrefsUtils.setStringPreference(RuntimeEnvironment.getApplication(), "RLC_BROKER_URL", broker);
             broken.stop(0);
+        }
+    }
+
+    @Test
+    public void portfolioPageShowsAHoldingWithoutACurrentCount() throws Exception {
+        Activity home = Session.logIn(server, "demo", "Demo@1234");
+        // the gateway's portfolio answer gives ALFA no current count
+        String broker = SharedPrefsUtils.getStringPreference(RuntimeEnvironment.getApplication(), "RLC_BROKER_URL");
+        HttpServer countless = Gateway.between(server, "daily-customer-stock-portfolio", answer -> {
+            JsonObject json = JsonParser.parseString(new String(answer, StandardCharsets.UTF_8)).getAsJsonObject();
+            for (JsonElement row : json.getAsJsonObject("response").getAsJsonArray("content")) {
+                if ("IRO1ALFA0001".equals(row.getAsJsonObject().get("symbolISIN").getAsString())) {
+                    row.getAsJsonObject().remove("currentCount");
+                }
+            }
+            return json.toString().getBytes(StandardCharsets.UTF_8);
+        });
+        try {
+            SharedPrefsUtils.setStringPreference(RuntimeEnvironment.getApplication(), "RLC_BROKER_URL",
+                    "http://127.0.0.1:" + countless.getAddress().getPort() + ServerB.API_PATH);
+            ActivityPortfolioFavour screen = Session.drawer(home, 1, ActivityPortfolioFavour.class);
+            ((android.support.design.widget.TabLayout) screen.findViewById(R.id.tab_layout)).getTabAt(0).select();
+            RecyclerView rows = fragment(screen, FragmentPortfolio.class).getView().findViewById(R.id.rv_portfolio);
+            // both rows are bound, the sell value column (the third by default) among them, and ALFA's row still
+            // takes the prices that Lightstreamer brings
+            assertTrue(Session.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2
+                    && texts(rows).size() == 2, 10_000));
+            List<String> before = texts(rows);
+            assertTrue(before.toString(), String.join(" ", before).contains("ALFA") && String.join(" ", before).contains("PARS"));
+            int alfa = before.get(0).contains("ALFA") ? 0 : 1;
+            assertTrue("prices did not move: " + before, Session.waitFor(() -> !texts(rows).get(alfa).equals(before.get(alfa)), 15_000));
+        } finally {
+            SharedPrefsUtils.setStringPreference(RuntimeEnvironment.getApplication(), "RLC_BROKER_URL", broker);
+            countless.stop(0);
         }
     }
 
