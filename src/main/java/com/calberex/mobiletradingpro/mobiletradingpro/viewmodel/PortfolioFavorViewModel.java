@@ -47,6 +47,7 @@ import com.calberex.mobiletradingpro.mobiletradingpro.viewmodel.util.LoadingStat
 import com.calberex.mobiletradingpro.mobiletradingpro.viewmodel.util.ResponseStatus;
 import com.calberex.mobiletradingpro.mobiletradingpro.viewmodel.util.SingleLiveEvent;
 
+import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -279,9 +280,8 @@ public class PortfolioFavorViewModel extends ViewModel {
                 .flatMap(new Function<Response<PageableResponse<DailyCustomerStockPortfolio>>, SingleSource<?>>() {
                     @Override
                     public SingleSource<?> apply(Response<PageableResponse<DailyCustomerStockPortfolio>> dailyCustomerStockPortfolioResponse) throws Exception {
-                        // A status posted in this block can be replaced by the one onSuccess posts
-                        // after the price call. Observers end up seeing whichever status was
-                        // posted last.
+                        // Only a page of the portfolio goes on to the price call; any other answer
+                        // is handed on as it is, and onSuccess then keeps the status posted here.
                         if (dailyCustomerStockPortfolioResponse != null) {
                             if (dailyCustomerStockPortfolioResponse.getResponse() != null &&
                                     dailyCustomerStockPortfolioResponse.getResponse().getContent() != null &&
@@ -297,6 +297,8 @@ public class PortfolioFavorViewModel extends ViewModel {
                                     DailyCustomerStockPortfolio tmp = dailyCustomerStockPortfolioResponse.getResponse().getContent().get(i);
                                     symolsIsin.add(tmp.getSymbolISIN());
                                 }
+                                request.setSymbolsISIN(symolsIsin);
+                                return repoRepository.getPriceListWithFirstQueue(request);
                             } else if (dailyCustomerStockPortfolioResponse.isSuccessful() && !dailyCustomerStockPortfolioResponse.getResponse().getHasContent()) {
                                 portfolioResponseStatusLive.postValue(ResponseStatus.NO_DATA);
                             } else {
@@ -306,10 +308,7 @@ public class PortfolioFavorViewModel extends ViewModel {
                                 portfolioArrayList.clear();
                             }
                         }
-                        // This runs on every path through flatMap. When the portfolio step
-                        // produced no symbols, the price request goes out with an empty ISIN list.
-                        request.setSymbolsISIN(symolsIsin);
-                        return repoRepository.getPriceListWithFirstQueue(request);
+                        return Single.just(dailyCustomerStockPortfolioResponse);
                     }
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Object>() {
@@ -320,10 +319,11 @@ public class PortfolioFavorViewModel extends ViewModel {
 
                     @Override
                     public void onSuccess(Object object) {
-                        // The flatMap result is typed as Object, so the cast is needed. It relies
-                        // on getPriceListWithFirstQueue emitting this response type.
+                        // The flatMap result is typed as Object, so the cast is needed. It is the
+                        // price list only when flatMap asked for one, that is when the request has
+                        // its ISINs.
                         Response<List<PriceWithFirstQueue>> symbolPriceWithFirstQueueResponse = (Response<List<PriceWithFirstQueue>>) object;
-                        if (symbolPriceWithFirstQueueResponse != null) {
+                        if (symbolPriceWithFirstQueueResponse != null && request.getSymbolsISIN() != null) {
                             // Prices are paired by index, so a size mismatch makes pairing
                             // impossible and is treated as a failure. For example, 10 portfolio
                             // rows with 9 price entries gives UN_SUCCESSFUL and an emptied list.
