@@ -30,6 +30,7 @@ import com.calberex.mobiletradingpro.mobiletradingpro.fragment.portfolioAndFavou
 import com.calberex.mobiletradingpro.mobiletradingpro.history.Desk;
 import com.calberex.mobiletradingpro.mobiletradingpro.util.SharedPrefsUtils;
 import com.calberex.mobiletradingpro.mobiletradingpro.viewmodel.PortfolioFavorViewModel;
+import com.calberex.mobiletradingpro.mobiletradingpro.viewmodel.util.LoadingStatus;
 import com.calberex.mobiletradingpro.mobiletradingpro.widget.GroupDialog;
 import com.github.clans.fab.FloatingActionButton;
 import com.google.gson.JsonElement;
@@ -54,6 +55,7 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import stubs.serverb.ServerB;
 
@@ -176,11 +178,16 @@ public class PortfolioTest extends Gateway.Shared {
     }
 
     @Test
-    public void portfolioPageShowsAHoldingWithoutACurrentCount() throws Exception {
+    public void portfolioPageShowsAHoldingWithoutACurrentCountThenAFailedAnswer() throws Exception {
         Activity home = Session.logIn(server, "demo", "Demo@1234");
-        // the gateway's portfolio answer gives ALFA no current count
+        // the gateway's portfolio answer gives ALFA no current count; later it refuses the portfolio
         String broker = SharedPrefsUtils.getStringPreference(RuntimeEnvironment.getApplication(), "RLC_BROKER_URL");
+        AtomicInteger refused = new AtomicInteger(-1);
         HttpServer countless = Gateway.between(server, "daily-customer-stock-portfolio", answer -> {
+            if (refused.get() >= 0) {
+                refused.incrementAndGet();
+                return "{\"successful\":false,\"errorCode\":\"1000\",\"errorDescription\":\"not now\"}".getBytes(StandardCharsets.UTF_8);
+            }
             JsonObject json = JsonParser.parseString(new String(answer, StandardCharsets.UTF_8)).getAsJsonObject();
             for (JsonElement row : json.getAsJsonObject("response").getAsJsonArray("content")) {
                 if ("IRO1ALFA0001".equals(row.getAsJsonObject().get("symbolISIN").getAsString())) {
@@ -192,7 +199,11 @@ public class PortfolioTest extends Gateway.Shared {
         try {
             SharedPrefsUtils.setStringPreference(RuntimeEnvironment.getApplication(), "RLC_BROKER_URL",
                     "http://127.0.0.1:" + countless.getAddress().getPort() + ServerB.API_PATH);
-            ActivityPortfolioFavour screen = Session.drawer(home, 1, ActivityPortfolioFavour.class);
+            ActivityController<ActivityPortfolioFavour> controller = Robolectric.buildActivity(ActivityPortfolioFavour.class,
+                    Session.menu((ActivityBase) home, 1)).setup();
+            ActivityPortfolioFavour screen = controller.get();
+            Session.onTop(screen);
+            Session.settle(1500);
             ((android.support.design.widget.TabLayout) screen.findViewById(R.id.tab_layout)).getTabAt(0).select();
             RecyclerView rows = fragment(screen, FragmentPortfolio.class).getView().findViewById(R.id.rv_portfolio);
             // both rows are bound, the sell value column (the third by default) among them, and ALFA's row still
@@ -203,6 +214,16 @@ public class PortfolioTest extends Gateway.Shared {
             assertTrue(before.toString(), String.join(" ", before).contains("ALFA") && String.join(" ", before).contains("PARS"));
             int alfa = before.get(0).contains("ALFA") ? 0 : 1;
             assertTrue("prices did not move: " + before, Session.waitFor(() -> !texts(rows).get(alfa).equals(before.get(alfa)), 15_000));
+
+            // back on the screen, the portfolio is refused: the page says there is nothing to show
+            PortfolioFavorViewModel model = ViewModelProviders.of(screen).get(PortfolioFavorViewModel.class);
+            refused.set(0);
+            controller.pause().resume();
+            assertTrue(Session.waitFor(() -> refused.get() > 0 && model.getPortfolioLoadingStatus().getValue() == LoadingStatus.COMPLETED_STATUS, 10_000));
+            Session.settle(500);
+            View page = fragment(screen, FragmentPortfolio.class).getView();
+            assertEquals(View.VISIBLE, page.findViewById(R.id.tv_no_data).getVisibility());
+            assertEquals(View.GONE, page.findViewById(R.id.rv_portfolio).getVisibility());
         } finally {
             SharedPrefsUtils.setStringPreference(RuntimeEnvironment.getApplication(), "RLC_BROKER_URL", broker);
             countless.stop(0);
