@@ -494,10 +494,8 @@ public class PortfolioFavorViewModel extends ViewModel {
         Pageable pageable = new Pageable();
 
         pageable.setSize(100L);
-        // The page index comes from exchangePagingHandler, the same handler serviceSearch pages
-        // with. Advancing search results therefore also changes which category page this method
-        // requests.
-        pageable.setPage(exchangePagingHandler.getPage().longValue());
+        // Always the first page: the screen replaces its categories with the page that comes back.
+        pageable.setPage(0L);
         request.setPageable(pageable);
         categoryWatchListStatusLive.postValue(ResponseStatus.LOADING);
         if (Setting.getInstance().getLanguage().equals(AppConfig.getContext().getString(R.string.ENGLISH_LANGUAGE_STR)))
