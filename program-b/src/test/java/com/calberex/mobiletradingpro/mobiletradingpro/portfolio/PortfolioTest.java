@@ -178,6 +178,49 @@ public class PortfolioTest extends Gateway.Shared {
     }
 
     @Test
+    public void watchListsStayAfterTheSymbolSearchHasAFurtherPage() throws Exception {
+        Activity home = Session.logIn(server, "trader2", "Trader@5678");
+        // the gateway's symbol search has a page more (as with more symbols than a page holds)
+        String broker = SharedPrefsUtils.getStringPreference(RuntimeEnvironment.getApplication(), "RLC_BROKER_URL");
+        HttpServer more = Gateway.between(server, "exchanges", answer -> new String(answer, StandardCharsets.UTF_8)
+                .replace("\"next\":false", "\"next\":true").getBytes(StandardCharsets.UTF_8));
+        try {
+            SharedPrefsUtils.setStringPreference(RuntimeEnvironment.getApplication(), "RLC_BROKER_URL",
+                    "http://127.0.0.1:" + more.getAddress().getPort() + ServerB.API_PATH);
+            ActivityController<ActivityPortfolioFavour> controller = Robolectric.buildActivity(ActivityPortfolioFavour.class,
+                    Session.menu((ActivityBase) home, 1)).setup();
+            ActivityPortfolioFavour screen = controller.get();
+            Session.onTop(screen);
+            Session.settle(1500);
+            ViewGroup fab = fragment(screen, FragmentFavourites.class).getView().findViewById(R.id.fab_menu);
+
+            // a new list: the symbol search opens on it with its first page
+            menuItem(fab, 3);
+            Session.settle(200);
+            GroupDialog name = (GroupDialog) ShadowDialog.getLatestDialog();
+            name.edName.setText("Copper");
+            Session.tap(name.okButton);
+            assertTrue(Session.waitFor(() -> dialogWith(R.id.rv_symbols) != null
+                    && ((RecyclerView) dialogWith(R.id.rv_symbols).findViewById(R.id.rv_symbols)).getAdapter().getItemCount() > 0, 10_000));
+            Session.tap(dialogWith(R.id.rv_symbols).findViewById(R.id.imgClose));
+
+            // back on the screen, the lists are still there
+            controller.pause().resume();
+            RecyclerView categories = fragment(screen, FragmentFavourites.class).getView().findViewById(R.id.rv_category);
+            Session.settle(1500);
+            assertEquals(List.of("Copper"), texts(categories));
+
+            menuItem(fragment(screen, FragmentFavourites.class).getView().findViewById(R.id.fab_menu), 0);
+            Session.settle(200);
+            Session.tap(dialogWith(R.id.aleartYes).findViewById(R.id.aleartYes));
+            assertTrue(Session.waitFor(() -> categories.getAdapter().getItemCount() == 0, 10_000));
+        } finally {
+            SharedPrefsUtils.setStringPreference(RuntimeEnvironment.getApplication(), "RLC_BROKER_URL", broker);
+            more.stop(0);
+        }
+    }
+
+    @Test
     public void portfolioPageShowsAHoldingWithoutACurrentCountThenAFailedAnswer() throws Exception {
         Activity home = Session.logIn(server, "demo", "Demo@1234");
         // the gateway's portfolio answer gives ALFA no current count; later it refuses the portfolio
