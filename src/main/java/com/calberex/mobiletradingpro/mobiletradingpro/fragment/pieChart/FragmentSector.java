@@ -59,6 +59,7 @@ import java.util.List;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -102,6 +103,9 @@ public class FragmentSector extends FragmentBase {
     private final String FAVOURITEOBJ = "sendOrderFavorites";
 
     private Boolean isBigTablet;
+
+    private Subscription sectorSubscription;
+    private Subscription portfolioSubscription;
 
     Boolean Test = false;
 
@@ -716,7 +720,7 @@ public class FragmentSector extends FragmentBase {
 
         Observable<Response<List<SymbolSector>>> observable = service.resp();
 
-        observable
+        sectorSubscription = observable
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSymbolSectorSubscriber());
@@ -789,7 +793,7 @@ public class FragmentSector extends FragmentBase {
 
         Observable<Response<List<RealTimePortfolioList>>> observable = service.resp(reqObj);
 
-        observable
+        portfolioSubscription = observable
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseRealtimePortfolioSubscriber());
@@ -868,6 +872,17 @@ public class FragmentSector extends FragmentBase {
             totalTotal = totalTotal.add(pureMarketValue(realTimePortfolioList1));
         }
         return totalTotal;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (sectorSubscription != null) sectorSubscription.unsubscribe();
+        // The portfolio request shows the real-time portfolio's progress, which stays on screen.
+        if (portfolioSubscription != null && !portfolioSubscription.isUnsubscribed()) {
+            portfolioSubscription.unsubscribe();
+            ActivityRealTimePortfolio.stopProgress();
+        }
+        super.onDestroyView();
     }
 
     @Override
