@@ -47,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.InputStreamReader;
@@ -56,6 +57,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Set;
 import java.util.TreeSet;
+import java.util.concurrent.Semaphore;
 
 import stubs.serverb.ServerB;
 
@@ -154,6 +156,45 @@ public class RealTimePortfolioTest extends Gateway.Shared {
         } finally {
             SharedPrefsUtils.setStringPreference(RuntimeEnvironment.getApplication(), "RLC_BROKER_URL", broker);
             earlier.stop(0);
+        }
+    }
+
+    @Test
+    public void aPieChartLeftBeforeItsSectorsArriveLeavesTheNextOneLoading() throws Exception {
+        ActivityBase home = (ActivityBase) Session.logIn(server, "trader2", "Trader@5678");
+        ActivityRealTimePortfolio screen = Session.drawer(home, 3, ActivityRealTimePortfolio.class);
+        // each sector list is answered only when let through, in the order asked
+        Semaphore letThrough = new Semaphore(0, true);
+        HttpServer held = Gateway.between(server, "symbol-sector", answer -> {
+            letThrough.acquireUninterruptibly();
+            return answer;
+        });
+        System.setProperty(ConstantApp.GATEWAY_URL_PROPERTY, "http://127.0.0.1:" + held.getAddress().getPort() + ServerB.API_PATH);
+        try {
+            Session.tap(screen.findViewById(R.id.im_pie_chart));
+            Intent pieIntent = shadowOf(screen).getNextStartedActivity();
+            assertNotNull(pieIntent);
+            // the pie chart is left before its sectors arrive, and opened again
+            ActivityController<ActivityPieChart> first = Robolectric.buildActivity(ActivityPieChart.class, pieIntent).setup();
+            Session.settle(300);
+            first.pause().stop().destroy();
+            ActivityPieChart pie = Robolectric.buildActivity(ActivityPieChart.class, pieIntent).setup().get();
+            // its loading bar (the layout gives it no height)
+            View loading = pie.findViewById(R.id.loading_view_background);
+            Session.settle(300);
+            assertTrue(loading.isShown());
+
+            // the first one's sectors come late: the second one still waits for its own
+            letThrough.release();
+            Session.settle(1500);
+            assertTrue(loading.isShown());
+            letThrough.release();
+            assertTrue(Session.waitFor(() -> !loading.isShown(), 10_000));
+            pie.finish();
+        } finally {
+            letThrough.release(2);
+            System.setProperty(ConstantApp.GATEWAY_URL_PROPERTY, server.url());
+            held.stop(0);
         }
     }
 
