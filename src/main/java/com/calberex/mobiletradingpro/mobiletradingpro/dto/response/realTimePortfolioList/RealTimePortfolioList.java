@@ -236,10 +236,10 @@ public class RealTimePortfolioList {
                 lsPriceWithFirstQueue.setLsTotalNumberOfSharesTraded(parseOrKeep(itemUpdate, "TotalNumberOfSharesTraded", lsPriceWithFirstQueue.getLsTotalNumberOfSharesTraded()));
 
             // Parsed with Long.valueOf, so a value with a decimal part, such as "1234.5", keeps
-            // the last price. In that case the flag above has already been set to true.
+            // the last price. The flag is set only once a streamed price has been stored.
             if (itemUpdate.isValueChanged("LastTradedPrice") && itemUpdate.getValue("LastTradedPrice") != null) {
-                isLsLastTradePrice = true;
                 lsPriceWithFirstQueue.setLastTradedPrice(parseOrKeep(itemUpdate, "LastTradedPrice", lsPriceWithFirstQueue.getLastTradedPrice()));
+                isLsLastTradePrice = lsPriceWithFirstQueue.getLastTradedPrice() != null;
             }
 
             if (itemUpdate.isValueChanged("ClosingPrice") && itemUpdate.getValue("ClosingPrice") != null) {
