@@ -231,6 +231,7 @@ public class FragmentConditionalMessageList extends FragmentBase {
                 // fresh first page would be appended after the old rows.
                 netWorkDialog.acceptButton.setOnClickListener(v -> {
                     conditionalAlertLists.clear();
+                    adapterConditionalMessages.notifyDataSetChanged();
                     pageIndex = 0;
                     conditionalMessageListService();
                     netWorkDialog.dismiss();
