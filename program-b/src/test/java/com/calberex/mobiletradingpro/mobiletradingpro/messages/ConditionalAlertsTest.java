@@ -1,5 +1,6 @@
 package com.calberex.mobiletradingpro.mobiletradingpro.messages;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,10 +14,17 @@ import com.calberex.mobiletradingpro.mobiletradingpro.R;
 import com.calberex.mobiletradingpro.mobiletradingpro.Session;
 import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivityConditionalMessagesList;
 import com.calberex.mobiletradingpro.mobiletradingpro.money.Screens;
+import com.calberex.mobiletradingpro.mobiletradingpro.util.SharedPrefsUtils;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import stubs.serverb.ServerB;
 
 /** Conditional alerts: the user's alert is listed and deleted after a yes; a no keeps it. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +56,31 @@ public class ConditionalAlertsTest extends Gateway.Shared {
         Session.tap(askToDelete(list).findViewById(R.id.aleartYes));
         assertTrue("no success notice", Session.waitFor(() -> Screens.dialog() != null && Screens.texts(Screens.dialog()
                 .getWindow().getDecorView()).contains(screen.getString(R.string.co_message_delete_message_success)), 10_000));
-        Session.tap(Screens.dialog().findViewById(R.id.exception_dialog_accept_btn));
+        // the list is asked for again through a slow gateway: the deleted alert's row goes once the notice is accepted,
+        // not only when the list answers
+        String broker = SharedPrefsUtils.getStringPreference(RuntimeEnvironment.getApplication(), "RLC_BROKER_URL");
+        AtomicInteger answered = new AtomicInteger();
+        HttpServer slow = Gateway.between(server, "conditional-alert-list", answer -> {
+            try {
+                Thread.sleep(1500);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            answered.incrementAndGet();
+            return answer;
+        });
+        try {
+            SharedPrefsUtils.setStringPreference(RuntimeEnvironment.getApplication(), "RLC_BROKER_URL",
+                    "http://127.0.0.1:" + slow.getAddress().getPort() + ServerB.API_PATH);
+            Session.tap(Screens.dialog().findViewById(R.id.exception_dialog_accept_btn));
+            Session.settle(300);
+            assertEquals("the deleted alert is still shown", 0, list.getChildCount());
+            assertTrue(Session.waitFor(() -> answered.get() == 1, 10_000));
+            Session.settle(500);
+        } finally {
+            slow.stop(0);
+            SharedPrefsUtils.setStringPreference(RuntimeEnvironment.getApplication(), "RLC_BROKER_URL", broker);
+        }
         assertTrue("the alert is still listed", Screens.rows(screen.findViewById(R.id.rv_conditional_message), 0));
     }
 
