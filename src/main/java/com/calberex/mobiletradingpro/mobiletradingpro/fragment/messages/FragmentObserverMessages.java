@@ -63,8 +63,7 @@ public class FragmentObserverMessages extends FragmentBase {
     private int visibleItemCount, totalItemCount, pastVisiblesItems;
     /**
      * True allows a scroll-triggered request. It is cleared when such a request starts and set
-     * again when content arrives or the request fails. After an empty page it stays false, and
-     * scrolling then loads nothing more.
+     * again when any answer arrives or the request fails.
      */
     private boolean loading = true;
 
@@ -142,7 +141,7 @@ public class FragmentObserverMessages extends FragmentBase {
                 (R.string.FARSI_LANGUAGE_STR))) {
             request.setLanguage(getActivity().getResources().getString(R.string.CN_LANGUAGE_FA));
         }
-        // Progress is stopped only in onError or when a page with content arrives.
+        // Progress is stopped in onError and on every answer.
         ActivityMessages.startProgress();
         ServiceObserverMessageList serviceCallServiceClass =
                 ServiceFactory.createRetrofitService(ServiceObserverMessageList.class
@@ -183,6 +182,11 @@ public class FragmentObserverMessages extends FragmentBase {
                 // Re-arms scroll loading and moves to the next page only when content arrived.
                 loading = true;
                 pageIndex++;
+                ActivityMessages.stopProgress();
+            } else {
+                // An unsuccessful answer or one without content re-arms scroll loading, as a failed
+                // request does, and stops the progress indicator.
+                loading = true;
                 ActivityMessages.stopProgress();
             }
         }
