@@ -58,8 +58,7 @@ public class FragmentPrivateMessages extends Fragment {
     private int visibleItemCount, totalItemCount, pastVisiblesItems;
     /**
      * True allows a scroll-triggered request. It is cleared when such a request starts and set
-     * again when content arrives or the request fails. After an empty page it stays false, and
-     * scrolling then loads nothing more.
+     * again when any answer arrives or the request fails.
      */
     private boolean loading = true;
 
@@ -137,7 +136,7 @@ public class FragmentPrivateMessages extends Fragment {
         }
         // The onlyRead flag is always sent as true.
         messagesRequest.setOnlyRead(true);
-        // Progress is stopped only in onError or when a page with content arrives.
+        // Progress is stopped in onError and on every answer.
         ActivityMessages.startProgress();
         ServicePrivateMessages servicePrivateClass =
                 ServiceFactory.createRetrofitService(ServicePrivateMessages.class
@@ -181,6 +180,11 @@ public class FragmentPrivateMessages extends Fragment {
                 // Re-arms scroll loading and moves to the next page only when content arrived.
                 loading = true;
                 pageIndex++;
+                ActivityMessages.stopProgress();
+            } else {
+                // An unsuccessful answer or one without content re-arms scroll loading, as a failed
+                // request does, and stops the progress indicator.
+                loading = true;
                 ActivityMessages.stopProgress();
             }
         }
