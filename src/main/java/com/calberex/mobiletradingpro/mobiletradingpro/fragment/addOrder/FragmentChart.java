@@ -89,6 +89,11 @@ public class FragmentChart extends FragmentBase {
      * previous symbol never mix in.
      */
     private List<Entry> entries = new ArrayList<>();
+    /**
+     * Epoch milliseconds of the first point of the history shown. Entry X values are milliseconds
+     * after it, since a float holds epoch milliseconds only to about two minutes.
+     */
+    private long firstTime;
     private String isinFilter;
     Boolean isBigTablet;
 
@@ -169,9 +174,9 @@ public class FragmentChart extends FragmentBase {
         chart.getXAxis().setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
-                // The X value is read as epoch milliseconds, so entries must use the same unit for
-                // their X.
-                DateTime dateTime = new DateTime((long) value);
+                // The X value is read as milliseconds after firstTime, so entries must use the same
+                // unit and origin for their X.
+                DateTime dateTime = new DateTime(firstTime + (long) value);
                 DateTimeFormatter outputFormat = DateTimeFormat.forPattern(HH_MM);
                 String date = outputFormat.print(dateTime);
                 return date;
@@ -364,6 +369,7 @@ public class FragmentChart extends FragmentBase {
                 if (!noData) {
 
                     entries.clear();
+                    firstTime = StringUtil.getConvertedTimeLong(listResponse.getResponse().get(0).getDateTime());
 
                     for (int i = 0; i < listResponse.getResponse().size(); i++) {
                         // Items with a null value are skipped individually, so the chart can have
@@ -371,7 +377,7 @@ public class FragmentChart extends FragmentBase {
                         if (NullChecker.NotNull(listResponse.getResponse().get(i).getDateTime()) &&
                                 NullChecker.NotNull(listResponse.getResponse().get(i).getValue())) {
 
-                            entries.add(new Entry(StringUtil.getConvertedTimeLong(listResponse.getResponse().get(i).getDateTime()),
+                            entries.add(new Entry(StringUtil.getConvertedTimeLong(listResponse.getResponse().get(i).getDateTime()) - firstTime,
                             listResponse.getResponse().get(i).getValue().floatValue()));
                         }
                     }
