@@ -73,6 +73,11 @@ public class FragmentChartIndex extends FragmentBase {
     Typeface tf;
     private List<Entry> entries = new ArrayList<>();
     /**
+     * Epoch milliseconds of the first point of the history shown. Entry X values are milliseconds
+     * after it, since a float holds epoch milliseconds only to about two minutes.
+     */
+    private long firstTime;
+    /**
      * This is the initial index ISIN, used until an indexIsinChanged event replaces it.
      */
     private String isinFilter = "IRX6XTPI0006";
@@ -122,10 +127,9 @@ public class FragmentChartIndex extends FragmentBase {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
 
-                // X values are read as epoch milliseconds and printed as hour:minute in the
-                // default time zone. Entry x is a float, so values near 1.7e12 are stored in steps
-                // of 131072 ms, about 2 minutes.
-                DateTime dateTime = new DateTime((long) value);
+                // X values are read as milliseconds after firstTime and printed as hour:minute in
+                // the default time zone.
+                DateTime dateTime = new DateTime(firstTime + (long) value);
                 return DateTimeFormat.forPattern(HH_MM).print(dateTime);
             }
         });
@@ -320,14 +324,15 @@ public class FragmentChartIndex extends FragmentBase {
             // appending to them.
             if (historyDataResponse != null && historyDataResponse.isSuccessful() && historyDataResponse.getResponse().size() > 0) {
                 entries.clear();
+                firstTime = StringUtil.getConvertedTimeLong(historyDataResponse.getResponse().get(0).getDateTime());
                 for (int i = 0; i < historyDataResponse.getResponse().size(); i++) {
 
                     // Only items whose date time and value pass NotNull become points. x is the
-                    // converted time, which the X-axis formatter reads back as milliseconds.
+                    // converted time less firstTime, which the X-axis formatter adds back.
                     if (NullChecker.NotNull(historyDataResponse.getResponse().get(i).getDateTime())
                             && NullChecker.NotNull(historyDataResponse.getResponse().get(i).getValue())) {
 
-                        entries.add(new Entry(StringUtil.getConvertedTimeLong(historyDataResponse.getResponse().get(i).getDateTime()),
+                        entries.add(new Entry(StringUtil.getConvertedTimeLong(historyDataResponse.getResponse().get(i).getDateTime()) - firstTime,
                                 historyDataResponse.getResponse().get(i).getValue().floatValue()));
                     }
                 }
