@@ -236,6 +236,41 @@ public class OrderTest {
         }
     }
 
+    /** A price history of points a minute apart: on the chart's time axis each point keeps its own minute. */
+    @Test
+    @Config(qualifiers = "sw720dp")
+    public void tabletChartKeepsTheMinuteOfEachPointOfAHistory() throws Exception {
+        Activity order = tabletOrderScreen("ALFA");
+        LineChart chart = fragment(order, FragmentChart.class).getView().findViewById(R.id.chart);
+        java.time.ZonedDateTime first = java.time.ZonedDateTime.now().withSecond(0).withNano(0).minusMinutes(10);
+        List<String> minutes = new ArrayList<>();
+        StringBuilder points = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            java.time.ZonedDateTime time = first.plusMinutes(i);
+            minutes.add(org.joda.time.format.DateTimeFormat.forPattern("HH:mm").print(time.toInstant().toEpochMilli()));
+            points.append(i == 0 ? "" : ",").append("{\"dateTime\":\"")
+                    .append(time.format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX")))
+                    .append("\",\"value\":").append(1000 + i).append('}');
+        }
+        HttpServer gateway = Gateway.between(server, "symbol-history-data", answer ->
+                ("{\"response\":[" + points + "],\"successful\":true,\"errorCode\":null,\"errorDescription\":null}")
+                        .getBytes(StandardCharsets.UTF_8));
+        System.setProperty(ConstantApp.GATEWAY_URL_PROPERTY, "http://127.0.0.1:" + gateway.getAddress().getPort() + ServerB.API_PATH);
+        try {
+            pick(order, "PARS");
+            assertTrue("PARS's line", Session.waitFor(() -> chart.getData() != null && chart.getData().getEntryCount() == 10, 10_000));
+            List<String> shown = new ArrayList<>();
+            for (com.github.mikephil.charting.data.Entry point
+                    : ((com.github.mikephil.charting.data.LineDataSet) chart.getData().getDataSetByIndex(0)).getValues()) {
+                shown.add(chart.getXAxis().getValueFormatter().getFormattedValue(point.getX(), chart.getXAxis()));
+            }
+            assertEquals(minutes, shown);
+        } finally {
+            System.setProperty(ConstantApp.GATEWAY_URL_PROPERTY, server.url());
+            gateway.stop(0);
+        }
+    }
+
     /**
      * The tablet order screen left for a while (paused): its order book and clock are off the Lightstreamer client and
      * the listener that all order books share holds no view of it; back on it, they are there again.
