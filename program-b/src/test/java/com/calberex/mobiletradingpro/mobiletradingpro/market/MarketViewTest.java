@@ -15,15 +15,28 @@ import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivityLogin;
 import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivityMarketView;
 import com.calberex.mobiletradingpro.mobiletradingpro.activity.ActivityTopMarket;
 import com.calberex.mobiletradingpro.mobiletradingpro.core.base.ActivityBase;
+import com.calberex.mobiletradingpro.mobiletradingpro.core.constants.ConstantApp;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpServer;
 
+import org.joda.time.format.DateTimeFormat;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.nio.charset.StandardCharsets;
+import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import stubs.serverb.ServerB;
 
 /** Market watch and top market, reached after log-in the way the app goes there (home page, then the drawer). */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +110,38 @@ public class MarketViewTest extends Gateway.Fresh {
         }
         // the best of the market heads one list, the worst the other
         assertTrue(!column(lists.get(0), R.id.tv_col_1).get(0).equals(column(lists.get(1), R.id.tv_col_1).get(0)));
+    }
+
+    /** The index chart of the stand-in's day, points two minutes apart: on its time axis each point keeps its own minute. */
+    @Test
+    public void indexChartKeepsTheMinuteOfEachPoint() throws Exception {
+        List<String> minutes = new CopyOnWriteArrayList<>();
+        HttpServer gateway = Gateway.between(server, "index-history-data", answer -> {
+            List<String> times = new ArrayList<>();
+            for (JsonElement point : JsonParser.parseString(new String(answer, StandardCharsets.UTF_8)).getAsJsonObject()
+                    .getAsJsonArray("response")) {
+                long millis = OffsetDateTime.parse(point.getAsJsonObject().get("dateTime").getAsString()).toInstant().toEpochMilli();
+                times.add(DateTimeFormat.forPattern("HH:mm").print(millis));
+            }
+            minutes.clear();
+            minutes.addAll(times);
+            return answer;
+        });
+        System.setProperty(ConstantApp.GATEWAY_URL_PROPERTY, "http://127.0.0.1:" + gateway.getAddress().getPort() + ServerB.API_PATH);
+        try {
+            Activity home = Session.logIn(server, "demo", "Demo@1234");
+            LineChart chart = home.findViewById(R.id.chart);
+            assertTrue("the index's line", Session.waitFor(() -> chart.getData() != null && minutes.size() > 1
+                    && chart.getData().getEntryCount() == minutes.size(), 10_000));
+            List<String> shown = new ArrayList<>();
+            for (Entry point : ((LineDataSet) chart.getData().getDataSetByIndex(0)).getValues()) {
+                shown.add(chart.getXAxis().getValueFormatter().getFormattedValue(point.getX(), chart.getXAxis()));
+            }
+            assertEquals(minutes, shown);
+        } finally {
+            System.setProperty(ConstantApp.GATEWAY_URL_PROPERTY, server.url());
+            gateway.stop(0);
+        }
     }
 
     /** The texts of one column over the rows the list shows. */
