@@ -1972,7 +1972,8 @@ public class ActivitySendOrderTablet extends ActivityBase implements FragmentBuy
             // Sell above the minimum: count = amount / (net factor × price), e.g. 996,000 / (0.996
             // × 1,000) = 1,000 units. The shown count is rounded up.
             calculatedCount = enteredPrice.divide(totalSellCommission.multiply(price), ROUNDING_NUMBER, RoundingMode.HALF_UP);
-            tvCalcFinalCount.setText(StringUtil.insertComma(String.valueOf(roundSellCalculator(calculatedCount))));
+            calculatedCountTemp = roundSellCalculator(calculatedCount).toBigInteger();
+            tvCalcFinalCount.setText(StringUtil.insertComma(String.valueOf(calculatedCountTemp)));
             BigDecimal valueTradeCost = ((tempCommissionDetail.getSellCommissionBroker()).add(tempCommissionDetail.getSellCommissionOther())).multiply(price).multiply(roundSellCalculator(calculatedCount));
             tvCalcValueTradeCost.setText(StringUtil.insertComma(String.valueOf(roundSellCalculator(valueTradeCost))));
             // Net proceeds are the sale value minus commission, taken as an absolute value.
