@@ -486,6 +486,7 @@ public class ActivitySendOrderTablet extends ActivityBase implements FragmentBuy
     @Override
     protected void onDestroy() {
         timer.cancel();
+        handlerCopy.removeCallbacks(runnableCopy);
         super.onDestroy();
     }
 
@@ -1732,7 +1733,8 @@ public class ActivitySendOrderTablet extends ActivityBase implements FragmentBuy
                 R.mipmap.ic_copy_light
         };
         // Alternates the two icons every 500 ms: i runs 0, 1, 0, ... It reposts itself until the
-        // copy icon is clicked, the dialog is dismissed or the calculator is built again.
+        // copy icon is clicked, the dialog is dismissed, the calculator is built again or the
+        // screen is destroyed.
         handlerCopy.removeCallbacks(runnableCopy);
         runnableCopy = new Runnable() {
             int i = 0;
