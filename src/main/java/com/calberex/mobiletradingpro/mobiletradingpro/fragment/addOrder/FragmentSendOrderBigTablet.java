@@ -329,6 +329,7 @@ public class FragmentSendOrderBigTablet extends FragmentBase {
     public void onDestroy() {
         super.onDestroy();
         Setting.getInstance().setIsTabletFragmentSendOrder(false);
+        handlerCopy.removeCallbacks(runnableCopy);
 
     }
 
@@ -843,7 +844,7 @@ public class FragmentSendOrderBigTablet extends FragmentBase {
         int duration = 500;
         final int[] imageArray = {R.mipmap.ic_copy, R.mipmap.ic_copy_light};
 
-        // blinks the copy icon until it is clicked
+        // blinks the copy icon until it is clicked, the dialog is dismissed or the panel is destroyed
         runnableCopy = new Runnable() {
             int i = 0;
 
