@@ -3312,10 +3312,11 @@ public class ActivitySendOrderTablet extends ActivityBase implements FragmentBuy
 
                 }
 
-                // When providers are already loaded the first one is shown as selected;
-                // financialId itself keeps its previous value.
+                // When providers are already loaded the first one is selected again for the new
+                // symbol, and financialId follows it.
                 if (!financialList.isEmpty()) {
                     selectedPosFinancial = getResources().getInteger(R.integer.int_0);
+                    financialId = financialList.get(getResources().getInteger(R.integer.int_0)).getFinancialId();
                     edAccountType.setText(financialList.get(getResources().getInteger(R.integer.int_0)).
                             getName());
                 }
