@@ -358,6 +358,9 @@ public class ActivitySendOrder extends ActivityBase implements FragmentBuySell.o
         if (draftOrder == null || editingOrder == null)
             return;
         draftOrder.setOrderSide(editingOrder.getOrderSide());
+        draftOrder.setValidity(editingOrder.getOrderValidity());
+        draftOrder.setValidityDate(editingOrder.getOrderValidityDate());
+        draftOrder.setFinancialId(editingOrder.getFinancialId());
         ModifyOrderRequest request = new ModifyOrderRequest(draftOrder);
         request.setParentId(editingOrder.getOrderId());
         ApiServiceInjector.inject(ConstantApp.getServiceUrl("not_rlc"), "modify-order").getModifyOrder(request)
