@@ -352,7 +352,7 @@ public class ActivitySendOrder extends ActivityBase implements FragmentBuySell.o
                 .subscribe(orderReply());
     }
 
-    /** modify-order for editingOrder with the entered price and quantity; same side, validity and account. */
+    /** modify-order for editingOrder with the entered price and quantity; same side, validity, account, shown and minimum volumes. */
     private void editOrderService() {
         DraftOrder draftOrder = buildDraft();
         if (draftOrder == null || editingOrder == null)
@@ -361,6 +361,8 @@ public class ActivitySendOrder extends ActivityBase implements FragmentBuySell.o
         draftOrder.setValidity(editingOrder.getOrderValidity());
         draftOrder.setValidityDate(editingOrder.getOrderValidityDate());
         draftOrder.setFinancialId(editingOrder.getFinancialId());
+        draftOrder.setMaxShown(editingOrder.getMaxShown());
+        draftOrder.setMinimumQuantity(editingOrder.getMinimumQuantity());
         ModifyOrderRequest request = new ModifyOrderRequest(draftOrder);
         request.setParentId(editingOrder.getOrderId());
         ApiServiceInjector.inject(ConstantApp.getServiceUrl("not_rlc"), "modify-order").getModifyOrder(request)
