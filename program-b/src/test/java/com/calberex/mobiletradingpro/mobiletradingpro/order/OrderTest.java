@@ -1,6 +1,7 @@
 package com.calberex.mobiletradingpro.mobiletradingpro.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -11,6 +12,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
+import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -336,6 +338,41 @@ public class OrderTest {
             System.setProperty(ConstantApp.GATEWAY_URL_PROPERTY, server.url());
             gateway.stop(0);
         }
+    }
+
+    /**
+     * The tablet's calculator for a sale: OK puts the count it shows into the order's quantity. The screen closed while
+     * the calculator is open leaves no blinking of its copy icon behind on the main thread.
+     */
+    @Test
+    @Config(qualifiers = "sw720dp")
+    public void tabletCalculatorsSaleCountGoesIntoTheOrderAndItsBlinkEndsWithTheScreen() throws Exception {
+        Activity home = Session.logIn(serverOf(), "demo", "Demo@1234");
+        ActivityController<ActivitySendOrderTablet> screen = Robolectric.buildActivity(ActivitySendOrderTablet.class,
+                Session.menu((ActivityBase) home, 2)).setup();
+        Session.onTop(screen.get());
+        Session.settle(1500);
+        Activity order = screen.get();
+        pick(order, "ALFA");
+        long price = restingPrice(order);
+        Session.tap(order.findViewById(R.id.im_calculator));
+        Dialog calculator = Session.shownDialogWith(R.id.rd_gr_type);
+        Session.tap(calculator.findViewById(R.id.rd_sell));
+        ((EditText) calculator.findViewById(R.id.ed_price)).setText(String.valueOf(price));
+        ((EditText) calculator.findViewById(R.id.ed_entered_price)).setText("10000000");
+        long count = number(((TextView) calculator.findViewById(R.id.tv_value_final_count)).getText());
+        assertTrue("a count of " + count, count > 0);
+        Session.tap(calculator.findViewById(R.id.bt_ok));
+        assertEquals(count, number(text(order, R.id.ed_number)));
+
+        Session.tap(order.findViewById(R.id.im_calculator));
+        assertNotNull(Session.shownDialogWith(R.id.im_copy_remain_account_calc));
+        screen.pause().stop().destroy();
+        Field handler = ActivitySendOrderTablet.class.getDeclaredField("handlerCopy");
+        Field blink = ActivitySendOrderTablet.class.getDeclaredField("runnableCopy");
+        handler.setAccessible(true);
+        blink.setAccessible(true);
+        assertFalse("the copy icon still blinks", ((Handler) handler.get(order)).hasCallbacks((Runnable) blink.get(order)));
     }
 
     /** Once a streamed last price has taken the place of the answer's: the change shown is the answer's plus the rise since. */
