@@ -42,6 +42,7 @@ import com.calberex.mobiletradingpro.mobiletradingpro.fragment.openOrder.DraftOr
 import com.calberex.mobiletradingpro.mobiletradingpro.fragment.openOrder.FragmentOpenOrders;
 import com.calberex.mobiletradingpro.mobiletradingpro.lightstreamer.LightstreamerClientProxyImpl;
 import com.calberex.mobiletradingpro.mobiletradingpro.lightstreamer.MainSubBuySell;
+import com.calberex.mobiletradingpro.mobiletradingpro.money.Screens;
 import com.calberex.mobiletradingpro.mobiletradingpro.util.persiancalendar.PersianCalendar;
 import com.calberex.mobiletradingpro.mobiletradingpro.viewmodel.DBViewModel;
 import com.calberex.mobiletradingpro.mobiletradingpro.widget.DraftOrderDialog;
@@ -375,6 +376,28 @@ public class OrderTest {
         assertFalse("the copy icon still blinks", ((Handler) handler.get(order)).hasCallbacks((Runnable) blink.get(order)));
     }
 
+    /** The tablet: another account chosen for one symbol, then a new symbol: its order goes to the account then shown (the first). */
+    @Test
+    @Config(qualifiers = "sw720dp")
+    public void tabletSendsANewSymbolsOrderToTheAccountItShows() throws Exception {
+        Activity order = tabletOrderScreen("ALFA");
+        assertTrue("an account", Session.waitFor(() -> !text(order, R.id.ed_account_type).isEmpty(), 10_000));
+        Session.tap(order.findViewById(R.id.ed_account_type));
+        RecyclerView accounts = Session.shownDialogWith(R.id.rv_financial_prov).findViewById(R.id.rv_financial_prov);
+        assertTrue("the accounts", Session.waitFor(() -> row(accounts, "Broker credit") != null, 10_000));
+        Session.tap(row(accounts, "Broker credit").findViewById(R.id.re_field));
+        assertTrue("the account chosen", Session.waitFor(() -> "Broker credit".equals(text(order, R.id.ed_account_type)), 5_000));
+
+        pick(order, "PARS");
+        String shown = text(order, R.id.ed_account_type);
+        long price = restingPrice(order);
+        // the new symbol scrolls the form to its end: the user scrolls back up to the buttons
+        Screens.scrolledTo(order.findViewById(R.id.bt_buy));
+        // the draft is built as the order is (addOrderServiceRequest), and keeps the account the order would go to
+        assertEquals("Cash account", shown);
+        assertEquals(Long.valueOf(1), draft(order, price, 3).getFinancialId());
+    }
+
     /** Once a streamed last price has taken the place of the answer's: the change shown is the answer's plus the rise since. */
     private static void assertChangeFollows(Activity order, long change, Map<String, Long> answered, String isin) {
         assertTrue("a streamed last price", Session.waitFor(() -> answered.containsKey(isin)
@@ -514,8 +537,8 @@ public class OrderTest {
         }, 15_000));
     }
 
-    /** Draft button, then "buy" in the draft dialog: the draft is in Room for the user. */
-    private static void draft(Activity order, long price, long quantity) {
+    /** Draft button, then "buy" in the draft dialog: the draft is in Room for the user; returns it. */
+    private static DraftOrder draft(Activity order, long price, long quantity) {
         type(order, price, quantity);
         Session.tap(order.findViewById(R.id.btn_addOrder_draft));
         Session.settle(300);
@@ -532,11 +555,12 @@ public class OrderTest {
         ViewModelProviders.of((FragmentActivity) order).get(DBViewModel.class)
                 .getDraftOrdersByUsername("demo").take(1).subscribe(drafts::addAll);
         assertTrue("draft in Room", Session.waitFor(() -> !drafts.isEmpty(), 5_000));
-        boolean saved = false;
+        DraftOrder saved = null;
         for (DraftOrder d : drafts) {
-            saved |= Long.valueOf(price).equals(d.getPrice()) && Long.valueOf(quantity).equals(d.getTotalQuantity());
+            saved = Long.valueOf(price).equals(d.getPrice()) && Long.valueOf(quantity).equals(d.getTotalQuantity()) ? d : saved;
         }
-        assertTrue("draft of " + quantity + " at " + price, saved);
+        assertNotNull("draft of " + quantity + " at " + price, saved);
+        return saved;
     }
 
     /**
