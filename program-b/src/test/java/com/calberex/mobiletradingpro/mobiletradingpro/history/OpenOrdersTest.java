@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.calberex.mobiletradingpro.mobiletradingpro.Gateway;
@@ -63,7 +64,10 @@ public class OpenOrdersTest extends Gateway.Fresh {
         Desk desk = new Desk(server);
         long low = desk.range(ALFA)[0];
         long behind = desk.place(ALFA, "BUY", low, 10);
-        long ahead = desk.place(ALFA, "BUY", low + 1, 20);
+        // good till cancelled, on the second account, with a shown volume and a minimum quantity
+        long ahead = desk.post("add-order", "{\"symbolISIN\":\"" + ALFA + "\",\"orderSide\":\"BUY\",\"price\":" + (low + 1)
+                + ",\"totalQuantity\":20,\"validity\":\"GOOD_TILL_CANCEL\",\"financialId\":2,\"maxShown\":5,\"minimumQuantity\":2}")
+                .getAsJsonObject("response").get("orderId").getAsLong();
 
         ActivityOpenOrder screen = Menu.open(home, OPEN_ORDERS);
         RecyclerView rows = Menu.fragment(screen, FragmentOpenOrders.class).getView().findViewById(R.id.rv_open_order);
@@ -115,6 +119,25 @@ public class OpenOrdersTest extends Gateway.Fresh {
         Intent edit = shadowOf(screen).getNextStartedActivity();
         assertEquals(ActivitySendOrder.class.getName(), edit.getComponent().getClassName());
         assertEquals(ahead, ((Order) edit.getSerializableExtra("editOrderObj")).getOrderId().longValue());
+
+        // a new quantity sent from the phone's order screen changes only that: validity, account and volumes stay
+        Activity change = Session.start(edit);
+        ((EditText) change.findViewById(R.id.ed_number)).setText("25");
+        Session.tap(change.findViewById(R.id.bt_edit));
+        JsonObject[] order = {null};
+        assertTrue("the order changed", Session.waitFor(() -> {
+            try {
+                order[0] = desk.post("order-list-by-filters", "{\"reportType\":\"ALL_ORDERS\",\"orderId\":" + ahead + "}")
+                        .getAsJsonObject("response").getAsJsonArray("content").get(0).getAsJsonObject();
+            } catch (Exception e) {
+                return false;
+            }
+            return order[0].get("orderTotalQuantity").getAsLong() == 25;
+        }, 10_000));
+        assertEquals("GOOD_TILL_CANCEL", order[0].get("orderValidity").getAsString());
+        assertEquals(2, order[0].get("financialId").getAsLong());
+        assertEquals(5, order[0].get("maxShown").getAsLong());
+        assertEquals(2, order[0].get("minimumQuantity").getAsLong());
     }
 
     @Test
