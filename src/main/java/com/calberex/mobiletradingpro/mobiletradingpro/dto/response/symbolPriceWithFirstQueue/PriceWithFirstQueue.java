@@ -65,7 +65,7 @@ public class PriceWithFirstQueue implements Serializable {
     private Long priceChange;
     private Double priceVar;
     private String symbolShortName;
-    private String groupState;
+    private com.calberex.mobiletradingpro.mobiletradingpro.dto.request.realtimePortfolioList.GroupState groupState;
     private String groupCode;
     private com.calberex.mobiletradingpro.mobiletradingpro.dto.response.queue.Queue queueFirstRow;
     private String symbolCompleteName;
@@ -291,11 +291,11 @@ public class PriceWithFirstQueue implements Serializable {
         this.symbolShortName = symbolShortName;
     }
 
-    public String getGroupState() {
+    public com.calberex.mobiletradingpro.mobiletradingpro.dto.request.realtimePortfolioList.GroupState getGroupState() {
         return groupState;
     }
 
-    public void setGroupState(String groupState) {
+    public void setGroupState(com.calberex.mobiletradingpro.mobiletradingpro.dto.request.realtimePortfolioList.GroupState groupState) {
         this.groupState = groupState;
     }
 
