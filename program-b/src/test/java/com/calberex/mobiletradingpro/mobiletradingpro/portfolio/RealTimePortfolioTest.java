@@ -199,6 +199,43 @@ public class RealTimePortfolioTest extends Gateway.Shared {
     }
 
     /** A real-time portfolio list with every row's last and closing prices 5% higher. */
+    @Test
+    public void theLastPriceSortGoesByTheLastTradedPriceWhileTheMarketTrades() throws Exception {
+        ActivityBase home = (ActivityBase) Session.logIn(server, "demo", "Demo@1234");
+        Desk desk = new Desk(server);
+        addRow(desk, "IRO1ALFA0001", 1);
+        addRow(desk, "IRO1PARS0001", 1);
+        // the stand-in's market trades all day; the symbol with the lower last price is given the higher closing price
+        long alfa = desk.post("symbol-price-with-first-queue", "{\"symbolISIN\":\"IRO1ALFA0001\"}").getAsJsonObject("response").get("lastTradedPrice").getAsLong();
+        long pars = desk.post("symbol-price-with-first-queue", "{\"symbolISIN\":\"IRO1PARS0001\"}").getAsJsonObject("response").get("lastTradedPrice").getAsLong();
+        String lower = alfa < pars ? "ALFA" : "PARS";
+        HttpServer crossed = Gateway.between(server, "real-time-portfolio-list", answer -> {
+            JsonObject list = JsonParser.parseString(new String(answer, StandardCharsets.UTF_8)).getAsJsonObject();
+            for (JsonElement row : list.getAsJsonArray("response")) {
+                JsonObject price = row.getAsJsonObject().getAsJsonObject("priceWithFirstQueue");
+                price.addProperty("closingPrice", lower.equals(price.get("symbolShortName").getAsString()) ? 1_000_000_000 : 1);
+            }
+            return list.toString().getBytes(StandardCharsets.UTF_8);
+        });
+        String broker = SharedPrefsUtils.getStringPreference(RuntimeEnvironment.getApplication(), "RLC_BROKER_URL");
+        SharedPrefsUtils.setStringPreference(RuntimeEnvironment.getApplication(), "RLC_BROKER_URL",
+                "http://127.0.0.1:" + crossed.getAddress().getPort() + ServerB.API_PATH);
+        try {
+            ActivityRealTimePortfolio screen = Session.drawer(home, 3, ActivityRealTimePortfolio.class);
+            RecyclerView rows = fragment(screen, FragmentRealTimePortfolio.class).getView().findViewById(R.id.rv_portfolio);
+            assertTrue(Session.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2, 10_000));
+            // the third column's header is the last price; its first tap sorts the rows by it, the lower first
+            TextView header = fragment(screen, FragmentRealTimePortfolio.class).getView().findViewById(R.id.tv_title_3);
+            assertEquals(screen.getString(R.string.realtime_last_trade_price), header.getText().toString());
+            Session.tap(header);
+            Session.settle(500);
+            assertTrue(texts(rows).toString(), texts(rows).get(0).startsWith(lower));
+        } finally {
+            SharedPrefsUtils.setStringPreference(RuntimeEnvironment.getApplication(), "RLC_BROKER_URL", broker);
+            crossed.stop(0);
+        }
+    }
+
     private static byte[] fivePercentHigher(byte[] answer) {
         JsonObject list = JsonParser.parseString(new String(answer, StandardCharsets.UTF_8)).getAsJsonObject();
         for (JsonElement row : list.getAsJsonArray("response")) {
