@@ -195,14 +195,7 @@ public class PortfolioTest extends Gateway.Shared {
             ViewGroup fab = fragment(screen, FragmentFavourites.class).getView().findViewById(R.id.fab_menu);
 
             // a new list: the symbol search opens on it with its first page
-            menuItem(fab, 3);
-            Session.settle(200);
-            GroupDialog name = (GroupDialog) ShadowDialog.getLatestDialog();
-            name.edName.setText("Copper");
-            Session.tap(name.okButton);
-            assertTrue(Session.waitFor(() -> dialogWith(R.id.rv_symbols) != null
-                    && ((RecyclerView) dialogWith(R.id.rv_symbols).findViewById(R.id.rv_symbols)).getAdapter().getItemCount() > 0, 10_000));
-            Session.tap(dialogWith(R.id.rv_symbols).findViewById(R.id.imgClose));
+            Session.tap(newWatchList(fab, "Copper").findViewById(R.id.imgClose));
 
             // back on the screen, the lists are still there
             controller.pause().resume();
@@ -279,6 +272,18 @@ public class PortfolioTest extends Gateway.Shared {
         return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_text_toast)).getText().toString();
     }
 
+    /** Makes a watch list of this name through the menu's dialog; returns the symbol search that opens on it with symbols. */
+    static Dialog newWatchList(ViewGroup fab, String title) {
+        menuItem(fab, 3);
+        Session.settle(200);
+        GroupDialog name = (GroupDialog) ShadowDialog.getLatestDialog();
+        name.edName.setText(title);
+        Session.tap(name.okButton);
+        assertTrue(Session.waitFor(() -> dialogWith(R.id.rv_symbols) != null
+                && ((RecyclerView) dialogWith(R.id.rv_symbols).findViewById(R.id.rv_symbols)).getAdapter().getItemCount() > 0, 10_000));
+        return dialogWith(R.id.rv_symbols);
+    }
+
     /** Makes a watch list, adds two symbols, sees their prices move, removes one, renames the list and deletes it. */
     static void watchList(ActivityPortfolioFavour screen) {
         FragmentFavourites favourites = fragment(screen, FragmentFavourites.class);
@@ -286,16 +291,9 @@ public class PortfolioTest extends Gateway.Shared {
         RecyclerView categories = favourites.getView().findViewById(R.id.rv_category);
         RecyclerView rows = favourites.getView().findViewById(R.id.rv_portfolio);
 
-        menuItem(fab, 3);
-        Session.settle(200);
-        GroupDialog name = (GroupDialog) ShadowDialog.getLatestDialog();
-        name.edName.setText("Metals");
-        Session.tap(name.okButton);
         // the new list is added and the symbol search opens on it
-        assertTrue(Session.waitFor(() -> dialogWith(R.id.rv_symbols) != null
-                && ((RecyclerView) dialogWith(R.id.rv_symbols).findViewById(R.id.rv_symbols)).getAdapter().getItemCount() > 0, 10_000));
+        Dialog search = newWatchList(fab, "Metals");
         assertEquals(List.of("Metals"), texts(categories));
-        Dialog search = dialogWith(R.id.rv_symbols);
         addSymbol(search, "Alfa");
         addSymbol(search, "Pars");
         RecyclerView members = search.findViewById(R.id.rv_favourite_dialog);
@@ -316,6 +314,7 @@ public class PortfolioTest extends Gateway.Shared {
         // rename
         menuItem(fab, 2);
         Session.settle(200);
+        GroupDialog name = (GroupDialog) ShadowDialog.getLatestDialog();
         assertEquals("Metals", name.edName.getText().toString());
         name.edName.setText("Steel");
         Session.tap(name.okButton);
